@@ -1,0 +1,153 @@
+package app.account;
+
+import app.task.AccountListener;
+import protocol.AccountManager;
+import app.task.AccountSkillStore;
+import app.task.AuthTask;
+import app.task.ConfigConverter;
+import app.task.ResultCallback2;
+import protocol.SessionTask;
+
+import app.fairy.Items;
+import app.fairy.ModelSource;
+
+import app.fight.AccountFightSupport;
+import app.fight.AssistantTaskRunner;
+import app.fight.ListenerRegistry;
+import app.fight.RunOutcome;
+
+import app.card.ProxyHolder;
+
+import api.ApiClient;
+import app.auth.OnlineAuthGuard;
+import app.transport.AccountBridge;
+import font.TaskHub;
+import security.AuditRegistry;
+import app.security.SecurityHelper;
+import app.dialog.SessionController;
+import shared.RunnerDefaults;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.caltavik.xiyou.account.UserData;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AccountViewModel extends ViewModel {
+
+    public final AccountListener manager;
+
+    public final MutableLiveData status;
+
+    public AccountViewModel(AccountManager manager) {
+        this.manager = manager;
+        status = new MutableLiveData(Items.EMPTY);
+    }
+
+    /**
+     * The listener is set under the manager's lock. cancelRefresh runs after the lock is released.
+     */
+    public final void bindCallback() {
+        AccountListener service = manager;
+        ProxyHolder listener = new ProxyHolder(this, 27);
+        AccountManager am = (AccountManager) service;
+        synchronized (am) {
+            am.listener = listener;
+        }
+
+        am.cancelRefresh();
+    }
+
+    /**
+     * The callback is stored in pendingTasks before it is attached to the bridge.
+     */
+    public final void updateAccount(String accountKey, ResultCallback2 callback) {
+        AccountManager am = (AccountManager) manager;
+        synchronized (am) {
+            am.pendingTasks.put(accountKey, callback);
+        }
+
+        am.bridge.attachCallback(accountKey, callback);
+    }
+
+    public final void startTask(String accountKey) {
+        AccountManager am = (AccountManager) manager;
+        UserData account;
+        synchronized (am) {
+            // Only the lookup is done under the lock. The checks below run unlocked.
+            account = am.getUser(accountKey);
+        }
+        // An unknown key does nothing, and it also skips cancelRefresh.
+        if (account == null) {
+            return;
+        }
+
+        boolean active = am.checker.isActive(account);
+        // A status flag on an inactive account is cleared here, so the next check treats it as
+        // startable instead of refreshing it.
+        if (!active && account.isStatus()) {
+            // static reads below only make sure the holder classes are initialized
+            ConcurrentHashMap records = AuditRegistry.records;
+            SecurityHelper.audit(
+                    "task.lifecycle",
+                    "zombie-status-clear accountRef=" + SecurityHelper.recordTag(accountKey));
+            account.getRuntime().clearStatus();
+        }
+
+        if (!active && !account.isStatus()) {
+            if (!am.bridge.isAuthorized()) {
+                // Authorization code 3 schedules an automatic start. Any other code leaves the
+                // account untouched apart from cancelRefresh.
+                if (OnlineAuthGuard.state.code == 3) {
+                    // The set prevents a second auth thread for the same key. The message is still
+                    // set on every call.
+                    if (am.autoStartKeys.add(accountKey)) {
+                        new Thread(new AuthTask(am, accountKey, 1), "assistant-auth-autostart").start();
+                    }
+                    RunnerDefaults defaults = AssistantTaskRunner.defaults;
+                    String message = RunOutcome.colorize("#20a53a", "授权校验中，完成后将自动开始任务…");
+                    am.setMessage(accountKey, message, false);
+                }
+            } else if (!am.isUsable(accountKey)) {
+                RunnerDefaults defaults2 = AssistantTaskRunner.defaults;
+                String tipMessage = RunOutcome.colorize("red", "角色尚未登录完成，无法启动任务。请先进入游戏角色。");
+                am.setMessage(accountKey, tipMessage, true);
+            } else {
+                Object lock = ListenerRegistry.lock;
+                AccountFightSupport.allowRunRingEntry(account);
+                am.checker.startRun(account, "manual");
+            }
+        } else {
+            // Active accounts, and inactive ones that still have a status, are only refreshed
+            // here.
+            am.checker.refreshState(account);
+        }
+        am.cancelRefresh();
+    }
+
+    public final void refreshSkills(String accountKey, ModelSource kind) {
+        AccountManager am = (AccountManager) manager;
+        AccountSkillStore store = am.bridge;
+        UserData account = store.getAccount(accountKey);
+        ConfigConverter config = (ConfigConverter) store.config;
+
+        // Only the SKILL kind with a known account does anything. A missing bridge or client skips
+        // the task silently.
+        if (kind == ModelSource.SKILL && account != null) {
+            SessionController session = config.owner;
+            TaskHub hub = (TaskHub) session.target;
+            // Only the first bridge in the array is consulted.
+            AccountBridge accountBridge = ((AccountBridge[]) hub.bridges)[0];
+            ApiClient client;
+            if (accountBridge == null) {
+                client = null;
+            } else {
+                client = accountBridge.resolve(account).client;
+            }
+            if (client != null) {
+                hub.submitCheckTask(account, "刷新技能", new SessionTask(session, account, client, 5));
+            }
+        }
+    }
+}

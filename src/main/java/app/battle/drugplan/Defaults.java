@@ -1,0 +1,11 @@
+package app.battle.drugplan;
+
+import app.security.SecurityHelper;
+import app.security.TextProtocolSpec;
+
+/**
+ * Shared preset, read once from SecurityHelper when this class is initialized.
+ */
+public abstract class Defaults {
+    public static final TextProtocolSpec defaultPreset = SecurityHelper.QIANKUN_BLOOD;
+}

@@ -1,0 +1,83 @@
+package app.character.ui;
+
+import app.task.LabelFormatter;
+import app.task.PetSkillLoader;
+import app.task.ProgressCallback;
+import app.task.ResultCallback;
+
+/** Click handlers of the character screen, chosen by kind. */
+public final class ActionRunner implements B3.a_2 {
+
+    public final int kind;
+
+    public final CharacterScreen owner;
+
+    public ActionRunner(CharacterScreen characterScreen, int i) {
+        this.kind = i;
+        this.owner = characterScreen;
+    }
+
+    @Override
+    public final Object e() {
+        switch (kind) {
+            case 0:
+                CharacterScreen characterScreen = owner;
+                // Bumping requestSeq makes any SetIndexAction still holding the old number skip
+                // its reload.
+                characterScreen.requestSeq++;
+                characterScreen.scope.a.a();
+                return o3.p_2.a;
+            case 1:
+                // reset the detail state
+                Boolean hidden = Boolean.FALSE;
+                CharacterScreen characterScreen1 = owner;
+                characterScreen1.detailVisible.setValue(hidden);
+                characterScreen1.detailPage.h(0);
+                characterScreen1.detailText.setValue("");
+                characterScreen1.detailItem.setValue(null);
+                characterScreen1.detailExpanded.setValue(hidden);
+                characterScreen1.setDetailLoaded(false);
+                return o3.p_2.a;
+            case 2:
+                CharacterScreen characterScreen2 = owner;
+                // This acts as a toggle. A loaded detail is cleared the same way as kind 1;
+                // otherwise a new request number is taken before the call.
+                if (characterScreen2.getDetailLoaded()) {
+                    Boolean off = Boolean.FALSE;
+                    characterScreen2.detailVisible.setValue(off);
+                    characterScreen2.detailPage.h(0);
+                    characterScreen2.detailText.setValue("");
+                    characterScreen2.detailItem.setValue(null);
+                    characterScreen2.detailExpanded.setValue(off);
+                    characterScreen2.setDetailLoaded(false);
+                } else {
+                    characterScreen2.requestSeq++;
+                    characterScreen2.scope.a.a();
+                }
+                return o3.p_2.a;
+            case 3:
+                // Kinds 3 and 4 differ only in the boolean passed to loadPet.
+                owner.loadPet(null, false);
+                return o3.p_2.a;
+            case 4:
+                owner.loadPet(null, true);
+                return o3.p_2.a;
+            default:
+                CharacterScreen characterScreen3 = owner;
+                // While busy, a tap does nothing. Busy is set before the request goes out, so
+                // repeated taps cannot start a second one.
+                if (!characterScreen3.isBusy()) {
+                    characterScreen3.setBusy(true);
+                    characterScreen3.setRefreshing(true);
+                    // The callback keeps the requestSeq value from this tap; later bumps do not
+                    // change its copy.
+                    int i = characterScreen3.requestSeq;
+                    DialogCallback callback = new DialogCallback(characterScreen3, i);
+                    PetSkillLoader loader = (PetSkillLoader) characterScreen3.bridge;
+                    loader.getClass();
+                    loader.requestSkillData(callback, "领取请求失败", new LabelFormatter(5), new ProgressCallback(loader, 1), new ResultCallback(loader, 2));
+                }
+                return o3.p_2.a;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.fight;
+
+public final class Cancelled implements Marker {
+    public Cancelled(ConnectionState reason) {
+        this.reason = reason;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Reasons compare by reference, so two instances are equal only when they hold the same
+        // ConnectionState instance.
+        return (obj instanceof Cancelled) && this.reason == ((Cancelled) obj).reason;
+    }
+
+    public final int hashCode() {
+        return this.reason.hashCode();
+    }
+
+    public final String toString() {
+        return "Cancelled(reason=" + this.reason + ")";
+    }
+
+    public final ConnectionState reason;
+
+}

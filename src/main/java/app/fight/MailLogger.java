@@ -1,0 +1,5 @@
+package app.fight;
+
+public final class MailLogger extends RunOutcome {
+    public static final MailLogger INSTANCE = new MailLogger();
+}

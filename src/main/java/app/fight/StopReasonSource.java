@@ -1,0 +1,7 @@
+package app.fight;
+
+public interface StopReasonSource {
+    public abstract String getSummary();
+
+    public abstract String getTitle();
+}

@@ -1,0 +1,70 @@
+package com.caltavik.xiyou.account.config
+
+class OtherOption {
+
+    class OptionItem {
+        var status = false
+        var time: String? = null
+
+        companion object {
+            /**
+             * Only time is set. status stays false, so every scheduled item starts switched off.
+             */
+            @JvmStatic
+            fun of(time: String): OptionItem {
+                val item = OptionItem()
+                item.time = time
+                return item
+            }
+        }
+    }
+
+    class OneKeyOption {
+        var replaceUser = false
+        /**
+         * Times are plain text such as "04:10", and nothing here checks their format.
+         */
+        var runHoop = OptionItem.of("04:10")
+        var beatMonsters = OptionItem.of("04:30")
+        var digTreasure = OptionItem.of("09:10")
+        var autoCopy = OptionItem.of("01:00")
+    }
+
+    class BetActivity {
+        var betType = 0
+        var automatic = false
+    }
+
+    class MoraActivity {
+        var type = 0
+        var automatic = false
+    }
+
+    class CombinedOreOption {
+        var type = 0
+        var grade = 0
+        var buy = false
+        /**
+         * buyNum is kept as text, unlike the Int counts elsewhere.
+         */
+        var buyNum = "1"
+        var boy = true
+    }
+
+    class CombinedGemOption {
+        /**
+         * Built as LinkedHashSet, so types keep insertion order.
+         */
+        var typeList: HashSet<String> = LinkedHashSet()
+        var same = false
+        var grade = 0
+    }
+
+    var oneKeyOption = OneKeyOption()
+    var betActivity = BetActivity()
+    var moraActivity = MoraActivity()
+    var combinedOreOption = CombinedOreOption()
+    var combinedGemOption = CombinedGemOption()
+    var orderNo = 0
+    var recycleOption = RecycleOption()
+}
