@@ -5,12 +5,12 @@ import app.security.NativeState;
 import app.security.SecurityHelper;
 import app.security.SealCipher;
 import app.security.DungeonDecision;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 
 import com.caltavik.xiyou.security.NativeGuard;
 
 public abstract class LoginPolicy {
-    public static final TextProtocolSpec policyKey = SecurityHelper.LOGIN_ENTER;
+    public static final SimpleTextProtocolSpec policyKey = SecurityHelper.LOGIN_ENTER;
 
     /**
      * Returns a non-null decision or throws. A missing request frame or an unparsable reply never

@@ -9,7 +9,7 @@ import app.security.PolicyGuard;
 import app.security.NativeState;
 import app.security.ProtocolHolder;
 import app.security.SealCipher;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 
 import com.caltavik.xiyou.game.model.UserRole;
 import com.caltavik.xiyou.security.NativeGuard;
@@ -84,7 +84,7 @@ public abstract class NativeLoginHelper {
      * throws.
      */
     public static String fetchAreaName(String str) {
-        TextProtocolSpec defaultProtocol = ProtocolHolder.DEFAULT_PROTOCOL;
+        SimpleTextProtocolSpec defaultProtocol = ProtocolHolder.DEFAULT_PROTOCOL;
         if (str == null) {
             return null;
         }
@@ -97,7 +97,7 @@ public abstract class NativeLoginHelper {
         }
         byte[] decided = NativeGuard.decideAreaNamePolicy(frame);
         PolicyGuard.checkRaw("area.name", decided);
-        TextProtocolSpec spec = ProtocolHolder.DEFAULT_PROTOCOL;
+        SimpleTextProtocolSpec spec = ProtocolHolder.DEFAULT_PROTOCOL;
         Pair namePair = null;
         // Reply layout: version 1, an outcome byte listed in spec.outcomes, two zero bytes, four
         // unchecked bytes, a little-endian length at offset 8, then UTF-8 text from offset 12.

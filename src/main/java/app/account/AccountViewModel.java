@@ -18,11 +18,11 @@ import app.fight.RunOutcome;
 
 import app.card.ProxyHolder;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.auth.OnlineAuthGuard;
 import app.transport.AccountBridge;
 import font.TaskHub;
-import security.AuditRegistry;
+import app.security.CacheHolder;
 import app.security.SecurityHelper;
 import app.dialog.SessionController;
 import shared.RunnerDefaults;
@@ -88,7 +88,7 @@ public final class AccountViewModel extends ViewModel {
         // startable instead of refreshing it.
         if (!active && account.isStatus()) {
             // static reads below only make sure the holder classes are initialized
-            ConcurrentHashMap records = AuditRegistry.records;
+            ConcurrentHashMap records = CacheHolder.cache;
             SecurityHelper.audit(
                     "task.lifecycle",
                     "zombie-status-clear accountRef=" + SecurityHelper.recordTag(accountKey));

@@ -24,7 +24,7 @@ import app.task.ResultCallback2;
 import app.task.TaskInfo;
 import app.task.ResultKind;
 
-import app.client.ApiClient;
+import app.api.ApiClient;
 import app.dispatch.MultiKindHolder;
 import app.main.ActivityErrors;
 

@@ -32,7 +32,7 @@ import com.caltavik.xiyou.MainActivity;
 import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.game.model.UnpackBean;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import C3.s_2;
 

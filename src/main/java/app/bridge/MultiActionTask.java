@@ -36,7 +36,7 @@ import app.fight.SessionRecovery;
 import app.fight.TaskRunner5;
 import app.game.util.GameNetworkUtils;
 import app.keepalive.AppHelpers;
-import app.net.ApiClient;
+import app.api.ApiClient;
 import app.selection.RecordSelection;
 import app.task.AccountManager;
 import app.task.AccountManager2;

@@ -21,7 +21,7 @@ import com.caltavik.xiyou.account.ClientVersion;
 import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.game.model.UnpackBean;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import wechat.WeChatQrData;
 

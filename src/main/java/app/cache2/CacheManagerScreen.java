@@ -26,7 +26,7 @@ import android.os.Build;
 
 import b0.t_2;
 
-import app.jobs.n_2;
+import d0.n_2;
 
 import theme.AppColors;
 import theme.AppSpacing;

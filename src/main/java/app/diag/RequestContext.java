@@ -1,6 +1,6 @@
 package app.diag;
 
-import app.context.BoundedCache;
+import cache.BoundedCache;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;

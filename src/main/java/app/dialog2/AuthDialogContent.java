@@ -50,7 +50,7 @@ public final class AuthDialogContent implements B3.o_2 {
             }
             default: {
                 BulletinHandle handle = (BulletinHandle) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                runtime.Composer composer = (runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 C3.k_2.e(handle, "h");
                 // When bits 2 and 4 are both clear, exactly one is added: 4 if composer.g(handle)

@@ -16,7 +16,7 @@ import app.fairy.GameFunction;
 import app.fairy.IdLabel;
 import app.goods.ActionTaskHolder;
 import app.keepalive.AppHelpers;
-import app.net.ApiClient;
+import app.api.ApiClient;
 
 import com.caltavik.xiyou.MainActivity;
 

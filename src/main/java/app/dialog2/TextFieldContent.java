@@ -34,7 +34,7 @@ public final class TextFieldContent implements B3.n_2 {
         int hasExtra;
         ListItemType type;
         String trimmed;
-        Q.q_2 composer = (Q.q_2) obj;
+        runtime.Composer composer = (runtime.Composer) obj;
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) obj2).intValue();

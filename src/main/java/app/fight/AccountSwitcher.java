@@ -1,6 +1,6 @@
 package app.fight;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import app.cache.UserCache;
 

@@ -5,13 +5,13 @@ import app.security.PolicyDecision;
 import app.security.PolicyGuard;
 import app.security.SealCipher;
 import app.security.SecurityHelper;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 import com.caltavik.xiyou.security.NativeGuard;
 
 /** Public entry point of the combat-power native bridge. */
 public abstract class CombatPowerLoader {
 
-    public static final TextProtocolSpec combatKey = SecurityHelper.COMBAT_POWER;
+    public static final SimpleTextProtocolSpec combatKey = SecurityHelper.COMBAT_POWER;
 
     /**
      * Builds the combat-power frame, lets the native guard decide on it and returns the

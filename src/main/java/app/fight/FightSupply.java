@@ -6,18 +6,18 @@ import app.security.NativeState;
 import app.security.PolicyGuard;
 import app.security.SealCipher;
 import app.security.SecurityHelper;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 import kotlin.Intrinsics;
 
 public abstract class FightSupply {
-    public static final TextProtocolSpec supplyKey = SecurityHelper.FIGHT_SUPPLY;
+    public static final SimpleTextProtocolSpec supplyKey = SecurityHelper.FIGHT_SUPPLY;
 
     /**
      * Frames the text with supplyKey and i, asks NativeGuard for a policy, and returns true only
      * when the parsed decision code is 4.
      */
     public static boolean checkFightSupply(int i, String str) {
-        TextProtocolSpec textProtocolSpec = supplyKey;
+        SimpleTextProtocolSpec textProtocolSpec = supplyKey;
         byte[] digest = SealCipher.buildFrame(textProtocolSpec, i, str, 0);
         // A null frame and an unparsable policy both fail closed. The throw after failClosed keeps
         // either path from returning a value.

@@ -1,6 +1,6 @@
 package app.fight;
 
-import client.ApiClient;
+import app.api.ApiClient;
 import com.caltavik.xiyou.game.model.TabInfo;
 import com.caltavik.xiyou.game.model.UnpackBean;
 
@@ -67,8 +67,8 @@ public abstract class MailReader {
                         continue;
                     }
                     // the amount is read from the entry two positions before the buy button
-                    sub.sendData.flag = 1;
-                    sub.sendData.input = String.valueOf(parseUnreadCount(subList.get(i - 2).text));
+                    sub.sendData.flags = 1;
+                    sub.sendData.nameA = String.valueOf(parseUnreadCount(subList.get(i - 2).text));
                     result = api.send(sub.sendData);
                 } else {
                     continue;

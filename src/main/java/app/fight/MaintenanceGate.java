@@ -5,14 +5,14 @@ import app.security.NativeState;
 import app.security.PolicyGuard;
 import app.security.SealCipher;
 import app.security.SecurityHelper;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 import com.caltavik.xiyou.security.NativeGuard;
 
 public abstract class MaintenanceGate {
-    public static final TextProtocolSpec gateTag = SecurityHelper.MAINTENANCE_GATE;
+    public static final SimpleTextProtocolSpec gateTag = SecurityHelper.MAINTENANCE_GATE;
 
     public static GateResult loadPolicy(String file, int action, int input) {
-        TextProtocolSpec tag = MaintenanceGate.gateTag;
+        SimpleTextProtocolSpec tag = MaintenanceGate.gateTag;
         byte frame[] = SealCipher.buildFrame(tag, action,file, input);
         if (frame == null) {
             // No frame means no policy call: action 1 gives (5,50,0), 2 gives (5,15,0), 10 gives

@@ -7,17 +7,17 @@ import app.security.NativeState;
 import app.security.PolicyGuard;
 import app.security.SealCipher;
 import app.security.SecurityHelper;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 
 /**
  * Gets an ore-combine decision from the native policy, with a fixed local fallback.
  */
 public abstract class OreCombiner {
 
-    public static final TextProtocolSpec spec = SecurityHelper.ORE_COMBINE;
+    public static final SimpleTextProtocolSpec spec = SecurityHelper.ORE_COMBINE;
 
     public static RawDecision5 decideCombine(String jType, int oreCount, int groupSize) {
-        TextProtocolSpec textProtocolSpec = spec;
+        SimpleTextProtocolSpec textProtocolSpec = spec;
         byte[] requestFrame = SealCipher.buildFrame(textProtocolSpec, oreCount, jType, groupSize);
         // No request frame means a local answer. Counts 1 or 3 give status 4, every other count
         // gives status 5, and detail is always 0.

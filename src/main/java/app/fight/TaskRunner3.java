@@ -4,8 +4,8 @@ import app.api.ApiClient;
 import app.cache.UserCache;
 import app.hoop.HoopJob;
 import app.security.Guard;
-import app.security.LogBuffer;
-import app.security.log;
+import app.security.CacheHolder;
+import app.security.SecurityHelper;
 import app.state.RunnerState;
 import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.account.config.OtherOption;
@@ -370,8 +370,8 @@ public final class TaskRunner3 implements Runnable {
                     totalSeconds -= waitSeconds;
                 }
             } catch (Exception e9) {
-                ConcurrentHashMap entries = LogBuffer.entries;
-                log.logError("task.hangup", "挂机任务异常", e9);
+                ConcurrentHashMap entries = CacheHolder.cache;
+                SecurityHelper.logError("task.hangup", "挂机任务异常", e9);
                 runner.sendHighlightedMessage("挂机｜运行异常已停止：".concat(RunOutcome.describeError(e9)));
             }
             break;

@@ -1,6 +1,6 @@
 package app.fight;
 
-import app.cache.BoundedCache;
+import cache.BoundedCache;
 import app.data.DrugCounts;
 import app.diag.DiagLogger;
 import app.dialog.SessionController;
@@ -60,7 +60,7 @@ public final class TaskRunner4 implements Runnable {
                 ConcurrentHashMap concurrentHashMap = CacheHolder.cache;
                 // Audit and diagnostic records carry this derived reference, never the raw account
                 // key.
-                String accountRef = SecurityHelper.accountRef(SessionRecovery.stripKeyPrefix(accountKey));
+                String accountRef = SecurityHelper.recordTag(SessionRecovery.stripKeyPrefix(accountKey));
                 FightResult2 fightResult2;
                 try {
                     LocaleInfo currentPolicy = GlobalState.policy;
@@ -117,7 +117,7 @@ public final class TaskRunner4 implements Runnable {
                         // Under the lock, the pending entry is removed only if its holder equals
                         // this token. Its cancelled flag is read whether or not it was removed.
                         synchronized (taskRunner5.lock) {
-                            PendingSession pendingSession5 = ((GameRequestHandler) taskRunner5.tasks).getSessionByKey(accountKey);
+                            TaskContext pendingSession5 = ((GameRequestHandler) taskRunner5.tasks).getSessionByKey(accountKey);
                             if (pendingSession5 != null && Equality.areEqual(pendingSession5.holder, taskRunner52)) {
                                 ((GameRequestHandler) taskRunner5.tasks).removePendingSession(pendingSession5);
                             }
@@ -204,7 +204,7 @@ public final class TaskRunner4 implements Runnable {
                         }
                         sessionController5.reportResult(userData, z5, z4 || (failedResult instanceof Cancelled), taskStatusBuildStatus3.reason, taskStatusBuildStatus3.needAttention);
                         GameRequestHandler requestHandler3 = (GameRequestHandler) taskRunner5.tasks;
-                        PendingSession pendingSession6 = requestHandler3.getSessionByKey(accountKey);
+                        TaskContext pendingSession6 = requestHandler3.getSessionByKey(accountKey);
                         // This second cleanup matches by scope identity. It removes an entry that
                         // still points at this run even when its holder differs from the token.
                         if (pendingSession6 != null && pendingSession6.session == taskScope) {
@@ -221,7 +221,7 @@ public final class TaskRunner4 implements Runnable {
                 boolean stopped;
                 synchronized (taskRunner5.lock) {
                     GameRequestHandler requestHandler = (GameRequestHandler) taskRunner5.tasks;
-                    PendingSession pendingSession = requestHandler.getSessionByKey(accountKey);
+                    TaskContext pendingSession = requestHandler.getSessionByKey(accountKey);
                     if (pendingSession != null && Equality.areEqual(pendingSession.holder, taskRunner52)) {
                         requestHandler.removePendingSession(pendingSession);
                     }
@@ -291,8 +291,8 @@ public final class TaskRunner4 implements Runnable {
                 }
                 sessionController2.reportResult(userData, z, stopped || (fightResult24 instanceof Cancelled), taskStatusBuildStatus.reason, taskStatusBuildStatus.needAttention);
                 GameRequestHandler requestHandler2 = (GameRequestHandler) taskRunner5.tasks;
-                PendingSession pendingSession2 = requestHandler2.getSessionByKey(accountKey);
-                PendingSession ownSession = null;
+                TaskContext pendingSession2 = requestHandler2.getSessionByKey(accountKey);
+                TaskContext ownSession = null;
                 // Only an entry whose session is this very scope is removed.
                 if (pendingSession2 != null) {
                     ownSession = pendingSession2.session != taskScope ? null : pendingSession2;

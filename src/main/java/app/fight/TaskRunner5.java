@@ -9,7 +9,7 @@ import app.runtime.RegistryCallback;
 import app.runtime.StopAction;
 import app.runtime.TaskObserver;
 import app.security.PolicyGuard;
-import app.security.RuntimeAudit;
+import app.security.SecurityHelper;
 import app.session.GameRequestHandler;
 import com.caltavik.xiyou.account.FunctionKind;
 import com.caltavik.xiyou.account.UserData;
@@ -73,7 +73,7 @@ public class TaskRunner5 {
         if (taskContext.thread.getState() == Thread.State.NEW) return;
         if (taskContext.thread.isAlive()) return;
         registry.removePendingSession(taskContext);
-        RuntimeAudit.audit("task.lifecycle", "stale-running-entry accountRef=" + RuntimeAudit.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId)) + " function=" + (taskContext.userData.getFunction() == null ? FunctionKind.NONE : taskContext.userData.getFunction()));
+        SecurityHelper.audit("task.lifecycle", "stale-running-entry accountRef=" + SecurityHelper.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId)) + " function=" + (taskContext.userData.getFunction() == null ? FunctionKind.NONE : taskContext.userData.getFunction()));
     }
 
     /**
@@ -91,11 +91,11 @@ public class TaskRunner5 {
      */
     public void start(UserData userData, String source) {
         if (userData == null || userData.getFunction() == null || userData.getFunction() == FunctionKind.NONE) {
-            RuntimeAudit.audit("task.lifecycle", "start-reject reason=no-function source=" + source + " status=" + (userData != null && userData.isStatus()));
+            SecurityHelper.audit("task.lifecycle", "start-reject reason=no-function source=" + source + " status=" + (userData != null && userData.isStatus()));
             return;
         }
         String accountId = RuntimeKeyUtils.sessionKey(userData);
-        String accountRef = RuntimeAudit.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId));
+        String accountRef = SecurityHelper.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId));
         // While the policy trip is set, a start needs a native lease. Any Throwable from the check
         // counts as no lease, and the runtime is reset before returning.
         if (PolicyGuard.tripped.get()) {
@@ -104,7 +104,7 @@ public class TaskRunner5 {
                 leased = NativeGuard.hasAuthLease();
             } catch (Throwable ignored) {}
             if (!leased) {
-                RuntimeAudit.audit("task.lifecycle", "start-reject reason=policy-tripped-no-lease function=" + (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()) + " accountRef=" + accountRef);
+                SecurityHelper.audit("task.lifecycle", "start-reject reason=policy-tripped-no-lease function=" + (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()) + " accountRef=" + accountRef);
                 synchronized (lock) { userData.getRuntime().reset(); }
                 return;
             }
@@ -161,11 +161,11 @@ public class TaskRunner5 {
             }
         }
         if (rejected) {
-            RuntimeAudit.audit("task.lifecycle", "start-reject reason=already-running function=" + (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()) + " status=" + userData.isStatus() + " accountRef=" + accountRef);
+            SecurityHelper.audit("task.lifecycle", "start-reject reason=already-running function=" + (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()) + " status=" + userData.isStatus() + " accountRef=" + accountRef);
             return;
         }
         if (unavailable) {
-            RuntimeAudit.audit("task.lifecycle", "start-reject reason=unavailable function=" + (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()) + " accountRef=" + accountRef);
+            SecurityHelper.audit("task.lifecycle", "start-reject reason=unavailable function=" + (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()) + " accountRef=" + accountRef);
             ((SessionController) this.host).notifyTask(userData, "该功能的任务 Host 尚未接通", false);
             return;
         }
@@ -176,9 +176,9 @@ public class TaskRunner5 {
         if (PolicyGuard.tripped.compareAndSet(true, false)) {
             PolicyGuard.repeatCount.set(0);
             PolicyGuard.trippedDomain = null;
-            RuntimeAudit.audit("policy.core", "trip-cleared reason=lease-or-start");
+            SecurityHelper.audit("policy.core", "trip-cleared reason=lease-or-start");
         }
-        RuntimeAudit.audit("task.lifecycle", "start source=" + source + " function=" + (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()) + " status=true accountRef=" + accountRef);
+        SecurityHelper.audit("task.lifecycle", "start source=" + source + " function=" + (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()) + " status=true accountRef=" + accountRef);
         // Diagnostics failures are swallowed so logging can never block a start.
         try {
             DiagLogger diag = DiagLogger.instance;
@@ -196,7 +196,7 @@ public class TaskRunner5 {
     public void stop(UserData userData) {
         if (userData == null) return;
         String accountId = RuntimeKeyUtils.sessionKey(userData);
-        String accountRef = RuntimeAudit.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId));
+        String accountRef = SecurityHelper.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId));
         FunctionKind function = userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction();
         boolean hadStatus = userData.isStatus();
         TaskContext taskContext;
@@ -206,14 +206,14 @@ public class TaskRunner5 {
             if (taskContext != null && taskContext.userData != userData) taskContext.userData.getRuntime().reset();
             if (taskContext != null && taskContext.session != null) taskContext.session.cancel(CancelReason.USER);
             if (taskContext == null) {
-                RuntimeAudit.audit("task.lifecycle", "stop-idle function=" + function + " hadStatus=" + hadStatus + " accountRef=" + accountRef);
+                SecurityHelper.audit("task.lifecycle", "stop-idle function=" + function + " hadStatus=" + hadStatus + " accountRef=" + accountRef);
                 return;
             }
             // The flag is set under lock. Stopping children, the stop callback and the lane run
             // after the lock is released.
             taskContext.cancelled.set(true);
         }
-        RuntimeAudit.audit("task.lifecycle", "stop function=" + function + " hadStatus=" + hadStatus + " accountRef=" + accountRef);
+        SecurityHelper.audit("task.lifecycle", "stop function=" + function + " hadStatus=" + hadStatus + " accountRef=" + accountRef);
         ((SessionController) this.host).notifyTask(userData, "任务正在停止", false);
         try {
             taskContext.session.stopChildren();

@@ -6,13 +6,13 @@ import app.security.NativeState;
 import app.security.PolicyGuard;
 import app.security.SealCipher;
 import app.security.SecurityHelper;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 
 /**
  * Fixed gate spec, set once in the static initialiser.
  */
 public abstract class TeleportGate {
-   public static final TextProtocolSpec defaultGate;
+   public static final SimpleTextProtocolSpec defaultGate;
 
    /**
     * When no frame can be built, category 2 gets (3, 10) and any other gets (5, 0), with no native
@@ -20,7 +20,7 @@ public abstract class TeleportGate {
     * never returned.
     */
    public static DecisionValue requestGate(String message, int category, int flag) {
-      TextProtocolSpec spec = defaultGate;
+      SimpleTextProtocolSpec spec = defaultGate;
       byte[] request = SealCipher.buildFrame(spec, category, message, flag);
       if (request == null) {
          return category == 2 ? new DecisionValue(3, 10) : new DecisionValue(5, 0);

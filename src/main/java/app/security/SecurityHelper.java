@@ -24,6 +24,8 @@ import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.security.NativeData;
 import com.caltavik.xiyou.security.NativeGuard;
 
+import security.AccountKey;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

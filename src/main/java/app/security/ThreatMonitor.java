@@ -2,6 +2,7 @@ package app.security;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import security.AccountKey;
 
 public abstract class ThreatMonitor {
     public static final AtomicInteger maxSeverity = new AtomicInteger(0);

@@ -275,7 +275,7 @@ public final class TaskSlot
      */
     public UnpackBean sendRequest(UserData data, StateSnapshot snapshot) {
         AccountManager manager = (AccountManager) primaryState;
-        int actId = snapshot.act;
+        int actId = snapshot.typeId;
         String tag = e1.c_2.i(actId, "act:");
         TaskScope scope = RunOutcome.currentScope();
         // A cancelled scope is checked before the lane wait, so a cancelled task never queues.
@@ -343,7 +343,7 @@ public final class TaskSlot
             }
             if (actId == 1331) {
                 // Act 1331 always goes out with mode 71, whatever the caller set.
-                snapshot.mode = 71;
+                snapshot.flags = 71;
             }
             if (lane != null && holder != null) {
                 // begin runs before the busy and ticket checks. Their early returns still pass
@@ -397,7 +397,7 @@ public final class TaskSlot
             bean.status = recovered.length > 0;
             handleCaptchaPrompt(bean);
         } catch (Exception e) {
-            RunOutcome.error("task.request", "\u6570\u636e\u8bf7\u6c42\u5931\u8d25 act=" + snapshot.act, e);
+            RunOutcome.error("task.request", "\u6570\u636e\u8bf7\u6c42\u5931\u8d25 act=" + snapshot.typeId, e);
             String message = "\u6570\u636e\u8bf7\u6c42\u5931\u8d25\uff1a" + RunOutcome.describe(e);
             ((AccountBridge) manager.owner).manager.postMessage((UserData) manager.subject, message, true);
             bean = new UnpackBean();
@@ -1046,12 +1046,12 @@ public final class TaskSlot
     public UnpackBean fetchPage(int target) {
         GameRequestSender sender = (GameRequestSender) primaryState;
         StateSnapshot snapshot = new StateSnapshot();
-        snapshot.act = 5;
-        snapshot.target = target;
-        snapshot.index = 0;
-        snapshot.mode = 1;
-        snapshot.extra = 0;
-        snapshot.code = 362;
+        snapshot.typeId = 5;
+        snapshot.subType = target;
+        snapshot.count = 0;
+        snapshot.flags = 1;
+        snapshot.offset = 0;
+        snapshot.size = 362;
         UserData userData = (UserData) secondaryState;
         Area area = userData.area;
         if (area != null) {
@@ -1070,7 +1070,7 @@ public final class TaskSlot
             try {
                 result = sender.sendViaProxy(userData, snapshot, proxyItem).result;
             } catch (Exception e) {
-                DiagLogger.failure("game.request.proxy", "\u4ee3\u7406\u8bf7\u6c42\u5931\u8d25 act=" + snapshot.act, e);
+                DiagLogger.failure("game.request.proxy", "\u4ee3\u7406\u8bf7\u6c42\u5931\u8d25 act=" + snapshot.typeId, e);
                 return bean;
             }
         } else {
@@ -1140,8 +1140,8 @@ public final class TaskSlot
                             || !S4.i_2.l0(entryText, "\u9a8c\u8bc1\u7801\u9a8c\u8bc1\u767b\u5f55", false));
                     AccountManager manager = (AccountManager) primaryState;
                     StateSnapshot snapshot = new StateSnapshot();
-                    snapshot.act = 6637;
-                    snapshot.target = 0;
+                    snapshot.typeId = 6637;
+                    snapshot.subType = 0;
                     // Act 6637 is sent through the first slot of manager.delegate for the same
                     // user before any of that user's tasks are cancelled.
                     TaskSlot slot = ((TaskSlot[]) manager.delegate)[0];
@@ -1402,8 +1402,8 @@ public final class TaskSlot
     @Override
     public UnpackBean runAction(int act, int target) {
         StateSnapshot snapshot = new StateSnapshot();
-        snapshot.act = act;
-        snapshot.target = target;
+        snapshot.typeId = act;
+        snapshot.subType = target;
         ActionRecorder recorder = (ActionRecorder) primaryState;
         UnpackBean bean = recorder.slot.sendRequest((UserData) secondaryState, snapshot);
         recorder.record(act, bean);

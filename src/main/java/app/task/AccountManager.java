@@ -19,7 +19,7 @@ import app.fight.TaskSummaryLog;
 import app.fight.WeakRegistry;
 import app.scroll.Closeables;
 import app.security.SecurityHelper;
-import app.security.TagCache;
+import app.security.CacheHolder;
 import app.text.CharReplacer;
 import app.text.StringUtils;
 import app.tuple.ValuePair;
@@ -365,7 +365,7 @@ public final class AccountManager implements PhysicianAction {
                     if (logger != null) {
                         String functionName = AssistantUtils.toFunctionKind(function).toString();
                         ValuePair functionPair = new ValuePair("function", functionName);
-                        ConcurrentHashMap cache = TagCache.cache;
+                        ConcurrentHashMap cache = CacheHolder.cache;
                         String tag = SecurityHelper.recordTag(accountKey);
                         DiagLogger.named(logger, "ui.function",
                                 MapFactory.of(functionPair, new ValuePair("acct", tag),
@@ -557,7 +557,7 @@ public final class AccountManager implements PhysicianAction {
             ValuePair pair = (ValuePair)iterator.next();
             String accountKey = (String)pair.first;
             String text = (String)pair.second;
-            ConcurrentHashMap cache = TagCache.cache;
+            ConcurrentHashMap cache = CacheHolder.cache;
             SecurityHelper.record("user.log", SecurityHelper.recordTag(accountKey) + "｜" + text);
         }
     }

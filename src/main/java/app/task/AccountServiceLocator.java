@@ -1,6 +1,6 @@
 package app.task;
 
-import app.fight.ApiClient;
+import app.api.ApiClient;
 import app.transport.AccountBridge;
 import com.caltavik.xiyou.account.UserData;
 

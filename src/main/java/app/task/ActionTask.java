@@ -10,7 +10,7 @@ import app.bridge.AppBridge;
 import app.character.ui.SheetCallback;
 import app.fairy.ActionChoice;
 import app.fairy.RoleEntry;
-import app.fight.ApiClient;
+import app.api.ApiClient;
 import app.fight.IdCounter;
 import app.fight.SessionRecovery;
 import app.protocol.parse.StateSnapshot;

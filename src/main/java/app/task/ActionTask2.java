@@ -13,7 +13,7 @@ import app.dialog2.StateHolder;
 import app.fairy.ItemHolder;
 import app.fairy.ListItem;
 import app.game.util.GameNetworkUtils;
-import app.net.ApiClient;
+import app.api.ApiClient;
 import app.protocol.parse.PacketParser;
 import app.protocol.parse.PacketParser2;
 import app.protocol.parse.StateSnapshot;

@@ -13,7 +13,7 @@ import app.scroll.Closeables;
 import app.transport.AccountBridge;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 import proxy.util.ProxyPoolUtil;
 import text.StringUtils;
 
@@ -345,7 +345,7 @@ public final class BankPanel implements BloodAction {
             return;
         }
         String str = (String) parts.get(0);
-        TextProtocolSpec policy = ItemActionHelper.itemPolicy;
+        SimpleTextProtocolSpec policy = ItemActionHelper.itemPolicy;
         int itemValue = 0;
         if (str != null && str.length() != 0) {
             itemValue = ItemActionHelper.getItemValue(6, str);
@@ -391,7 +391,7 @@ public final class BankPanel implements BloodAction {
             return;
         }
         String str = (String) parts.get(0);
-        TextProtocolSpec policy = ItemActionHelper.itemPolicy;
+        SimpleTextProtocolSpec policy = ItemActionHelper.itemPolicy;
         int itemValue = 0;
         if (str != null && str.length() != 0) {
             itemValue = ItemActionHelper.getItemValue(7, str);

@@ -1,7 +1,7 @@
 package app.task;
 
 import app.api.ApiClient;
-import app.security.LogState;
+import app.security.CacheHolder;
 import app.security.SecurityHelper;
 import app.ui.ResultCallback;
 import com.caltavik.xiyou.account.UserData;
@@ -67,7 +67,7 @@ public final class CharacterLoadTask implements Runnable {
                     } else {
                         userStatus = null;
                     }
-                    ConcurrentHashMap logEntries = LogState.entries;
+                    ConcurrentHashMap logEntries = CacheHolder.cache;
                     StringBuilder builder = new StringBuilder("loadStatus act=1000 responseNull=").append(bean == null)
                             .append(" statusNull=").append(userStatus == null).append(" statusId=")
                             .append(userStatus != null ? userStatus.id : -1).append(" accountUserId=")
@@ -118,7 +118,7 @@ public final class CharacterLoadTask implements Runnable {
                     // tabs already added. The error text then makes the result task take its
                     // failure path.
                     SettingsComponents.merge(repository, bean, combat, goods);
-                    ConcurrentHashMap logEntries = LogState.entries;
+                    ConcurrentHashMap logEntries = CacheHolder.cache;
                     StringBuilder sb2 = new StringBuilder().append("loadStatus pets goodsNull=").append(false)
                             .append(" goodsRows=");
                     TabInfo tabInfo = goods.tabInfo;

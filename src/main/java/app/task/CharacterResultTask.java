@@ -7,7 +7,7 @@ import app.fairy.SettingsSnapshot;
 import app.fairy.TitledList;
 import app.protocol.OperateAction;
 import app.security.LogConfig;
-import app.security.LogState;
+import app.security.CacheHolder;
 import app.security.SecurityHelper;
 import app.ui.ResultCallback;
 import com.caltavik.xiyou.account.UserData;
@@ -172,7 +172,7 @@ public final class CharacterResultTask implements Runnable {
                 // least one line.
                 if (!arrayList2.isEmpty()) {
                     arrayList.add(new TitledList(tabInfo.name, arrayList2));
-                    ConcurrentHashMap logEntries = LogState.entries;
+                    ConcurrentHashMap logEntries = CacheHolder.cache;
                     StringBuilder t0 = new StringBuilder("roleSection name=");
                     String sectionName = tabInfo.name;
                     if (sectionName == null) {
@@ -189,7 +189,7 @@ public final class CharacterResultTask implements Runnable {
             // without reordering them.
             LinkedHashMap petsById = new LinkedHashMap<>();
             ArrayList<UnpackBean.Pet> petList = unpackBean.petList;
-            ConcurrentHashMap logEntries = LogState.entries;
+            ConcurrentHashMap logEntries = CacheHolder.cache;
             // A null pet list is logged as size -1, which keeps it apart from an empty list.
             StringBuilder sb = new StringBuilder("petsOf.petList null=").append(petList == null).append(" size=")
                     .append(petList != null ? petList.size() : -1).append(" fightingIds=");
@@ -322,7 +322,7 @@ public final class CharacterResultTask implements Runnable {
                             }
                         }
                     }
-                    ConcurrentHashMap logEntries2 = LogState.entries;
+                    ConcurrentHashMap logEntries2 = CacheHolder.cache;
                     StringBuilder sb3 = new StringBuilder("petsOf.infoItems count=").append(infoItems1.size())
                             .append(" xianChong=").append(xianChong).append(" skippedPlaceholder=").append(skippedPlaceholder)
                             .append(" actionRows=").append(actionRows).append(" fallback=");
@@ -393,7 +393,7 @@ public final class CharacterResultTask implements Runnable {
                     pairs[5] = pair7;
                     MapUtils.mapOf(pairs);
                     int logLevel = LogConfig.level;
-                    ConcurrentHashMap logEntries3 = LogState.entries;
+                    ConcurrentHashMap logEntries3 = CacheHolder.cache;
                     StringBuilder sb6 = new StringBuilder("petsOf.result count=").append(pets.size())
                             .append(" withAction=");
                     int withAction;

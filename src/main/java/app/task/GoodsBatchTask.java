@@ -1,6 +1,6 @@
 package app.task;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.account.ui.ConfirmHandler;
 import app.fairy.Item;
 import app.fairy.ItemHolder;

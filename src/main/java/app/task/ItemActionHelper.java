@@ -7,10 +7,10 @@ import app.security.NativeState;
 import app.security.PolicyGuard;
 import app.security.SealCipher;
 import app.security.SecurityHelper;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 
 public abstract class ItemActionHelper {
-    public static final TextProtocolSpec itemPolicy = SecurityHelper.ITEM_ACTION;
+    public static final SimpleTextProtocolSpec itemPolicy = SecurityHelper.ITEM_ACTION;
 
     /**
      * Returns a non-null result or throws.

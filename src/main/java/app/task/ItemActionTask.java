@@ -8,7 +8,7 @@ import app.cache.UserCache;
 import app.game.util.GameNetworkUtils;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
@@ -163,7 +163,7 @@ public final class ItemActionTask implements Runnable {
                             api.request(1460, 0, 0, 0, 0, 0, amountText, "", "");
                             return;
                         }
-                        TextProtocolSpec spec = ItemActionHelper.itemPolicy;
+                        SimpleTextProtocolSpec spec = ItemActionHelper.itemPolicy;
                         C3.k_2.e(name, "itemName");
                         // A value of 0 selects the direct-use path. Any other value is sent as the
                         // item argument of requests 1269 and 1082.

@@ -1,6 +1,6 @@
 package app.task;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.bridge.ActionPanel;
 import com.caltavik.xiyou.game.model.UnpackBean;
 

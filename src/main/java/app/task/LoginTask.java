@@ -6,7 +6,7 @@ import app.fight.IdCounter;
 import app.fight.SessionRecovery;
 import app.fight.TaskRunner5;
 import app.keepalive.AppHelpers;
-import app.net.ApiClient;
+import app.api.ApiClient;
 import com.caltavik.xiyou.account.UserData;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,7 +1,7 @@
 package app.task;
 
 import app.fight.MailReader;
-import app.net.ApiClient;
+import app.api.ApiClient;
 import com.caltavik.xiyou.account.UserData;
 
 // 按 kind 执行：0 接取邮包，1 登录并保留队伍编号，2 检查角色选择

@@ -4,7 +4,7 @@ import app.account.ui.ConfirmHandler;
 import app.api.ApiClient;
 import app.fairy.Item;
 import app.fairy.ItemHolder;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 import app.tab.rows.OperateRules;
 import com.caltavik.xiyou.game.model.UnpackBean;
 import kotlin.jvm.internal.Intrinsics;
@@ -163,7 +163,7 @@ public final class MailGoodsTask implements Runnable {
                                 bean = session.send(1184, item.id, 2, 0, 0, 0, "", "", "");
                             } else {
                                 String keyword = item.keyword;
-                                TextProtocolSpec spec = OperateRules.spec;
+                                SimpleTextProtocolSpec spec = OperateRules.spec;
                                 boolean matched = false;
                                 if (keyword != null && keyword.length() != 0) {
                                     if (OperateRules.matchKind(4, keyword) == 4) {

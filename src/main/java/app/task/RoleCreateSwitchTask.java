@@ -6,8 +6,8 @@ import app.cache.UserCache;
 import app.fight.RoleState;
 import app.fight.RoleStates;
 import app.fight.SessionRecovery;
-import app.net.ApiClient;
-import app.security.EventLog;
+import app.api.ApiClient;
+import app.security.SecurityHelper;
 import com.caltavik.xiyou.account.ClientVersion;
 import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.game.model.CurrentSceneHolder;
@@ -90,7 +90,7 @@ public final class RoleCreateSwitchTask implements Runnable {
                                 knownIds = AccountSessionManager.collectRoleIds(fetched);
                             }
                         } else {
-                            EventLog.info("desktop.create", "stale sid detected before create, relogin once");
+                            SecurityHelper.logInfo("desktop.create", "stale sid detected before create, relogin once");
                             // An invalid session gets exactly one relogin. Its role list is used
                             // even if empty.
                             UnpackBean reloginBean = manager.relogin(apiClient, userData);
@@ -171,7 +171,7 @@ public final class RoleCreateSwitchTask implements Runnable {
                             }
                             ArrayList refreshed = CommonUtils.toArrayList(bean.userList);
                             if (AccountSessionManager.findNewRoleId(knownIds, refreshed) == null) {
-                                EventLog.info("desktop.create",
+                                SecurityHelper.logInfo("desktop.create",
                                         "no new role after session-invalid; retry create once with fresh sid");
                                 knownIds = AccountSessionManager.collectRoleIds(refreshed);
                                 bean = apiClient.request(390, roleClass, appearance, 0, 0, 384, "", "", "");

@@ -151,7 +151,7 @@ class SettingsComponents(
                     // A nonzero count is taken as the skill id. targetId is used only for typeId
                     // 1106 actions.
                     action.count != 0 -> action.count
-                    action.typeId == 1106 -> action.targetId
+                    action.typeId == 1106 -> action.subType
                     else -> 0
                 }
                 if (id != 0 && used.add(id)) ids.add(id)
@@ -289,7 +289,7 @@ class SettingsComponents(
                     // Unkeyed items are logged only if they look pet-related. All others are
                     // skipped silently.
                     if (operateName.isNotEmpty() || GameNetworkUtils.isPetBusy(itemName) || keywordMatch) {
-                        out.add(tabName + "/skipReg name=" + itemName + " op=" + operateName + " a=" + (action?.typeId ?: -1) + " b=" + (action?.targetId ?: -1) + " c=" + (action?.count ?: -1))
+                        out.add(tabName + "/skipReg name=" + itemName + " op=" + operateName + " a=" + (action?.typeId ?: -1) + " b=" + (action?.subType ?: -1) + " c=" + (action?.count ?: -1))
                     }
                     continue
                 }
@@ -297,18 +297,18 @@ class SettingsComponents(
                 // A pet-scoped action is kept when targetId or count equals petId, or when both
                 // are 0.
                 if (petScoped && petId != 0 && action != null) {
-                    val matchB = action.targetId == petId
+                    val matchB = action.subType == petId
                     val matchC = action.count == petId
-                    val emptyPayload = action.targetId == 0 && action.count == 0
+                    val emptyPayload = action.subType == 0 && action.count == 0
                     if (!matchB && !matchC && !emptyPayload) {
-                        out.add("$tabName/skipId label=$label want=$petId a=${action.typeId} b=${action.targetId} c=${action.count}")
+                        out.add("$tabName/skipId label=$label want=$petId a=${action.typeId} b=${action.subType} c=${action.count}")
                         continue
                     }
                 }
                 // Labels are deduplicated by text across calls that share `used`. Only the first
                 // item keeps its action.
                 if (used.add(label)) {
-                    labels.add("$tabName:$label:a=${action?.typeId ?: 0}:b=${action?.targetId ?: 0}:c=${action?.count ?: 0}")
+                    labels.add("$tabName:$label:a=${action?.typeId ?: 0}:b=${action?.subType ?: 0}:c=${action?.count ?: 0}")
                     actions.add(key)
                 } else {
                     out.add("$tabName/dup $label")
@@ -434,7 +434,7 @@ class SettingsComponents(
         val data = sendDataMap[choice]
         // A registered nonzero targetId takes priority over the choice's own id. A null choice
         // gives 0.
-        if (data != null && data.targetId != 0) return data.targetId
+        if (data != null && data.subType != 0) return data.subType
         return choice.id
     }
 }

@@ -1,6 +1,6 @@
 package app.task;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.character.ui.SheetCallback;
 import app.fairy.ActionChoice;
 import app.fairy.SkillAction;

@@ -5,7 +5,7 @@ import com.caltavik.xiyou.game.model.TabInfo;
 import com.caltavik.xiyou.game.model.UnpackBean;
 
 import app.dialog2.StateHolder;
-import app.net.ApiClient;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.account.ui.IndexedItem;
 import app.assistant.AssistantUtils;
 import app.auth.ActionTask;

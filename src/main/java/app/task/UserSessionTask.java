@@ -1,7 +1,7 @@
 package app.task;
 
 import app.fight.SessionRecovery;
-import app.net.ApiClient;
+import app.api.ApiClient;
 import app.ui.StatusPanel;
 import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.game.model.UnpackBean;

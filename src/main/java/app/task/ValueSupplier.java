@@ -1,6 +1,6 @@
 package app.task;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public final class ValueSupplier implements B3.a_2 {
     public final int kind;

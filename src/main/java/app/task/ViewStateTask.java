@@ -59,7 +59,7 @@ public final class ViewStateTask implements Runnable {
                         // itself is published.
                         sessionHolder.error.setValue(null);
                         sessionHolder.flag.setValue(Boolean.valueOf(this.keyBoolean));
-                        sessionHolder.version.set(0);
+                        sessionHolder.version.h(0);
                         sessionHolder.account.setValue(arrayList);
                         break;
                     }

@@ -14,7 +14,7 @@ import S.d_2;
 
 import a0.b_2;
 
-import app.jobs.p_2;
+import d0.p_2;
 
 import java.util.HashSet;
 

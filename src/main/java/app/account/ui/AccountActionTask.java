@@ -6,7 +6,7 @@ import app.task.RoleCreateSwitchTask;
 import app.task.ThreadUtils;
 import app.fight.IdCounter;
 import app.fight.SessionCounter;
-import app.net.ApiClient;
+import app.api.ApiClient;
 import app.fairy.Info;
 import app.fairy.Stats;
 import com.caltavik.xiyou.account.UserData;

@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import app.bridge.AppContext;
-import app.client.ApiClient;
+import app.api.ApiClient;
 import app.keepalive.AppHelpers;
 import app.task.AccountManager;
 import app.task.AccountServiceHolder;

@@ -39,7 +39,7 @@ public final class AccountFormContent implements B3.o_2 {
    @Override
    public final Object v(Object o, Object o1, Object o2) {
       BulletinHandle handle = (BulletinHandle) o;
-      Q.q_2 composer = (Q.q_2) o1;
+      runtime.Composer composer = (runtime.Composer) o1;
       int changed = ((Number) o2).intValue();
       C3.k_2.e(handle, "handle");
       // If the caller did not report the handle's change state, it is computed here: 4 means

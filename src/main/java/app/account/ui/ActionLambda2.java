@@ -3,7 +3,7 @@ package app.account.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.bridge.DispatchTask;
 import app.bulletin.BulletinHandle;
 import app.cache.MetadataParser;

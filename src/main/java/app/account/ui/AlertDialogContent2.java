@@ -35,7 +35,7 @@ public final class AlertDialogContent2 implements B3.o_2 {
     @Override
     public final Object v(Object obj, Object obj2, Object obj3) {
         BulletinHandle bulletinHandle = (BulletinHandle) obj;
-        Q.q_2 c = (Q.q_2) obj2;
+        runtime.Composer c = (runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         C3.k_2.e(bulletinHandle, "handle");
         // When bits 2 and 4 (mask 6) are both clear, it adds 4 if c.g(handle) is true and 2

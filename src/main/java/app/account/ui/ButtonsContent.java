@@ -28,7 +28,7 @@ public final class ButtonsContent implements ComposeLambda3 {
         List list = this.items;
         ItemState itemState = this.itemState;
         BulletinHandle handle = (BulletinHandle) obj;
-        Q.q_2 composer = (Q.q_2) obj2;
+        runtime.Composer composer = (runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         switch (this.variant) {
             case 0:

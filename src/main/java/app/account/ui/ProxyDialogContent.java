@@ -180,7 +180,7 @@ public final class ProxyDialogContent implements Function3 {
                     }
                     Function0 clickAction5 = (Function0) rememberedValue5;
                     composer.q(false);
-                    DialogComponents.alertDialog(clickAction4, stringResource, stringResource2, null, stringResource3, clickAction5, z, false, stringResource4, clickAction2, false, false, null, Y.g_2.c(-1453247681, new UpdateDialogContent(enabled, (String[]) payload, (Q.e0_2) extra), composer), composer, 0, 3072, 7304);
+                    DialogComponents.alertDialog(clickAction4, stringResource, stringResource2, null, stringResource3, clickAction5, z, false, stringResource4, clickAction2, false, false, null, Y.g_2.c(-1453247681, new UpdateDialogContent(enabled, (String[]) payload, (runtime.Callback) extra), composer), composer, 0, 3072, 7304);
                 }
                 return Unit.INSTANCE;
             }

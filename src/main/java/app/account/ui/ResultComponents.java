@@ -16,7 +16,7 @@ import app.jobs.Alignments;
 import app.jobs.EmptyModifier;
 import app.jobs.Modifier2;
 import app.jobs.ModifierHelper;
-import app.jobs.VerticalAlignment;
+import ui.VerticalAlignment;
 import app.keepalive.AppHelpers;
 import app.text.style.TextStyle;
 import app.ui.actions.StateValueSetter;

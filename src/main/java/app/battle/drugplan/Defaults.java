@@ -1,11 +1,11 @@
 package app.battle.drugplan;
 
 import app.security.SecurityHelper;
-import app.security.TextProtocolSpec;
+import app.security.SimpleTextProtocolSpec;
 
 /**
  * Shared preset, read once from SecurityHelper when this class is initialized.
  */
 public abstract class Defaults {
-    public static final TextProtocolSpec defaultPreset = SecurityHelper.QIANKUN_BLOOD;
+    public static final SimpleTextProtocolSpec defaultPreset = SecurityHelper.QIANKUN_BLOOD;
 }

@@ -4,7 +4,7 @@ import app.common.ComparatorWrapper;
 import app.fight.Logger;
 import app.fight.LoggerHolder;
 import app.fight.RunOutcome;
-import app.security.AuditRegistry;
+import app.security.CacheHolder;
 import app.security.NativeState;
 import app.security.PolicyGuard;
 import app.security.SecurityHelper;
@@ -748,7 +748,7 @@ public abstract class DrugPlanner {
             }
             anomaly = "long-battle";
         }
-        java.util.concurrent.ConcurrentHashMap auditEntries = AuditRegistry.entries;
+        java.util.concurrent.ConcurrentHashMap auditEntries = CacheHolder.cache;
         SecurityHelper.audit("fight.plan", "anomaly=" + anomaly + " battleId=" + signal.battleId + " roundId=" + signal.roundId + " mode=" + signal.mode + " red=" + signal.redStock + "/" + signal.extras.size() + " blue=" + signal.blueStock + " escapeOk=" + signal.escapeWhenOutmatched + " allies=" + enemyText + " enemies=[" + enemyText2 + "] react=[" + reactiveText + "] acts=" + executionText);
         return plan;
     }

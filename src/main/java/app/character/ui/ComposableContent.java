@@ -70,7 +70,7 @@ public final class ComposableContent implements B3.o_2 {
             }
             case 1 -> {
                 z.W_2 scope = (z.W_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                runtime.Composer composer = (runtime.Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 C3.k_2.e(scope, "$this$Button");
                 if ((flags & 0x11) == 16 && composer.D()) {
@@ -82,7 +82,7 @@ public final class ComposableContent implements B3.o_2 {
             }
             case 2 -> {
                 z.W_2 scope = (z.W_2) obj;
-                Q.q_2 composer = (Q.q_2) obj2;
+                runtime.Composer composer = (runtime.Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 C3.k_2.e(scope, "$this$OutlinedButton");
                 if ((flags & 0x11) == 16 && composer.D()) {

@@ -43,7 +43,7 @@ public final class PetPanel implements B3.n_2 {
 
     @Override
     public final Object x(Object obj, Object obj2) {
-        Q.q_2 composer = (Q.q_2) obj;
+        runtime.Composer composer = (runtime.Composer) obj;
         // The body renders when the low two bits are not 2 or composer.D() is false. Otherwise S()
         // runs.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {

@@ -59,10 +59,10 @@ public final class SubmitAction implements B3.a_2 {
             int value3 = ((Q.e0_2) counts.stat3).e();
             int value4 = ((Q.e0_2) counts.stat4).e();
 
-            Q.h0_2 m4 = (Q.h0_2) nameState;
-            Q.h0_2 m1 = (Q.h0_2) busyState;
-            Q.h0_2 m2 = (Q.h0_2) errorState;
-            Q.h0_2 m3 = (Q.h0_2) messageState;
+            runtime.MutableState m4 = (runtime.MutableState) nameState;
+            runtime.MutableState m1 = (runtime.MutableState) busyState;
+            runtime.MutableState m2 = (runtime.MutableState) errorState;
+            runtime.MutableState m3 = (runtime.MutableState) messageState;
             boolean wuxian = retry;
 
             StateUpdater updater = new StateUpdater(m4, viewModel, handle, wuxian, m1, m2, m3);

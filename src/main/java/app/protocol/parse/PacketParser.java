@@ -109,7 +109,7 @@ public final class PacketParser {
             text = "";
         }
         UnpackBean.MsgBoxButton msgBoxButton = (UnpackBean.MsgBoxButton) CollectionUtils.firstOrNull(msgBox.buttons);
-        if ((msgBox.type != 2 && (!StringUtils.contains(text, "确定要", false) || (!StringUtils.contains(text, "吗", false) && !StringUtils.contains(text, "？", false) && !StringUtils.contains(text, "?", false)))) || msgBoxButton == null || (stateSnapshot = msgBoxButton.sendData) == null || stateSnapshot.actId == 0) {
+        if ((msgBox.type != 2 && (!StringUtils.contains(text, "确定要", false) || (!StringUtils.contains(text, "吗", false) && !StringUtils.contains(text, "？", false) && !StringUtils.contains(text, "?", false)))) || msgBoxButton == null || (stateSnapshot = msgBoxButton.sendData) == null || stateSnapshot.typeId == 0) {
             return null;
         }
         return stateSnapshot;
@@ -340,14 +340,14 @@ public final class PacketParser {
                     r.readByte();
                     String text = r.readString();
                     r.readByte();
-                    if (sendData.actId > 0 || text.length() > 0) {
+                    if (sendData.typeId > 0 || text.length() > 0) {
                         TabInfo.ListText option = new TabInfo.ListText();
                         option.text = text;
                         option.name = text;
                         option.sendData = sendData;
-                        option.act_id = sendData.actId;
-                        option.id = sendData.id;
-                        option.otherId = sendData.otherId;
+                        option.act_id = sendData.typeId;
+                        option.id = sendData.subType;
+                        option.otherId = sendData.count;
                         tmp7.add(option);
                     }
                 }
@@ -656,9 +656,9 @@ public final class PacketParser {
                             if (i7 != 80 && (i7 < 10 || i7 > 20)) {
                                 StateSnapshot sendData2 = r.readAction();
                                 listText.sendData = sendData2;
-                                listText.act_id = sendData2.actId;
-                                listText.id = sendData2.id;
-                                listText.otherId = sendData2.otherId;
+                                listText.act_id = sendData2.typeId;
+                                listText.id = sendData2.subType;
+                                listText.otherId = sendData2.count;
                             }
                         }
                     } else if (r1 == 2 || r1 == 5) {
@@ -682,9 +682,9 @@ public final class PacketParser {
                                 listText2.name = r.readString();
                                 StateSnapshot sendData3 = r.readAction();
                                 listText2.sendData = sendData3;
-                                listText2.act_id = sendData3.actId;
-                                listText2.id = sendData3.id;
-                                listText2.otherId = sendData3.otherId;
+                                listText2.act_id = sendData3.typeId;
+                                listText2.id = sendData3.subType;
+                                listText2.otherId = sendData3.count;
                             }
                             // Type 5 rows carry an extra trailer that type 2 rows lack.
                             if (tab.type == 5) {
@@ -757,8 +757,8 @@ public final class PacketParser {
                     item.operateName = r.readString();
                     StateSnapshot operateAction = r.readAction();
                     item.operateAction = operateAction;
-                    item.operateActId = operateAction.actId;
-                    item.id = operateAction.id;
+                    item.operateActId = operateAction.typeId;
+                    item.id = operateAction.subType;
                     infoItems.add(item);
                 }
                 int operateSize = r.readByte();
@@ -806,13 +806,13 @@ public final class PacketParser {
                     infoItem.operateAction = action;
                     if (PacketParser.isSkillText(name2)) {
                         // Skill id comes from otherId, or from id for action 1106
-                        int possibleId = action.otherId;
+                        int possibleId = action.count;
                         if (possibleId == 0) {
-                            if (action.actId == 1106) {
-                                if (action.id == 0) {
+                            if (action.typeId == 1106) {
+                                if (action.subType == 0) {
                                     possibleId = 0;
                                 } else {
-                                    possibleId = action.id;
+                                    possibleId = action.subType;
                                 }
                             } else {
                                 possibleId = 0;
@@ -823,8 +823,8 @@ public final class PacketParser {
                             skillId.add(Integer.valueOf(possibleId));
                         }
                     }
-                    infoItem.operateActId = action.actId;
-                    infoItem.id = action.id;
+                    infoItem.operateActId = action.typeId;
+                    infoItem.id = action.subType;
                     infoItems.add(infoItem);
                 }
                 unpackBean.userStatus = userStatus;

@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.fairy.FairyConfig;
 
-import app.jobs.q_2;
+import d0.q_2;
 
 import java.util.List;
 import java.util.Map;

@@ -27,8 +27,8 @@ import app.compose.util.r_2;
 
 import androidx.lifecycle.M_2;
 
-import app.jobs.n_2;
-import app.jobs.q_2;
+import d0.n_2;
+import d0.q_2;
 
 import app.bulletin.ScaleLayerBlock;
 

@@ -1,0 +1,5 @@
+// Text sizes of the app theme (sp).
+package theme;
+
+public class TypographyMetrics {
+}

@@ -1,0 +1,19 @@
+// Stand-in for an R8-merged class under the minified name a4.h_2: kotlin.io's File.readBytes (J) and writeText (S).
+package a4;
+
+import java.io.File;
+import java.nio.charset.Charset;
+
+public final class h_2 {
+    private h_2() {}
+
+    /** File.readBytes() */
+    public static byte[] J(File file) {
+        return kotlin.io.FilesKt.readBytes(file);
+    }
+
+    /** File.writeText(text, charset) */
+    public static void S(File file, String text, Charset charset) {
+        kotlin.io.FilesKt.writeText(file, text, charset);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ComposedModifierKt.materializeModifier under app.jobs.ModifierFactory.materialize (= d0.a_2.d).
+package app.jobs;
+
+public final class ModifierFactory extends d0.a_2 {
+    private ModifierFactory() {}
+
+    public static d0.ModifierChain materialize(Object composer, Object modifier) { return d(composer, modifier); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.graphics.Color (boxed) under a readable name (graphics.ColorValue).
+package graphics;
+
+public final class ColorValue {
+    public final long value;
+
+    public ColorValue(long value) { this.value = value; }
+
+    @Override public boolean equals(Object o) { return o instanceof ColorValue && ((ColorValue) o).value == value; }
+    @Override public int hashCode() { return Long.hashCode(value); }
+}

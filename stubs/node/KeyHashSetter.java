@@ -1,0 +1,5 @@
+// Stand-in for the ComposeUiNode setter lambda type under a readable name (node.KeyHashSetter); C0.h_2 implements it.
+package node;
+
+public interface KeyHashSetter {
+}

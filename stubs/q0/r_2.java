@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo under its minified name q0.r_2.
+package q0;
+
+public final class r_2 extends PathNode {
+    public r_2(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { super('c', dx1, dy1, dx2, dy2, dx3, dy3); }
+}

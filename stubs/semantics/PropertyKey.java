@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyKey under a readable name (semantics.PropertyKey).
+package semantics;
+
+public final class PropertyKey {
+    public final String name;
+
+    public PropertyKey(String name) { this.name = name; }
+
+    @Override public String toString() { return "AccessibilityKey: " + name; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.text.Charsets under the readable name text.Charsets (a = UTF_8).
+package text;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class Charsets {
+    public static final Charset a = StandardCharsets.UTF_8;
+
+    private Charsets() {}
+}
