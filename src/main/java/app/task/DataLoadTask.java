@@ -1,7 +1,7 @@
 package app.task;
 
 import app.account.ui.StateUpdater;
-import app.proxy.Defaults;
+import proxy.util.Defaults;
 import proxy.util.ProxyPoolUtil;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import app.account.ui.StateUpdater;
 import app.bridge.AppBridge;
 import app.bridge.AppContext;
 import app.bridge.LambdaContent;
-import app.config.Defaults;
+import proxy.util.Defaults;
 import app.dialog.HashMixer;
 import app.fairy.EventInfo;
 import app.fairy.RoleInfo;

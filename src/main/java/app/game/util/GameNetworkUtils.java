@@ -20,7 +20,7 @@ import app.locale.LocaleProvider;
 import app.locale.LocaleStore;
 import app.log.CrashState;
 import app.net.HttpClients;
-import app.proxy.Defaults;
+import proxy.util.Defaults;
 import app.proxy.ProbeInfo;
 import app.proxy.ProxyCache;
 import app.proxy.SessionListener;
