@@ -4,6 +4,9 @@ package S4;
 import java.util.regex.Pattern;
 
 public class g_2 extends text.Pattern2 {
+    /** nativePattern under the field name the code reads. */
+    public final Pattern a = nativePattern;
+
     public g_2(String pattern) {
         super(Pattern.compile(pattern));
     }

@@ -46,7 +46,7 @@ import app.keepalive.AppHelpers;
 
 import format.StringBuilders;
 
-import res.StringResources;
+import app.format.LogLineFormatter;
 
 import random.RandomHolder;
 
@@ -541,7 +541,7 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
                                         } else if (!str.equals("D") && !str.equals("V")) {
                                             str4 = "I";
                                         }
-                                        diagLogger.reportEvent(str2, null, linkedHashMap, str4);
+                                        diagLogger.logProcess(str2, null, linkedHashMap, str4);
                                     }
                                 }
                             }
@@ -556,8 +556,8 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
         if (i < 6) {
             return;
         }
-        BoundedCache cache = LogDefaults.cache;
-        String line = StringResources.formatLogLine(str, str2, str3, th, CrashState.status);
+        BoundedCache cache = LogDefaults.defaultSink;
+        String line = LogLineFormatter.format(str, str2, str3, th, CrashState.status);
         try {
             Log.println(i, "HuanyingDev", line);
         } catch (Throwable unused2) {

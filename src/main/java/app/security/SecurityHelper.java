@@ -3,7 +3,7 @@ package app.security;
 import app.cache.UserCache;
 
 import app.log.AsyncLogQueue;
-import app.log.LogDefaults;
+import app.log.CrashState;
 
 import app.diag.DiagCategories;
 import app.diag.DiagLogger;
@@ -439,13 +439,13 @@ public abstract class SecurityHelper {
                 ? "audit"
                 : "audit " + operation;
         try {
-            boolean reportable = route.length() == 0 || DiagCategories.matches(route, DiagCategories.blocked)
+            boolean reportable = route.length() == 0 || DiagCategories.matchesAny(route, DiagCategories.PROTECTED_PREFIXES)
                     ? false
-                    : DiagCategories.matches(route, DiagCategories.allowed);
+                    : DiagCategories.matchesAny(route, DiagCategories.PROCESS_CATEGORIES);
             if (reportable) {
                 boolean sensitive;
                 if (message != null && message.length() != 0) {
-                    sensitive = SensitivePatterns.secretPattern.a.matcher(message).find();
+                    sensitive = SensitivePatterns.INTEGRITY_PATTERN.a.matcher(message).find();
                 } else {
                     sensitive = false;
                 }
@@ -456,7 +456,7 @@ public abstract class SecurityHelper {
                         o3.h_2[] pairs = {new o3.h_2("detail", detail)};
                         LinkedHashMap map = new LinkedHashMap<>(p3.A_2.W(1));
                         p3.A_2.b0(map, pairs);
-                        S4.e_2 match = SensitivePatterns.accountPattern.a(0, detail);
+                        S4.e_2 match = SensitivePatterns.ACCOUNT_REF_PATTERN.a(0, detail);
                         String account;
                         if (match != null) {
                             account = (String) ((S4.d_2) match.a()).get(1);
@@ -466,22 +466,22 @@ public abstract class SecurityHelper {
                         if (account != null) {
                             map.put("acct", account);
                         }
-                        diagLogger.report(route, null, map, "");
+                        diagLogger.logProcess(route, null, map, "");
                     }
                 }
             }
         } catch (Throwable ignored) {
             // diagnostic reporting failures are ignored
         }
-        String line = LogLineFormatter.format("", route, message, null, LogDefaults.settings);
+        String line = LogLineFormatter.format("", route, message, null, CrashState.status);
         try {
             Log.println(4, "HuanyingDev", line);
         } catch (Throwable ignored) {
             // logcat failures are ignored
         }
-        AsyncLogQueue queue = LogDefaults.queue;
-        if (queue != null && line != null && queue.enabled && !queue.pending.offer(line)) {
-            queue.dropped.incrementAndGet();
+        AsyncLogQueue queue = CrashState.debugLog;
+        if (queue != null && line != null && queue.running && !queue.queue.offer(line)) {
+            queue.pendingCount.incrementAndGet();
         }
     }
 
@@ -498,7 +498,7 @@ public abstract class SecurityHelper {
     }
 
     public static void logError(String key, String message, Throwable throwable) {
-        AssistantUtils.logThrowable(key, String.valueOf(message), throwable);
+        AssistantUtils.logError(key, String.valueOf(message), throwable);
     }
 
     private static void reportRuntime(int level, String key, String message, Throwable throwable) {

@@ -2,7 +2,7 @@ package com.caltavik.xiyou
 
 import app.cache2.DelayedTask
 import app.card.ProxyHolder
-import config.Defaults
+import proxy.util.Defaults
 import app.dialog.SessionController
 import app.diag.DiagBootstrap
 import app.game.util.GameNetworkUtils
@@ -32,13 +32,13 @@ class XiyouApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // One-time setup of debug file logging and the crash handler.
-        if (!CrashState.initialized) {
+        if (!CrashState.installed) {
             synchronized(CrashState.lock) {
-                if (!CrashState.initialized) {
+                if (!CrashState.installed) {
                     val context: Context = applicationContext ?: this
-                    CrashState.sessionId = android.os.Process.myPid().toString() + "-" + SystemClock.elapsedRealtime()
+                    CrashState.status = android.os.Process.myPid().toString() + "-" + SystemClock.elapsedRealtime()
                     val fileLogger = FileLogger(File(context.filesDir, "debug_logs"))
-                    CrashState.fileLogger = fileLogger
+                    CrashState.logger = fileLogger
                     val cipher: DevlogCipher? = try {
                         DevlogCipher()
                     } catch (e: Throwable) {
@@ -50,11 +50,11 @@ class XiyouApplication : Application() {
                         null
                     }
                     if (cipher != null) {
-                        fileLogger.setEncoder(SessionController(cipher, 24))
+                        fileLogger.setEncryptor(SessionController(cipher, 24))
                     }
                     val logQueue = AsyncLogQueue(Collections.singletonList(EncryptedLogWriter(cipher, fileLogger)))
-                    CrashState.sink = logQueue
-                    CrashState.initialized = true
+                    CrashState.debugLog = logQueue
+                    CrashState.installed = true
                     CrashState.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
                     Thread.setDefaultUncaughtExceptionHandler(CrashReporter())
                     StartupHooks.run()
@@ -76,7 +76,7 @@ class XiyouApplication : Application() {
         val holder = ProxyHolder(ProxyHolder(file, 9), 0)
         val preferences = SessionController(holder, 10)
         val defaults: Any = Defaults.instance
-        ProxyPoolUtil.resetProxyState(file.absolutePath, SessionController(preferences, 3))
+        ProxyPoolUtil.configure(file.absolutePath, SessionController(preferences, 3))
         GameNetworkUtils.rebuildProxyPool(preferences.readProxyData())
 
         // Starts the keepalive bootstrap on a daemon thread.
