@@ -12,8 +12,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Seals the debug log for its reader: an ephemeral X25519 key pair agrees a secret with the
- * reader's public key (Constants.key), HKDF-SHA256 turns it into the AES-256-GCM session key,
- * and the ephemeral public key goes into each log file's header so the reader can derive it too.
+ * reader's public key (Constants.key), HKDF-SHA256 (salted with the ephemeral public key) turns
+ * it into the AES-256-GCM session key, and the ephemeral public key goes into each log file's
+ * header so the reader can derive it too.
  */
 public final class DevlogCipher {
     public static final byte[] HKDF_INFO = "HuanyingDevLog-v1".getBytes(StandardCharsets.UTF_8);
