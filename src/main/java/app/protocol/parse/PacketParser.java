@@ -6,7 +6,7 @@ import text.Pattern2;
 import text.RegexMatch;
 import text.StringUtils;
 
-import proxy.util.ProxyPoolUtil;
+import app.transport.ResponseCollector;
 
 import com.caltavik.xiyou.game.model.Area;
 import com.caltavik.xiyou.game.model.AttrInfo;
@@ -52,6 +52,46 @@ import util.EmptyLists;
  * packet.
  */
 public final class PacketParser {
+    /** The account's scene key; sub-packets 100, 150, 300 and 305 update CurrentSceneHolder under it. */
+    public String sceneKey;
+    /** Set by the caller for one parse to collect each sub-packet read. */
+    public ResponseCollector sink;
+
+    /**
+     * Parses one response body: a run of sub-packets, each a short protocol id and an int length
+     * followed by that many bytes, read by handlePacket into one UnpackBean. parseComplete is set
+     * when the body ends exactly after its last sub-packet; a cut or failing sub-packet stops the
+     * parse and names the reason.
+     */
+    public UnpackBean parse(int act, byte[] data) {
+        UnpackBean bean = new UnpackBean();
+        bean.decryptionByte = data;
+        ByteReader frames = new ByteReader(data, 0, data.length);
+        while (frames.remaining() >= 6) {
+            int protocol = frames.readShort();
+            int length = frames.readInt();
+            if (length < 0 || length > frames.remaining()) {
+                bean.parseIncompleteReason = "act=" + act + " protocol=" + protocol + " truncated";
+                return bean;
+            }
+            try {
+                handlePacket(protocol, new ByteReader(data, frames.pos, frames.pos + length), bean, sceneKey);
+            } catch (RuntimeException e) {
+                bean.parseIncompleteReason = "act=" + act + " protocol=" + protocol + " " + e;
+                return bean;
+            }
+            if (sink != null) {
+                sink.accept(protocol, length);
+            }
+            frames.skip(length);
+        }
+        bean.parseComplete = frames.remaining() == 0;
+        if (!bean.parseComplete) {
+            bean.parseIncompleteReason = "act=" + act + " trailing=" + frames.remaining();
+        }
+        return bean;
+    }
+
     /**
      * Returns the trimmed text after the earliest colon, either full-width (U+FF1A) or ASCII. For
      * example, "体力：30/100" gives "30/100". Null input, no colon, or a colon as the last character
@@ -286,7 +326,7 @@ public final class PacketParser {
                 // The door list is exposed read-only so consumers of the snapshot and event cannot
                 // change it.
                 List<MapDoorSnapshot> unmodifiableList = Collections.unmodifiableList(tmp4);
-                unpackBean.siteSnapshot = new SiteSnapshot(uid, areaScore, wildness, mapName, unmodifiableList, 0L, 32, null);
+                unpackBean.siteSnapshot = new SiteSnapshot(uid, areaScore, wildness, mapName, unmodifiableList, 0L);
                 unpackBean.protocolEvents.add(new GameProtocolEvent.Site(unpackBean.siteSnapshot));
                 // The scene holder is updated after the snapshot and event are recorded, using the
                 // same derived uid.
@@ -298,12 +338,12 @@ public final class PacketParser {
                 markInfo.npcId = r.readInt();
                 markInfo.text = r.readString();
                 unpackBean.markInfo = markInfo;
-                unpackBean.protocolEvents.add(new GameProtocolEvent.TaskMark(new TaskMarkSnapshot(markInfo.type, markInfo.npcId, markInfo.text, 0L, 8, null)));
+                unpackBean.protocolEvents.add(new GameProtocolEvent.TaskMark(new TaskMarkSnapshot(markInfo.type, markInfo.npcId, markInfo.text, 0L)));
                 return;
             case 150:
                 // Java evaluates arguments left to right, which matches the wire order here: byte
                 // map type, int target id, then short x and short y.
-                unpackBean.mapChangeSnapshot = new MapChangeSnapshot(r.readByte(), r.readInt(), r.readShort(), r.readShort(), 0L, 16, null);
+                unpackBean.mapChangeSnapshot = new MapChangeSnapshot(r.readByte(), r.readInt(), r.readShort(), r.readShort(), 0L);
                 unpackBean.protocolEvents.add(new GameProtocolEvent.MapChange(unpackBean.mapChangeSnapshot));
                 CurrentSceneHolder.onMapChange(currentSceneKey, unpackBean.mapChangeSnapshot.getTargetMapId(), unpackBean.mapChangeSnapshot.getX(), unpackBean.mapChangeSnapshot.getY());
                 return;
@@ -528,7 +568,7 @@ public final class PacketParser {
                     // Action names containing "失败" or "招降" are also recorded as fight results, one
                     // entry per attacker.
                     if (StringUtils.contains(type2, "失败", false) || StringUtils.contains(type2, "招降", false)) {
-                        fightInfo.resultList.add(type2);
+                        resultList.add(type2);
                     }
                 }
                 int actionsFighterStatusNum = r.readByte();
@@ -620,7 +660,7 @@ public final class PacketParser {
                 ArrayList<GameProtocolEvent> arrayList5 = unpackBean.protocolEvents;
                 // Result byte 0 maps to LOSS and 1 to WIN. Any other value maps to UNKNOWN.
                 FightResult fightResult = fightEnd.result == 0 ? FightResult.LOSS : fightEnd.result == 1 ? FightResult.WIN : FightResult.UNKNOWN;
-                arrayList5.add(new GameProtocolEvent.FightSettled(new FightSettlement(fightResult, unpackBean.fightEnd.actId, arrayList3, arrayList4, 0L, 16, null)));
+                arrayList5.add(new GameProtocolEvent.FightSettled(new FightSettlement(fightResult, unpackBean.fightEnd.actId, arrayList3, arrayList4, 0L)));
                 return;
             case 600:
                 TabInfo tabInfo = new TabInfo();
@@ -778,7 +818,7 @@ public final class PacketParser {
                         } else {
                             Pattern digitPattern = Pattern.compile("\\d+");
                             Matcher matcher = digitPattern.matcher(vipStr);
-                            RegexMatch match = ProxyPoolUtil.findMatchFrom(matcher, 0, vipStr);
+                            RegexMatch match = matcher.find(0) ? new RegexMatch(matcher, vipStr) : null;
                             String group = match != null ? match.matcher.group() : null;
                             try {
                                 if (group != null) {

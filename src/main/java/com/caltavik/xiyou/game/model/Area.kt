@@ -1,7 +1,7 @@
 package com.caltavik.xiyou.game.model
 
 class Area {
-    var name: String? = null
-    var href: String? = null
-    var id: Int = 0
+    @JvmField var name: String? = null
+    @JvmField var href: String? = null
+    @JvmField var id: Int = 0
 }
