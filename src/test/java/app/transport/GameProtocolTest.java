@@ -1,0 +1,109 @@
+package app.transport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.protocol.parse.PacketParser;
+import app.protocol.parse.StateSnapshot;
+
+import com.caltavik.xiyou.account.UserData;
+import com.caltavik.xiyou.game.model.Area;
+import com.caltavik.xiyou.game.model.UnpackBean;
+import com.caltavik.xiyou.game.model.UserRole;
+
+import gameserver.GameServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Requests go out through RequestDispatcher to the game-server stand-in and come back through PacketParser. */
+public class GameProtocolTest {
+    private GameServer server;
+    private final RequestDispatcher dispatcher = new RequestDispatcher();
+    private final PacketParser parser = new PacketParser();
+    private final UserData user = new UserData();
+
+    @Before
+    public void start() throws Exception {
+        server = new GameServer().start();
+        System.setProperty("xiyou.game.url", server.url());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("xiyou.game.url");
+        server.stop();
+    }
+
+    private UnpackBean send(int act, int p1, String nameA, String nameB) throws Exception {
+        StateSnapshot snapshot = new StateSnapshot();
+        snapshot.typeId = act;
+        snapshot.subType = p1;
+        snapshot.nameA = nameA;
+        snapshot.nameB = nameB;
+        if (user.getArea() != null) {
+            snapshot.areaHref = user.getArea().href;
+            snapshot.sid = user.getSid();
+        }
+        return parser.parse(act, dispatcher.execute(user, snapshot, null, "").result);
+    }
+
+    private void login(UnpackBean bean) {
+        user.setArea(bean.areaList.get(0));
+        user.setSid(bean.sid);
+    }
+
+    @Test
+    public void passwordLoginGivesAreasRolesAndSession() throws Exception {
+        UnpackBean refused = send(2, 0, "alice", "wrong");
+        assertTrue(refused.parseComplete);
+        assertEquals("账号或密码错误", refused.message);
+        assertNull(refused.sid);
+
+        UnpackBean bean = send(2, 0, "alice", "secret");
+        assertTrue(bean.parseComplete);
+        assertEquals(2, bean.areaList.size());
+        Area area = bean.areaList.get(0);
+        assertTrue(area.href.startsWith("http://127.0.0.1:"));
+        assertEquals(2, bean.userList.size());
+        assertEquals("青云", ((UserRole) bean.userList.get(0)).name);
+        assertFalse(bean.sid.isEmpty());
+    }
+
+    @Test
+    public void roleInfoStatusAndSiteWithDoors() throws Exception {
+        login(send(2, 0, "alice", "secret"));
+        assertEquals("欢迎回来，青云", send(5, 7001, "", "").message);
+
+        UnpackBean info = send(310, 0, "", "");
+        assertEquals(12, info.userInfo.grade);
+        assertEquals(1, info.petList.size());
+        UnpackBean status = send(780, 0, "", "");
+        assertEquals("88/100", status.userStatus.physical);
+        assertEquals(1, status.userStatus.vip);
+
+        UnpackBean site = send(100, 0, "", "");
+        assertEquals("长安城", site.currentMap);
+        assertEquals(1, site.siteSnapshot.getDoors().size());
+        assertEquals(11, site.siteSnapshot.getDoors().get(0).getExitId());
+        assertEquals("东海渔村", send(100, 11, "", "").siteSnapshot.getMapName());
+    }
+
+    @Test
+    public void weChatQrTicketIsConfirmedIntoASession() throws Exception {
+        UnpackBean qr = send(11, 0, "", "");
+        JSONObject json = new JSONObject(qr.wxQrJson);
+        String ticket = json.getString("t");
+        assertFalse(json.getString("s").isEmpty());
+        assertEquals("等待微信扫码确认", send(12, 0, ticket, "").message);
+
+        server.confirmQr(ticket, "alice");
+        UnpackBean bean = send(12, 0, ticket, "");
+        assertFalse(bean.sid.isEmpty());
+        assertEquals(2, bean.userList.size());
+    }
+}
