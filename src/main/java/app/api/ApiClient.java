@@ -17,7 +17,6 @@ public class ApiClient {
     public final Object requestLock = new Object();
     public final StateSnapshot requestTemplate = new StateSnapshot();
     public final Maps maps = new Maps();
-    public final Maps jumper = maps;
 
     public ApiClient(GameGateway gameGateway) {
         this.gameGateway = gameGateway;
@@ -26,10 +25,6 @@ public class ApiClient {
     /** Map movement: teleports with act 1437 to the map id. */
     public final class Maps {
         public UnpackBean moveTo(int mapId, boolean wait, boolean quiet) {
-            return fetchMapInfo(mapId);
-        }
-
-        public UnpackBean jumpTo(int mapId, boolean wait, boolean quiet) {
             return fetchMapInfo(mapId);
         }
     }
@@ -45,40 +40,12 @@ public class ApiClient {
         return gameGateway.userData;
     }
 
-    public UserData getUser() {
-        return getUserData();
-    }
-
-    public UserData getAccount() {
-        return getUserData();
-    }
-
-    public UserData currentUser() {
-        return getUserData();
-    }
-
-    public void prepare() {
-        ensureReady();
-    }
-
     public UnpackBean send(StateSnapshot snapshot) {
         ensureReady();
         return gameGateway.send(snapshot);
     }
 
     public UnpackBean execute(StateSnapshot snapshot) {
-        return send(snapshot);
-    }
-
-    public UnpackBean sendSnapshot(StateSnapshot snapshot) {
-        return send(snapshot);
-    }
-
-    public UnpackBean fetchPage(StateSnapshot snapshot) {
-        return send(snapshot);
-    }
-
-    public UnpackBean fetchByAction(StateSnapshot snapshot) {
         return send(snapshot);
     }
 
@@ -97,19 +64,7 @@ public class ApiClient {
         return send(snapshot);
     }
 
-    public UnpackBean call(int act, int p1, int p2, int p3, int p4, int p5, String ps1, String ps2, String ps3) {
-        return request(act, p1, p2, p3, p4, p5, ps1, ps2, ps3);
-    }
-
-    public UnpackBean send(int act, int p1, int p2, int p3, int p4, int p5, String ps1, String ps2, String ps3) {
-        return request(act, p1, p2, p3, p4, p5, ps1, ps2, ps3);
-    }
-
     public UnpackBean sendRequest(int act, int p1, int p2, int p3, int p4, int p5, String ps1, String ps2, String ps3) {
-        return request(act, p1, p2, p3, p4, p5, ps1, ps2, ps3);
-    }
-
-    public UnpackBean sendCommand(int act, int p1, int p2, int p3, int p4, int p5, String ps1, String ps2, String ps3) {
         return request(act, p1, p2, p3, p4, p5, ps1, ps2, ps3);
     }
 
@@ -149,18 +104,6 @@ public class ApiClient {
         return fetchBean(id);
     }
 
-    public UnpackBean fetchById(int id) {
-        return fetchBean(id);
-    }
-
-    public UnpackBean openDialog(int id) {
-        return fetchBean(id);
-    }
-
-    public UnpackBean fetchHome(int id) {
-        return fetchBean(id);
-    }
-
     public UnpackBean latestBean() {
         return fetchBean(0);
     }
@@ -188,10 +131,6 @@ public class ApiClient {
     }
 
     public UnpackBean sendExtract(int id, int otherId, String count, boolean bound) {
-        return operate(id, otherId, count, bound);
-    }
-
-    public UnpackBean extract(int id, int otherId, String count, boolean bound) {
         return operate(id, otherId, count, bound);
     }
 }

@@ -674,7 +674,7 @@ public final class ActionTask implements Runnable {
                 }
                 if (apiClientNone != null) {
                     apiClientNone.setTimeout(30);
-                    UnpackBean clearBean = apiClientNone.call(1812, 0, 0, 0, 0, 0, "", "", "");
+                    UnpackBean clearBean = apiClientNone.request(1812, 0, 0, 0, 0, 0, "", "", "");
                     String clearMessage = clearBean.message;
                     // Cleared needs a true status and either a null or empty message, or S4.i_2.l0
                     // false for every listed word. For example, a true status with a message for

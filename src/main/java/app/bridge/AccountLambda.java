@@ -113,7 +113,7 @@ public final class AccountLambda implements Function1 {
                     if (actionChoice == null || (skillId = actionChoice.index) == 0) {
                         skillId = petSkillLoader.resolveSkillId(actionChoice2);
                     }
-                    bean = clientFor.sendRequest(1396, skillId, 2, 0, 0, 0, "", "", "");
+                    bean = clientFor.request(1396, skillId, 2, 0, 0, 0, "", "", "");
                 }
                 // The second element is always null on this path.
                 return new ResultPair(bean, null);

@@ -518,7 +518,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         val inst = (holder as SessionController)
         val userData = (state as UserData)
         val client = (inst.target as ApiClient)
-        return client.requestUnpack(areaId, specialAreaId, serialNumber, 0, 0, 0, "", "", "")
+        return client.request(areaId, specialAreaId, serialNumber, 0, 0, 0, "", "", "")
     }
 
     @Throws(IOException::class)

@@ -320,7 +320,7 @@ public final class MultiActionTask implements B3.a_2 {
                 ApiClient client = self.proxyView.getClient(key);
                 // Without a client, the user is looked up separately and used only to address the
                 // message.
-                UserData user = client != null ? client.getUser() : self.findUserData(key);
+                UserData user = client != null ? client.getUserData() : self.findUserData(key);
                 DrugChoice pushMessenger = self.messenger;
                 // No message is posted when neither a client nor a user is found.
                 if (client == null || user == null) {

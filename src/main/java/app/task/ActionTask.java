@@ -93,7 +93,7 @@ public final class ActionTask implements Runnable {
                 UnpackBean unpackBean2 = null;
                 try {
                     // Request 1396 with the resolved skill id. A failure leaves the bean null.
-                    unpackBean2 = loader.gateway.getAccountService(d).call(1396,
+                    unpackBean2 = loader.gateway.getAccountService(d).request(1396,
                             loader.resolveSkillId((ActionChoice) this.arg2), 2,
                             0, 0, 0, "", "", "");
                 } catch (Throwable th) {
@@ -148,7 +148,7 @@ public final class ActionTask implements Runnable {
             }
             case 4: {
                 ApiClient apiClient = (ApiClient) this.target;
-                UnpackBean gson = apiClient.sendSnapshot((StateSnapshot) this.account);
+                UnpackBean gson = apiClient.send((StateSnapshot) this.account);
                 String str = gson != null ? gson.message : null;
                 // A null response or null message posts "" instead.
                 if (gson == null || str == null) {
@@ -162,7 +162,7 @@ public final class ActionTask implements Runnable {
                 ApiClient apiClient = (ApiClient) this.target;
                 String str2 = (String) this.arg2;
                 // An empty string is sent when arg2 is null. A null reply message sends nothing.
-                String message = apiClient.call(6637, 3, 0, 0, 0, 0, str2 == null ? "" : str2, "", "").message;
+                String message = apiClient.request(6637, 3, 0, 0, 0, 0, str2 == null ? "" : str2, "", "").message;
                 if (message != null) {
                     ((RoleManager) this.payload).messenger.send((UserData) this.account, message);
                 }

@@ -70,7 +70,7 @@ public final class ActionTask2 implements Runnable {
                 // rebuilt.
                 roleManager.agreeCallbacks.put((String) this.key, new ConcurrentHashMap());
                 ArrayList items = new ArrayList();
-                UnpackBean bean = this.api.call(1334, 1, 0, 0, 0, 0, "", "", "");
+                UnpackBean bean = this.api.request(1334, 1, 0, 0, 0, 0, "", "", "");
                 TabInfo tabInfo = bean.tabInfo;
                 // If tabInfo is missing, the server message (or the fixed fallback) becomes a
                 // single plain row. The two header sections below are still appended.
@@ -133,9 +133,9 @@ public final class ActionTask2 implements Runnable {
                 items.add(new ListItem("选择师傅", false, null, null));
                 // The same request is sent with third argument 0, then 1, to fill the section
                 // under each header. extra must be a UserData here.
-                RoleManager.appendTabMessages(roleManager, (String) this.key, items, this.api.call(1356, ((UserData) this.extra).getUserId(), 0, 0, 0, 0, "", "", ""));
+                RoleManager.appendTabMessages(roleManager, (String) this.key, items, this.api.request(1356, ((UserData) this.extra).getUserId(), 0, 0, 0, 0, "", "", ""));
                 items.add(new ListItem("选择徒弟", false, null, null));
-                RoleManager.appendTabMessages(roleManager, (String) this.key, items, this.api.call(1356, ((UserData) this.extra).getUserId(), 1, 0, 0, 0, "", "", ""));
+                RoleManager.appendTabMessages(roleManager, (String) this.key, items, this.api.request(1356, ((UserData) this.extra).getUserId(), 1, 0, 0, 0, "", "", ""));
                 // The finished list is posted with zero delay so the holder is updated on the
                 // handler's thread, after all network calls.
                 roleManager.handler.handler.postDelayed(new ActionTask((StateHolder) this.callback, 15, items), 0L);
@@ -151,13 +151,13 @@ public final class ActionTask2 implements Runnable {
                 try {
                     // The result of this call is discarded, but it is always sent before the 1176
                     // request.
-                    api.call(1170, 0, 0, 0, 0, 0, "", "", "");
+                    api.request(1170, 0, 0, 0, 0, 0, "", "", "");
                     String extraText = (String) this.extra;
                     // A null extra is sent as "", never null.
                     if (extraText == null) {
                         extraText = "";
                     }
-                    reply = api.call(1176, 0, 0, 0, 0, 0, target, extraText, "").message;
+                    reply = api.request(1176, 0, 0, 0, 0, 0, target, extraText, "").message;
                 } catch (Exception e) {
                     SecurityHelper.logError0("goods.mail.confirm", "确认邮寄请求失败", e);
                     handlerHolder.handler.postDelayed(new ActionTask(proxyHolder, 21, "操作中断，请重试"), 0L);
@@ -184,13 +184,13 @@ public final class ActionTask2 implements Runnable {
                         if (((LoadState) this.extra).inFlight.get()) {
                             break;
                         }
-                        UnpackBean result = petApi.call(1112, itemHolder.item.id, 0, 0, 0, 0, "", "", "");
+                        UnpackBean result = petApi.request(1112, itemHolder.item.id, 0, 0, 0, 0, "", "", "");
                         Set seenKeys = PacketParser2.seenUnknownKeys;
                         StateSnapshot confirmAction = PacketParser.findConfirmAction(result);
                         // If the first response holds a confirm action, it is executed and its
                         // result replaces the first one.
                         if (confirmAction != null) {
-                            result = petApi.execute(confirmAction);
+                            result = petApi.send(confirmAction);
                         }
                         String resultMessage = result == null ? null : result.message;
                         // A failure word in any item's message marks the whole batch as failed,
@@ -235,7 +235,7 @@ public final class ActionTask2 implements Runnable {
                     try {
                         // Request 100 is sent before every bank action, ahead of the
                         // action-specific request.
-                        bankApi.call(100, 30, 0, 0, 0, 0, "", "", "");
+                        bankApi.request(100, 30, 0, 0, 0, 0, "", "", "");
                         switch (actionName) {
                             case "存入灵石":
                             case "存金":
@@ -254,7 +254,7 @@ public final class ActionTask2 implements Runnable {
                         }
                         // The two names in each pair share a code, e.g. both 存入灵石 and 存金 send
                         // 1462. The amount is passed as the first text argument.
-                        UnpackBean response = bankApi.call(action, 0, 0, 0, 0, 0, amount, "", "");
+                        UnpackBean response = bankApi.request(action, 0, 0, 0, 0, 0, amount, "", "");
                         String rawTip = response.message;
                         if (rawTip != null) {
                             rawTip = StringUtils.trim(rawTip).toString();

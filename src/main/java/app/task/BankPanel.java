@@ -246,7 +246,7 @@ public final class BankPanel implements BloodAction {
      */
     public static void collectNpcDialog(ApiClient api, ArrayList out) {
         List npcs;
-        UnpackBean scene = api.openDialog(0);
+        UnpackBean scene = api.fetchBean(0);
         if (scene == null) {
             return;
         }
@@ -281,7 +281,7 @@ public final class BankPanel implements BloodAction {
         if (match.id > 5000) {
             dialog = api.request(206, match.id, 0, 0, 0, 0, "", "", "");
         } else {
-            dialog = api.openDialog(match.id);
+            dialog = api.fetchBean(match.id);
         }
         collectDialogText(dialog, out);
         if (followBankOptions(api, dialog, out, 0)) {

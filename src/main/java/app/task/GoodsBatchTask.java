@@ -69,7 +69,7 @@ public final class GoodsBatchTask implements Runnable {
                                     // The flag is true only when the item name contains 绑. A null
                                     // name gives false here, but the requireNonNull below then
                                     // throws.
-                                    unpackBeanK = apiClient.extract(item2.id, type, String.valueOf(iMin), item2.name != null && item2.name.contains("绑"));
+                                    unpackBeanK = apiClient.operate(item2.id, type, String.valueOf(iMin), item2.name != null && item2.name.contains("绑"));
                                 } else {
                                     int i3 = item2.id;
                                     unpackBeanK = apiClient.request(1486, i3, 1, 0, 0, 0, "", "", "");

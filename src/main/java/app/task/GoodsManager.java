@@ -73,7 +73,7 @@ public final class GoodsManager implements AccountKey {
     public static final void loadGoods(GoodsManager manager, ApiClient session, int actId, int tabIndex, List list, ActionPanel panel) {
         try {
             BoundedCache boundedCache = TaskLane.lockCounter;
-            TaskLane lane = AccountFightSupport.getSessionState(session.getUser());
+            TaskLane lane = AccountFightSupport.getSessionState(session.getUserData());
             ProxyHolder heldTurn = null;
             done: {
                 Throwable failure = null;
@@ -269,7 +269,7 @@ public final class GoodsManager implements AccountKey {
      */
     public static Integer countSold(ApiClient session, int tabIndex, int itemId) {
         BoundedCache boundedCache = TaskLane.lockCounter;
-        TaskLane lane = AccountFightSupport.getSessionState(session.getUser());
+        TaskLane lane = AccountFightSupport.getSessionState(session.getUserData());
         // The turn is taken before the try, so the finally only releases a turn that was actually
         // acquired.
         ProxyHolder turn = lane.acquireTurn("act:1055");

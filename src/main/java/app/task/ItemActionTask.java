@@ -141,7 +141,7 @@ public final class ItemActionTask implements Runnable {
                             api.request(1204, 1, 0, 0, 0, 0, "", "", "");
                             // The account grade is parsed as an int and sent together with count
                             // in the second request.
-                            int modifyGrade = Integer.parseInt(api.getAccount().getGrade());
+                            int modifyGrade = Integer.parseInt(api.getUserData().getGrade());
                             api.request(1207, modifyGrade, count, 0, 0, 0, "", "", "");
                             return;
                         } else if ("\u5b58\u5165\u94f6\u4e24".equals(name)) {
@@ -209,7 +209,7 @@ public final class ItemActionTask implements Runnable {
                                     }
                                     // The transient cache is cleared after every use, followed by
                                     // a 4-second pause.
-                                    UserCache.clearTransient(api.getAccount());
+                                    UserCache.clearTransient(api.getUserData());
                                     pacer.getClass();
                                     GameNetworkUtils.pauseSeconds(4);
                                     usageCount++;

@@ -58,7 +58,7 @@ public final class LoginTask implements Runnable {
             // Valid only after a successful login, with a positive user id on the session's user
             // and a non-empty sid.
             if (logged && currentSession != null) {
-                UserData bundle = currentSession.currentUser();
+                UserData bundle = currentSession.getUserData();
                 if (bundle != null && bundle.getUserId() > 0 && data.getSid().length() > 0) {
                     sessionValid = true;
                 }

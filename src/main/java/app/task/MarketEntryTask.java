@@ -78,7 +78,7 @@ public final class MarketEntryTask implements Runnable {
                         // For this name, the NPC is first resolved from the home page. If that
                         // yields tabs, the start page is never fetched.
                         if (C3.k_2.a(mapName, "云游商人")) {
-                            loginBean = MarketPageService.resolveMarketNpc(this.requester, mapName, this.requester.fetchHome(0));
+                            loginBean = MarketPageService.resolveMarketNpc(this.requester, mapName, this.requester.fetchBean(0));
                             if (MarketPages.hasTabs(loginBean)) {
                                 if (this.key != null && !S4.i_2.u0(this.key)) {
                                     this.service.loadingKeys.put(this.key, mapName);
@@ -90,7 +90,7 @@ public final class MarketEntryTask implements Runnable {
                         }
 
                         // The start page is sent with empty names.
-                        pageBean = this.requester.fetchPage(MarketPages.withParams(startPage, "", "", ""));
+                        pageBean = this.requester.send(MarketPages.withParams(startPage, "", "", ""));
                         MarketPageService.clearPawnNotice(pageBean, startPage);
                         // When the map name has aliases, resolution tries the fetched page and
                         // then the home page. Without aliases the fetched page is used as is.
@@ -114,7 +114,7 @@ public final class MarketEntryTask implements Runnable {
 
                             UnpackBean resolved = MarketPageService.resolveMarketNpc(this.requester, label, pageBean);
                             if (!MarketPages.hasTabs(resolved)) {
-                                resolved = MarketPageService.resolveMarketNpc(this.requester, label, this.requester.fetchHome(0));
+                                resolved = MarketPageService.resolveMarketNpc(this.requester, label, this.requester.fetchBean(0));
                             }
 
                             // For that name, no tabs gives a message. Other names fall back to the
@@ -176,7 +176,7 @@ public final class MarketEntryTask implements Runnable {
 
                         ConcurrentHashMap cache = CacheHolder.cache;
                         SecurityHelper.logDebug("game.market", "marketEntryEnter label=" + label + " act=" + startPage.typeId + " b=" + startPage.subType + " c=" + startPage.count + " d=" + startPage.flags + " e=" + startPage.offset + " f=" + startPage.size);
-                        pageBean = this.requester.fetchPage(MarketPages.withParams(startPage, "", "", ""));
+                        pageBean = this.requester.send(MarketPages.withParams(startPage, "", "", ""));
                         if (mapName.length() > 0 && this.key != null && !S4.i_2.u0(this.key)) {
                             this.service.loadingKeys.put(this.key, mapName);
                         }

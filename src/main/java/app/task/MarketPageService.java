@@ -271,7 +271,7 @@ public final class MarketPageService implements MarketPageApi {
         }
         int id = match.id;
         // NPC ids above 5000 are opened with action 206; ids up to 5000 go through fetchById.
-        UnpackBean talkRoot = id > 5000 ? apiClient.request(206, id, 0, 0, 0, 0, "", "", "") : apiClient.fetchById(id);
+        UnpackBean talkRoot = id > 5000 ? apiClient.request(206, id, 0, 0, 0, 0, "", "", "") : apiClient.fetchBean(id);
         ConcurrentHashMap sink = CacheHolder.cache;
         StringBuilder sb = StringBuilders.start("marketNpcTalk label=", label, " npc=");
         String name = match.name;
@@ -331,7 +331,7 @@ public final class MarketPageService implements MarketPageApi {
                 }
             }
             if (sendData != null) {
-                shopRoot = apiClient.fetchByAction(sendData);
+                shopRoot = apiClient.send(sendData);
             }
         }
         // A null shop response falls back to the talk response, which itself may be null.

@@ -75,7 +75,7 @@ public final class MarketRequestTask implements Runnable {
                     // sent with the three params as its names.
                     bean = data == null
                             ? MarketPageService.fetchHomeWithRetry(api, request)
-                            : api.fetchPage(MarketPages.withParams(data, ps1, ps2, ps3));
+                            : api.send(MarketPages.withParams(data, ps1, ps2, ps3));
                 } catch (Throwable error) {
                     // Any Throwable, Errors included, becomes REQUEST_FAILED with the simple class
                     // name. The early return keeps the result from being delivered twice.

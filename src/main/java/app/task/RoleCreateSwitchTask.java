@@ -391,8 +391,8 @@ public final class RoleCreateSwitchTask implements Runnable {
                     // Login is tried only when the session is not ready. If login fails, there is
                     // no jump and no message.
                     if (ready || accountSessionManager.loginWithGuard(prefetched, userData)) {
-                        prefetched.prepare();
-                        UnpackBean jumpResult = prefetched.jumper.jumpTo(this.value, false, true);
+                        prefetched.ensureReady();
+                        UnpackBean jumpResult = prefetched.maps.moveTo(this.value, false, true);
                         String arrivedMap = jumpResult != null ? jumpResult.currentMap : null;
                         boolean msg;
                         // A null response or a blank map means no message is shown.

@@ -68,7 +68,7 @@ class SettingsComponents(
         }
         @JvmStatic fun fetchSkillTab(api: ApiClient, actionId: Int): TabInfo? {
             try {
-                return api.call(actionId, 0, 0, 0, 0, 0, "", "", "").tabInfo
+                return api.request(actionId, 0, 0, 0, 0, 0, "", "", "").tabInfo
             } catch (e: Throwable) {
                 SecurityHelper.logError("character.skill", "技能页读取失败 act=$actionId", e)
                 return null
@@ -205,9 +205,9 @@ class SettingsComponents(
             try {
                 // Exceptions from either call are swallowed. bean then stays null or keeps the
                 // first answer, and the record is built from whatever tab is present.
-                bean = api.call(1106, petId, skillId, 0, 0, 0, "", "", "")
+                bean = api.request(1106, petId, skillId, 0, 0, 0, "", "", "")
                 // Retry once when the first answer has no tab
-                if (bean!!.tabInfo == null) bean = api.call(1106, petId, skillId, 0, 0, 0, "", "", "")
+                if (bean!!.tabInfo == null) bean = api.request(1106, petId, skillId, 0, 0, 0, "", "", "")
             } catch (_: Throwable) {
             }
             val tab = bean?.tabInfo

@@ -14,14 +14,14 @@ object TabListBuilder {
         if (mode <= 5) {
             val decision = ItemActionHelper.requestItemDecision("", 5, mode)
             // The decision value is forwarded only when the decision is 4; otherwise 0 is sent.
-            api.sendCommand(2030, if (decision.decision == 4) decision.value else 0, itemId, 9, 0, 0, raw, "", "")
+            api.request(2030, if (decision.decision == 4) decision.value else 0, itemId, 9, 0, 0, raw, "", "")
             return
         }
         if (mode <= 10) {
             // Modes 6 to 10 map to codes 362 to 366.
             specCode = mode + 356
             amount = ""
-            api.sendCommand(1066, specCode, itemId, 0, 0, 0, amount, "", "")
+            api.request(1066, specCode, itemId, 0, 0, 0, amount, "", "")
             return
         }
         if (mode <= 15) {
@@ -31,7 +31,7 @@ object TabListBuilder {
             // Both strings must parse as Int or this throws; the smaller one is sent as text, e.g.
             // raw "3" and range "8" send "3".
             amount = if (lower < upper) raw else rangeText
-            api.sendCommand(4439, specCode, itemId, 0, 0, 0, amount, "", "")
+            api.request(4439, specCode, itemId, 0, 0, 0, amount, "", "")
             return
         }
         if (mode <= 20) {
@@ -39,12 +39,12 @@ object TabListBuilder {
             // Round-tripping through Int normalises the text, e.g. "007" is sent as "7", and
             // non-numeric text throws.
             amount = raw.toInt().toString()
-            api.sendCommand(1520, itemId, specCode, 0, 0, 0, amount, "", "")
+            api.request(1520, itemId, specCode, 0, 0, 0, amount, "", "")
             return
         }
         specCode = mode - 20
         amount = payload.toInt().toString()
-        api.sendCommand(1515, specCode, 0, 0, 0, 0, amount, "", "")
+        api.request(1515, specCode, 0, 0, 0, 0, amount, "", "")
     }
 
     @JvmStatic

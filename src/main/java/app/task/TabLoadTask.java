@@ -28,7 +28,7 @@ public final class TabLoadTask implements Runnable {
     @Override
     public final void run() {
         ArrayList<TabInfo.TabList> tabList;
-        UnpackBean bean = api.call(1120, 0, 0, 0, 0, 0, "", "", "");
+        UnpackBean bean = api.request(1120, 0, 0, 0, 0, 0, "", "", "");
         TabInfo tabInfo = bean.tabInfo;
         if (tabInfo != null) {
             tabList = tabInfo.tabList;
