@@ -132,6 +132,11 @@ public final class GameServer {
         return this;
     }
 
+    /** Runs the stand-in until stopped and prints the value for -Dxiyou.game.url. */
+    public static void main(String[] args) throws IOException {
+        System.out.println("xiyou.game.url=" + new GameServer().start().url());
+    }
+
     public void stop() {
         server.stop(0);
     }
