@@ -106,4 +106,12 @@ public class GameProtocolTest {
         assertFalse(bean.sid.isEmpty());
         assertEquals(2, bean.userList.size());
     }
+
+    @Test
+    public void cutBodyStopsTheParseAsIncomplete() {
+        byte[] body = {0, 15, 0, 0, 0, 9, 0, 0, 0, 0, 2};
+        UnpackBean bean = parser.parse(15, body);
+        assertFalse(bean.parseComplete);
+        assertEquals("act=15 protocol=15 truncated", bean.parseIncompleteReason);
+    }
 }
