@@ -58,7 +58,7 @@ import app.fight.TaskTextStore;
 import app.home.PortCatalog;
 import app.home.UserLogTracker;
 import login.LoginSuccessListener;
-import app.login.ResponseFlags;
+import login.NativeLoginHelper;
 import app.protocol.parse.PacketParser;
 import app.protocol.parse.StateSnapshot;
 import app.proxy.SessionListener;
@@ -1235,7 +1235,7 @@ public final class TaskSlot
                     // is set. Otherwise the reused epoch is reset to -1 and the original bytes are
                     // returned.
                     if (received != null && received.length > 0) {
-                        if ((ResponseFlags.classify(slot.parseSafely(act, received).message) & 1) == 0) {
+                        if ((NativeLoginHelper.checkSessionState(slot.parseSafely(act, received).message) & 1) == 0) {
                             AccountFightSupport.sessionOf(userData).reusedEpoch = -1L;
                             break checkRecovery;
                         }
