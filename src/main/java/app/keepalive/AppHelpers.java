@@ -1,0 +1,73 @@
+package app.keepalive;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.SystemClock;
+
+import com.caltavik.xiyou.receiver.KeepAliveBroadcastReceiver;
+import com.caltavik.xiyou.service.KeepAliveGuardService;
+import com.caltavik.xiyou.service.KeepAlivePulseJobService;
+import com.caltavik.xiyou.service.KeepAliveWatchdogJobService;
+import com.caltavik.xiyou.service.TaskService;
+
+/**
+ * Keep-alive helpers: the two foreground services, the repeating alarm that the receiver answers
+ * and the pulse and watchdog jobs that restart the services.
+ */
+public final class AppHelpers {
+    public static final String ACTION_KEEP_ALIVE_ALARM = "com.caltavik.xiyou.action.KEEP_ALIVE_ALARM";
+    public static final long KEEP_ALIVE_INTERVAL_MILLIS = 5 * 60_000L;
+
+    private AppHelpers() {
+    }
+
+    public static void startKeepAliveServices(Context context) {
+        startService(context, TaskService.class);
+        startService(context, KeepAliveGuardService.class);
+    }
+
+    private static void startService(Context context, Class<?> serviceClass) {
+        Intent intent = new Intent(context, serviceClass);
+        try {
+            if (Build.VERSION.SDK_INT >= 26) {
+                context.startForegroundService(intent);
+            } else {
+                context.startService(intent);
+            }
+        } catch (RuntimeException ignored) {
+            // Background start limits refuse the start; the next alarm or job tries again.
+        }
+    }
+
+    public static void scheduleKeepAliveAlarm(Context context) {
+        Intent intent = new Intent(context, KeepAliveBroadcastReceiver.class).setAction(ACTION_KEEP_ALIVE_ALARM);
+        PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarms.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP,
+                SystemClock.elapsedRealtime() + KEEP_ALIVE_INTERVAL_MILLIS, pending);
+    }
+
+    public static void schedulePulseJob(Context context) {
+        schedule(context, KeepAlivePulseJobService.JOB_ID, KeepAlivePulseJobService.class);
+    }
+
+    public static void scheduleWatchdogJob(Context context) {
+        schedule(context, KeepAliveWatchdogJobService.JOB_ID, KeepAliveWatchdogJobService.class);
+    }
+
+    private static void schedule(Context context, int jobId, Class<?> serviceClass) {
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        JobInfo job = new JobInfo.Builder(jobId, new ComponentName(context, serviceClass))
+                .setMinimumLatency(KEEP_ALIVE_INTERVAL_MILLIS)
+                .setOverrideDeadline(2 * KEEP_ALIVE_INTERVAL_MILLIS)
+                .build();
+        scheduler.schedule(job);
+    }
+}
