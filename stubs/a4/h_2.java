@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged class under the minified name a4.h_2: kotlin.io's File.readBytes (J) and writeText (S).
+// Stand-in for an R8-merged class under the minified name a4.h_2: kotlin.io's File.readBytes (J) and writeText (S);
+// D is OkHttp's MediaType.get.
 package a4;
 
 import java.io.File;
@@ -15,5 +16,10 @@ public final class h_2 {
     /** File.writeText(text, charset) */
     public static void S(File file, String text, Charset charset) {
         kotlin.io.FilesKt.writeText(file, text, charset);
+    }
+
+    /** MediaType.get(text) */
+    public static c5.o_2 D(String text) {
+        return new c5.o_2(okhttp3.MediaType.get(text));
     }
 }

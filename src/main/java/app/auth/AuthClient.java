@@ -52,16 +52,16 @@ public abstract class AuthClient {
    public static final byte[] emptyBody = new byte[0];
 
    /**
-    * Builds the client once, under the HttpClients lock, from HttpClients.baseClient with a
-    * RedirectInterceptor added. It is then cached in HttpClients.authClient, so later builder
+    * Builds the client once, under the HttpClients lock, from HttpClients.client with a
+    * RedirectInterceptor added. It is then cached in HttpClients.secondaryClient, so later builder
     * changes only take effect in a fresh process.
     */
    public static q_2 getHttpClient() {
       q_2 client;
       synchronized (HttpClients.class) {
-         client = HttpClients.authClient;
+         client = HttpClients.secondaryClient;
          if (client == null) {
-            p_2 builder = HttpClients.baseClient.a();
+            p_2 builder = HttpClients.client.a();
             builder.h = false;
             RedirectInterceptor interceptor = new RedirectInterceptor();
             builder.c.add(interceptor);
@@ -71,7 +71,7 @@ public abstract class AuthClient {
             builder.y = d5.b_2.b(8L, unit);
             builder.z = d5.b_2.b(8L, unit);
             builder.f = true;
-            client = HttpClients.authClient = new q_2(builder);
+            client = HttpClients.secondaryClient = new q_2(builder);
          }
       }
       return client;

@@ -171,7 +171,7 @@ class TipTask(
                 val startAt = SecurityHelper.begin("network.update", "\u68c0\u67e5\u7248\u672c", "localVersion=$localVersion")
                 var conn: HttpURLConnection? = null
                 try {
-                    conn = URL("https://config.example/api/v1/public/assistant/config").openConnection() as HttpURLConnection
+                    conn = URL(ApiConfig.CONFIG_URL).openConnection() as HttpURLConnection
                     conn.requestMethod = "GET"
                     conn.connectTimeout = 4000
                     conn.readTimeout = 4000
