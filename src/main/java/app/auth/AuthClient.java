@@ -361,7 +361,7 @@ public abstract class AuthClient {
             // here is registered in SessionStore.sessions, which the status check below depends
             // on.
             if (context instanceof Context && EnvironmentCheck.isTrusted(context)) {
-               long opened = SessionStore.openVault();
+               long opened = SessionStore.newSessionId();
                if (opened != 0L) {
                   SessionStore.sessions.put(opened, new SessionState());
                }
@@ -393,7 +393,7 @@ public abstract class AuthClient {
             }
 
             cardBytes = utf8Bytes(S4.i_2.P0(card).toString());
-            cardEntry = SessionStore.importSecret(vault, 1, cardBytes);
+            cardEntry = SessionStore.putSecret(vault, 1, cardBytes);
             if (cardEntry == 0L) {
                throw new IllegalStateException("\u4e3b\u5361\u5bc6\u5bfc\u5165 Vault \u5931\u8d25");
             }
@@ -401,7 +401,7 @@ public abstract class AuthClient {
             // A blank renewal card is skipped, and renewalEntry then stays 0.
             if (renewalCard != null && S4.i_2.P0(renewalCard).toString().length() > 0) {
                renewalBytes = utf8Bytes(S4.i_2.P0(renewalCard).toString());
-               renewalEntry = SessionStore.importSecret(vault, 2, renewalBytes);
+               renewalEntry = SessionStore.putSecret(vault, 2, renewalBytes);
                if (renewalEntry == 0L) {
                   throw new IllegalStateException("\u7eed\u8d39\u5361\u5bc6\u5bfc\u5165 Vault \u5931\u8d25");
                }
@@ -437,18 +437,18 @@ public abstract class AuthClient {
             publicKeyBytes = encodedKey.getBytes(charset);
             keyIdBytes = utf8Bytes(SecurityHelper.getDeviceKeyId());
 
-            requestHandle = SessionStore.beginRequest(vault, operation, cardEntry, renewalEntry, requestJson, challengeJson, publicKeyBytes, keyIdBytes);
+            requestHandle = SessionStore.beginDeviceBinding(vault, operation, cardEntry, renewalEntry, requestJson, challengeJson, publicKeyBytes, keyIdBytes);
             if (requestHandle == 0L) {
                throw new IllegalStateException("\u6388\u6743 v2 \u8bf7\u6c42\u521d\u59cb\u5316\u5931\u8d25");
             }
 
-            deviceChallenge = SessionStore.buildChallenge(vault, requestHandle);
+            deviceChallenge = SessionStore.buildDeviceMessage(vault, requestHandle);
             if (deviceChallenge == null || deviceChallenge.length == 0) {
                throw new IllegalStateException("\u8bbe\u5907\u7b7e\u540d\u6311\u6218\u751f\u6210\u5931\u8d25");
             }
             signature = SecurityHelper.sign(deviceChallenge);
 
-            byte[] envelope = SessionStore.sealEnvelope(vault, requestHandle, signature);
+            byte[] envelope = SessionStore.attachDeviceSignature(vault, requestHandle, signature);
             if (envelope == null || envelope.length == 0) {
                throw new IllegalStateException("\u6388\u6743 v2 \u4fe1\u5c01\u5c01\u5305\u5931\u8d25");
             }
@@ -457,10 +457,10 @@ public abstract class AuthClient {
             // Entries are released in reverse order of creation before the vault is closed.
             // Handles that were never created are still passed, as 0.
             if (vault != 0L) {
-               SessionStore.releaseEntry(vault, requestHandle);
-               SessionStore.releaseEntry(vault, renewalEntry);
-               SessionStore.releaseEntry(vault, cardEntry);
-               SessionStore.closeVault(vault);
+               SessionStore.discardEntry(vault, requestHandle);
+               SessionStore.discardEntry(vault, renewalEntry);
+               SessionStore.discardEntry(vault, cardEntry);
+               SessionStore.closeSession(vault);
             }
             wipe(cardBytes);
             wipe(renewalBytes);

@@ -201,8 +201,8 @@ class TipTask(
                                 downloadUrl = DownloadUrls.defaultUrl(remoteVersion)
                             }
                             val update = CharClassifier.isNewer(remoteVersion, localVersion)
-                            val title = config.noticeTitle.trim()
-                            val content = config.noticeContent.trim()
+                            val title = config.bulletinTitle.trim()
+                            val content = config.bulletinContent.trim()
                             // The notice is shown only when there is no update and both title and
                             // content are non-empty. When there is an update, the notice is not
                             // shown.
