@@ -171,7 +171,7 @@ class TipTask(
                 val startAt = SecurityHelper.begin("network.update", "\u68c0\u67e5\u7248\u672c", "localVersion=$localVersion")
                 var conn: HttpURLConnection? = null
                 try {
-                    conn = URL("https://config.example/api/v1/public/assistant/config").openConnection() as HttpURLConnection
+                    conn = URL(ApiConfig.CONFIG_URL).openConnection() as HttpURLConnection
                     conn.requestMethod = "GET"
                     conn.connectTimeout = 4000
                     conn.readTimeout = 4000
@@ -201,8 +201,8 @@ class TipTask(
                                 downloadUrl = DownloadUrls.defaultUrl(remoteVersion)
                             }
                             val update = CharClassifier.isNewer(remoteVersion, localVersion)
-                            val title = config.noticeTitle.trim()
-                            val content = config.noticeContent.trim()
+                            val title = config.bulletinTitle.trim()
+                            val content = config.bulletinContent.trim()
                             // The notice is shown only when there is no update and both title and
                             // content are non-empty. When there is an update, the notice is not
                             // shown.
