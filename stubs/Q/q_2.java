@@ -58,8 +58,12 @@ public class q_2 {
     private final ArrayList<Group> stack = new ArrayList<>();
     private Group current = root;
 
+    /** Click handlers of the nodes materialized in the last pass, in call order (input is not dispatched here). */
+    private final ArrayList<androidx.compose.foundation.ClickableElement> clickables = new ArrayList<>();
+
     /** Called by the host before each composition pass. */
     protected void beginPass() {
+        clickables.clear();
         stack.clear();
         current = root;
         resetCursors(root);
@@ -298,6 +302,24 @@ public class q_2 {
 
     public androidx.compose.runtime.AppliedNodes y() {
         return a;
+    }
+
+    /** A node's modifier was materialized: its click handlers stay reachable through {@link #clickables()}. */
+    public void materialized(Object modifier) {
+        if (modifier instanceof d0.ModifierChain) {
+            for (Object e : ((d0.ModifierChain) modifier).elements) {
+                if (e instanceof androidx.compose.foundation.ClickableElement) {
+                    clickables.add((androidx.compose.foundation.ClickableElement) e);
+                }
+            }
+        } else if (modifier instanceof androidx.compose.foundation.ClickableElement) {
+            clickables.add((androidx.compose.foundation.ClickableElement) modifier);
+        }
+    }
+
+    /** The clickable elements of the nodes composed in the last pass. */
+    public java.util.List<androidx.compose.foundation.ClickableElement> clickables() {
+        return new ArrayList<>(clickables);
     }
 
     // ---- composition locals ----

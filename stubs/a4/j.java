@@ -1,9 +1,9 @@
-// Stand-in for merged Compose statics under the minified name a4.j: m collectIsPressedAsState, L verticalScroll,
+// Stand-in for merged Compose statics under the minified name a4.j (also reached as app.compose.util.j): m collectIsPressedAsState,
 // H rememberScrollState, c CornerRadius.
 package a4;
 
-public final class j {
-    private j() {}
+public class j {
+    protected j() {}
 
     /** collectIsPressedAsState(): a remembered state, true while the source holds a press without release. */
     public static androidx.compose.runtime.SnapshotMutableStateImpl m(y.k_2 source, Q.q_2 composer) {

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class under the minified name u0.c_2: kotlin's Regex findNext (d), Compose's
-// TextRange packing (c), dimensionResource (m) and icon cache fields (e, g, f_2).
+// TextRange packing (c), dimensionResource (m), selectable (f0) and icon cache fields (e, g, f_2).
 package u0;
 
 import android.app.ActivityThread;
@@ -13,6 +13,11 @@ public final class c_2 {
     public static q0.e_2 f_2;
 
     private c_2() {}
+
+    /** Modifier.selectable(selected, role, onClick): a click handler like clickable. */
+    public static d0.ModifierChain f0(Object modifier, boolean selected, Object role, Object onClick) {
+        return d0.ModifierChain.then(modifier, new androidx.compose.foundation.ClickableElement(onClick, true, role, null, null));
+    }
 
     /** TextRange(start, end) packed into a long. */
     public static long c(int start, int end) {

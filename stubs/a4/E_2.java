@@ -1,0 +1,17 @@
+// Stand-in for merged Compose modifier statics under the minified name a4.E_2 (also reached as app.compose.util.E_2):
+// k border(width, color, shape), p clip(shape). Drawing is a no-op here; the chain keeps what was asked.
+package a4;
+
+public class E_2 {
+    protected E_2() {}
+
+    /** Modifier.border(width, color, shape) */
+    public static d0.ModifierChain k(Object modifier, float width, long color, Object shape) {
+        return d0.ModifierChain.with(modifier, "border", width, color, shape);
+    }
+
+    /** Modifier.clip(shape) */
+    public static d0.ModifierChain p(Object modifier, Object shape) {
+        return d0.ModifierChain.with(modifier, "clip", shape);
+    }
+}
