@@ -26,6 +26,9 @@ public class RecyclerView extends ViewGroup {
     public void setLayoutManager(app.widget.LayoutManagerBase layout) {
         if (layout != w) {
             w = layout;
+            if (layout != null) {
+                layout.recyclerView = this;
+            }
             requestLayout();
         }
     }
@@ -36,5 +39,9 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (w != null) {
+            w.n = r - l;
+            w.o = b - t;
+        }
     }
 }

@@ -13,7 +13,6 @@ public class CarouselLayoutManager extends T1.H_2 {
 
     /** orientationHelper. */
     public CarouselOrientationHelper q;
-    private RecyclerView recyclerView;
 
     public CarouselLayoutManager() {
         setOrientation(HORIZONTAL);
