@@ -1,9 +1,14 @@
 // Stand-in for merged Compose modifier statics under the minified name a4.E_2 (also reached as app.compose.util.E_2):
-// k border(width, color, shape), p clip(shape). Drawing is a no-op here; the chain keeps what was asked.
+// b Offset(x, y), k border(width, color, shape), p clip(shape). Drawing is a no-op here; the chain keeps what was asked.
 package a4;
 
 public class E_2 {
     protected E_2() {}
+
+    /** Offset(x, y): both floats packed in one long. */
+    public static long b(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 
     /** Modifier.border(width, color, shape) */
     public static d0.ModifierChain k(Object modifier, float width, long color, Object shape) {
