@@ -5,7 +5,7 @@ package androidx.compose.ui.platform;
 public final class AndroidCompositionLocals_androidKt {
     private AndroidCompositionLocals_androidKt() {}
 
-    /** LocalContext: the context of the composer that reads it, unless a provider gives one. */
+    /** LocalContext: the context of the composer that reads it (else the application), unless a provider gives one. */
     public static final Q.P0_2 b = computed(() -> context());
 
     /** LocalView: a View on that context, unless a provider gives one. */
@@ -28,6 +28,9 @@ public final class AndroidCompositionLocals_androidKt {
 
     static android.content.Context context() {
         Q.q_2 composer = Q.q_2.currentComposer();
-        return composer == null ? null : composer.context;
+        if (composer != null && composer.context != null) {
+            return composer.context;
+        }
+        return android.app.ActivityThread.currentApplication();
     }
 }
