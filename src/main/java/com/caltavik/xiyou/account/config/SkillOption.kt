@@ -25,19 +25,19 @@ class SkillOption {
         var skillInfo: SkillInfo? = null
     }
 
-    var skillCombatCheck = false
+    @JvmField var skillCombatCheck = false
 
     // roleId -> skill id
-    var selectSkill: Map<Any, Any> = LinkedHashMap()
+    @JvmField var selectSkill: Map<Any, @JvmSuppressWildcards Any> = LinkedHashMap()
 
     // roleId -> skill list
-    var skillMap: Map<Any, Any> = LinkedHashMap()
+    @JvmField var skillMap: Map<Any, @JvmSuppressWildcards Any> = LinkedHashMap()
 
     // skillId -> owner nickname
-    var skillOwnerNames: Map<Any, String?> = LinkedHashMap()
+    @JvmField var skillOwnerNames: Map<Any, String?> = LinkedHashMap()
 
     // key -> cooked skill ids
-    var brushCookedMap: Map<Any, Any> = LinkedHashMap()
+    @JvmField var brushCookedMap: Map<Any, @JvmSuppressWildcards Any> = LinkedHashMap()
 
     companion object {
         // Numbers and numeric strings are accepted, so 3, 3.0 and " 3 " all give 3. Anything else
