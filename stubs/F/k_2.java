@@ -10,7 +10,7 @@ public final class k_2 {
             Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush,
             Object decorationBox, Q.q_2 composer, int changed, int changed1, int defaults) {
         if (decorationBox instanceof kotlin.jvm.functions.Function3) {
-            B3.n_2<Object, Object, Object> innerTextField = (c, ch) -> o3.p_2.a;
+            B3.n_2<Object, Object, Object> innerTextField = (B3.Function2<Object, Object, Object>) (c, ch) -> o3.p_2.a;
             d0.Content.run(decorationBox, innerTextField, composer);
         }
     }

@@ -48,7 +48,7 @@ public final class EffectsKt {
         if (slot == null) {
             return;
         }
-        B3.n_2 body = block instanceof B3.n_2 ? (B3.n_2) block : (scope, continuation) -> block.invoke(scope, continuation);
+        B3.n_2 body = block instanceof B3.n_2 ? (B3.n_2) block : (B3.Function2) (scope, continuation) -> block.invoke(scope, continuation);
         composer.afterPass(() -> {
             if (!slot.forgotten) {
                 slot.result = T4.x_2.p(composer.effectScope(), s3.j.a, 0, body, 0);

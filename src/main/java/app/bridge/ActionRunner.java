@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Every kind, including ones not listed, does exactly the same thing: remove the handle and return
  * Unit. The kind value therefore changes nothing here.
  */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements Function0, functions.ClickAction {
     public final int kind;
     public final BulletinHandle handle;
 

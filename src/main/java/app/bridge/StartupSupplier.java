@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
 /**
  * No-argument supplier; the value produced is chosen by {@link #variant}.
  */
-public final class StartupSupplier implements Function0 {
+public final class StartupSupplier implements Function0, B3.a_2 {
 
 
     public final int variant;

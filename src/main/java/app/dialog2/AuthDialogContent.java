@@ -72,7 +72,7 @@ public final class AuthDialogContent implements B3.o_2 {
                         rememberedValue = new ActionRunner(handle, 4);
                         composer.i0(rememberedValue);
                     }
-                    B3.a_2 onConfirm = (B3.a_2) rememberedValue;
+                    functions.ClickAction onConfirm = (functions.ClickAction) rememberedValue;
                     composer.q(false);
                     String aT = E3.a_2.T0(2131755988, composer);
                     // The cast to h0_2 always succeeds because the only constructor takes an h0_2.

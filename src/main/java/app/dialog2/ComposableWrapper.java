@@ -37,7 +37,7 @@ import java.io.Serializable;
  * target and fixes how the shared Object fields are cast. The incoming changedArg is never read;
  * the stored changed flags are reused with bit 0 set.
  */
-public final class ComposableWrapper implements Function2 {
+public final class ComposableWrapper implements Function2, B3.n_2 {
     public final int mode;
     public final Object owner;
     public final Object subject;

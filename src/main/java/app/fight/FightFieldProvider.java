@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Kind selects which BattleCapture value to read at call time. Kind 9 instead sets supplyStopped,
  * and kinds above 10 return fightStarted.
  */
-public final class FightFieldProvider implements Function0 {
+public final class FightFieldProvider implements Function0, B3.a_2 {
     public final int kind;
     public final BattleCapture owner;
 

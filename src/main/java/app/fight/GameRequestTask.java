@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Function2 selected by kind. 0 starts a main-line fight and records the step text; any other kind
  * sends a raw game request for a TaskRunner2.
  */
-public final class GameRequestTask implements Function2 {
+public final class GameRequestTask implements Function2, B3.n_2 {
     public final int kind;
     public final Object owner;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * One Function1 selected by kind. 0 stops the owner with a message, 1 stores the NPC list, and any
  * other kind tests whether an NPC is present.
  */
-public final class NpcPresenceFunction implements Function1 {
+public final class NpcPresenceFunction implements Function1, B3.k_2 {
     public final int kind;
     public final MainlineTaskController owner;
 

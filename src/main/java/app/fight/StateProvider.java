@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kind 0 supplies the owner's goal; any other kind supplies currentKey, read at call time.
  */
-public final class StateProvider implements Function0 {
+public final class StateProvider implements Function0, B3.a_2 {
     public final int kind;
     public final MainlineTaskController owner;
 

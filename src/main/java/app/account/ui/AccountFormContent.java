@@ -72,7 +72,7 @@ public final class AccountFormContent implements B3.o_2 {
             composer.i0(dismissCached);
          }
 
-         B3.a_2 dismissAction = (B3.a_2) dismissCached;
+         functions.ClickAction dismissAction = (functions.ClickAction) dismissCached;
          composer.q(false);
          composer.Y(-2063995964);
          // The non-short-circuit | is needed because each check reads and stores a slot. All of
@@ -91,7 +91,7 @@ public final class AccountFormContent implements B3.o_2 {
             confirmCached = confirm;
          }
 
-         B3.a_2 confirmAction = (B3.a_2) confirmCached;
+         functions.ClickAction confirmAction = (functions.ClickAction) confirmCached;
          composer.q(false);
          // Arguments are positional. The dialog's infoState receives errorState, messageState gets
          // selectedState, actionState gets loading, errorState gets remember, inputState gets

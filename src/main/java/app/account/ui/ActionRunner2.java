@@ -6,7 +6,7 @@ import app.bulletin.BulletinHandle;
  * Every kind, 0 through 28 and any other value, calls handle.remove() and returns. The value of
  * kind has no effect on what happens.
  */
-public final class ActionRunner2 implements B3.a_2 {
+public final class ActionRunner2 implements functions.ClickAction {
     public final int kind;
     public final BulletinHandle handle;
 

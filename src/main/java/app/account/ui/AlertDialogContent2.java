@@ -62,7 +62,7 @@ public final class AlertDialogContent2 implements B3.o_2 {
                 N = new ActionRunner(bulletinHandle, 20);
                 c.i0(N);
             }
-            B3.a_2 clickAction = (B3.a_2) N;
+            functions.ClickAction clickAction = (functions.ClickAction) N;
             c.q(false);
             c.Y(-1275620084);
             boolean g = z2 | c.g(this.$withdrawAction) | c.i(this.$withdrawPassword);
@@ -80,7 +80,7 @@ public final class AlertDialogContent2 implements B3.o_2 {
                 N2 = new PriorityKeyFn((Q.h0_2) this.$withdrawAction, this.$withdrawPassword, (AccountSessionManager) accountServiceHolder, this.$onDismiss, bulletinHandle, 0);
                 c.i0(N2);
             }
-            B3.a_2 clickAction2 = (B3.a_2) N2;
+            functions.ClickAction clickAction2 = (functions.ClickAction) N2;
             c.q(false);
             DialogComponents.alertDialog(clickAction, T0, T02, null, T03, clickAction2, false, false, null, null, false, false, null, Y.g_2.c(-307461216, new DialogContent((Q.h0_2) this.$withdrawAction, this.$passwordInput, this.changedFlags), c), c, 12582912, 3072, 8008);
         }

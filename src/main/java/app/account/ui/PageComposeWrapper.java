@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of one drawAssetPanel call and replays that call when invoked with a
  * composer.
  */
-public final class PageComposeWrapper implements Function2 {
+public final class PageComposeWrapper implements Function2, B3.n_2 {
     public final String title;
     public final String subtitle;
     public final String label;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * This restart callback draws ItemViews.TintedChip for kind 0 and UiComponents.showIconItem for
  * any other kind.
  */
-public final class ComposableWrapper implements Function2 {
+public final class ComposableWrapper implements Function2, B3.n_2 {
     public final int kind;
     public final String text;
     public final Function0 onClick;
