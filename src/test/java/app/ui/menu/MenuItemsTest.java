@@ -20,11 +20,11 @@ public class MenuItemsTest {
     public void clickOnMenuCellHandsItsEntryToTheCallbackAndRecomposes() {
         MenuEntry entry = new MenuEntry(android.R.string.ok, true, false);
         SnapshotMutableStateImpl<Object> chosen = new SnapshotMutableStateImpl<>(null);
-        B3.k_2 onItemClick = item -> {
+        B3.Function1 onItemClick = item -> {
             chosen.setValue(item);
             return o3.p_2.a;
         };
-        B3.n_2 content = (composer, changed) -> {
+        B3.Function2 content = (composer, changed) -> {
             chosen.getValue();
             MenuItemsKt.MenuItem(entry, onItemClick, d0.n_2.b, (Q.q_2) composer, 0);
             return o3.p_2.a;
