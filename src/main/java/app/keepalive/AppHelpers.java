@@ -77,6 +77,11 @@ public final class AppHelpers {
         scheduler.schedule(job);
     }
 
+    /** True when a packed TextUnit has no unit bits (32-39), i.e. it is unspecified. */
+    public static boolean hasNoHighBits(long packed) {
+        return (packed & 0xFF00000000L) == 0;
+    }
+
     /**
      * Restored role lists may hold maps instead of roles; each entry goes through RoleParser and
      * the ones it rejects are dropped.

@@ -1,0 +1,5 @@
+// Stand-in for Compose's TextIndent (part of the Compose stand-in): a paragraph attribute compared by identity.
+package app.text.attr;
+
+public final class TextIndent {
+}
