@@ -1,9 +1,17 @@
 // Stand-in for an R8-merged class under the minified name k5.l_2: kotlin's Char.isWhitespace (E), checkRadix (k) and
-// kotlin-reflect's class loading by name (T).
+// kotlin-reflect's class loading by name (T). r finds a class for kotlin-reflect.
 package k5;
 
 public final class l_2 {
     private l_2() {}
+
+    /**
+     * kotlin-reflect's findNonGenericClassAcrossDependencies: the stand-in module holds no classes, so every class id
+     * resolves to the not-found (error) class that notFoundClasses stands for.
+     */
+    public static R3.e_2 r(R3.y_2 module, q4.b_2 classId, Object notFoundClasses) {
+        return new J4.i_2.ErrorClass(classId);
+    }
 
     /** Char.isWhitespace() */
     public static boolean E(char c) {

@@ -1,0 +1,21 @@
+// Stand-in for an R8-merged class under the minified name a.a_2: kotlin-reflect's NameResolverUtil (F getClassId,
+// M getName).
+package a;
+
+public final class a_2 {
+    private a_2() {}
+
+    /** getClassId: the resolver's "package/path/Outer.Inner" string as a class id. */
+    public static q4.b_2 F(n4.f nameResolver, int index) {
+        String name = nameResolver.k(index);
+        int slash = name.lastIndexOf('/');
+        String packageName = slash < 0 ? "" : name.substring(0, slash).replace('/', '.');
+        return new q4.b_2(new q4.c_2(packageName), new q4.c_2(name.substring(slash + 1)));
+    }
+
+    /** getName: special names are the ones in angle brackets. */
+    public static q4.f M(n4.f nameResolver, int index) {
+        String name = nameResolver.k(index);
+        return name.startsWith("<") ? q4.f.f(name) : q4.f.e(name);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for kotlin-reflect's ClassId under its minified name q4.b_2 (package and relative class name).
+package q4;
+
+public final class b_2 {
+    public final c_2 packageFqName;
+    public final c_2 relativeClassName;
+
+    public b_2(c_2 packageFqName, c_2 relativeClassName) {
+        this.packageFqName = packageFqName;
+        this.relativeClassName = relativeClassName;
+    }
+
+    /** asSingleFqName */
+    public c_2 b() {
+        return packageFqName.a.isEmpty() ? relativeClassName : new c_2(packageFqName.a + "." + relativeClassName.a);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof b_2 && ((b_2) other).b().equals(b());
+    }
+
+    @Override
+    public int hashCode() {
+        return b().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return packageFqName.a.replace('.', '/') + "/" + relativeClassName.a;
+    }
+}
