@@ -7,7 +7,7 @@ public class i_2 {
 
     /** isConstructedFromGivenClass: the class's name is fqName's last segment. */
     public static boolean b(R3.e_2 descriptor, q4.c_2 fqName) {
-        String name = descriptor.getName().b;
+        String name = descriptor.getName().c();
         return fqName.a.equals(name) || fqName.a.endsWith("." + name);
     }
 

@@ -16,6 +16,6 @@ public final class a_2 {
     /** getName: special names are the ones in angle brackets. */
     public static q4.f M(n4.f nameResolver, int index) {
         String name = nameResolver.k(index);
-        return name.startsWith("<") ? q4.f.f(name) : q4.f.e(name);
+        return q4.f.guess(name);
     }
 }
