@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class under the minified name I3.F_2: Compose's TextUnit builders (G/F = sp, e0 = pack),
-// kotlin's toMutableList (v0) and icon cache fields (b, a_4).
+// kotlin's toMutableList (v0), KType's Java type (p) and icon cache fields (b, a_4).
 package I3;
 
 import java.util.ArrayList;
@@ -13,6 +13,11 @@ public final class F_2 {
     private static final long SP = 1L << 32;
 
     private F_2() {}
+
+    /** kotlin's computeJavaType(forceWrapper) over the served stdlib (its getJavaType, which passes false). */
+    public static java.lang.reflect.Type p(kotlin.reflect.KType type, boolean forceWrapper) {
+        return kotlin.reflect.TypesJVMKt.getJavaType(type);
+    }
 
     /** pack(unitType, value): TextUnit as a long. */
     public static long e0(float value, long unitType) {

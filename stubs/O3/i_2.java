@@ -11,6 +11,11 @@ public class i_2 {
         return fqName.a.equals(name) || fqName.a.endsWith("." + name);
     }
 
+    /** isPrimitiveType: the stand-in keeps no built-in types, so none is primitive. */
+    public static boolean F(H4.w_2 type) {
+        return false;
+    }
+
     /** anyType: the stand-in keeps no built-in types, so there is none. */
     public H4.A_2 e() {
         return null;

@@ -1,9 +1,20 @@
-// Stand-in for an R8-merged class under the minified name a.a_2: kotlin-reflect's NameResolverUtil (F getClassId,
+// Stand-in for an R8-merged class under the minified name a.a_2: kotlin's annotationClass (B) and java (I) over the
+// served stdlib; kotlin-reflect's NameResolverUtil (F getClassId,
 // M getName).
 package a;
 
 public final class a_2 {
     private a_2() {}
+
+    /** annotationClass: the annotation's Kotlin class. */
+    public static kotlin.reflect.KClass B(java.lang.annotation.Annotation annotation) {
+        return kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotation);
+    }
+
+    /** java: the Java class of a Kotlin class. */
+    public static Class I(kotlin.reflect.KClass kClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
+    }
 
     /** getClassId: the resolver's "package/path/Outer.Inner" string as a class id. */
     public static q4.b_2 F(n4.f nameResolver, int index) {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's FqName under its minified name q4.c_2 (a dotted name).
+// Stand-in for kotlin-reflect's FqName under its minified name q4.c_2 (a dotted name; b asString, d isRoot).
 package q4;
 
 public final class c_2 {
@@ -6,6 +6,16 @@ public final class c_2 {
 
     public c_2(String a) {
         this.a = a;
+    }
+
+    /** asString */
+    public String b() {
+        return a;
+    }
+
+    /** isRoot */
+    public boolean d() {
+        return a.isEmpty();
     }
 
     @Override

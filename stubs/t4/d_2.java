@@ -4,9 +4,17 @@ package t4;
 public final class d_2 {
     private d_2() {}
 
-    /** The class kind a descriptor reports (0 class, ... 5 annotation class); -1 when it has none. */
+    /** The class kind a descriptor reports (1 class, 2 interface, 3 enum class, 4 enum entry, 5 annotation class,
+     * 6 object) and whether it is a companion. */
     public interface Kinded {
         int kind();
+
+        boolean companion();
+    }
+
+    /** isCompanionObject: an object class that is a companion. */
+    public static boolean l(R3.j descriptor) {
+        return n(descriptor, 6) && ((Kinded) descriptor).companion();
     }
 
     /** isKind: the descriptor is a class of that kind. */
