@@ -64,6 +64,11 @@ public class ApiClient {
         return send(snapshot);
     }
 
+    /** The login steps' form (TipTask kind 14): two text parameters. */
+    public UnpackBean request(int act, int p1, int p2, int p3, int p4, int p5, String ps1, String ps2) {
+        return request(act, p1, p2, p3, p4, p5, ps1, ps2, "");
+    }
+
     public UnpackBean sendRequest(int act, int p1, int p2, int p3, int p4, int p5, String ps1, String ps2, String ps3) {
         return request(act, p1, p2, p3, p4, p5, ps1, ps2, ps3);
     }

@@ -5,7 +5,7 @@ import app.bridge.MainThreadTask;
 import cache.BoundedCache;
 
 import app.task.AccountManager;
-import app.task.TaskRunner;
+import app.task.TipTask;
 
 import text.glyph.GlyphSpan;
 
@@ -414,7 +414,7 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
         // The report time is reset before the watchdog starts, so its first check measures from
         // now.
         CrashState.lastReportTime = SystemClock.elapsedRealtime();
-        Thread watchdog = new Thread(new TaskRunner(handler, 9, mainThread), "assistant-dev-watchdog");
+        Thread watchdog = new Thread(new TipTask(handler, 9, mainThread), "assistant-dev-watchdog");
         // A daemon thread does not keep the process alive on exit.
         watchdog.setDaemon(true);
         watchdog.start();

@@ -85,7 +85,7 @@ import app.character.ui.SheetCallback;
 import state.StateTracker;
 
 import task.AccountManager;
-import app.task.TaskRunner;
+import app.task.TipTask;
 
 import app.text.style.SemanticsValue;
 
@@ -932,7 +932,7 @@ public final class RunnableDispatcher implements Runnable {
                                     // relaunch throws.
                                     app.registerActivityLifecycleCallbacks(callbacks);
                                     Handler mainHandler = ActivityRecreateCache.mainHandler;
-                                    mainHandler.post(new TaskRunner(callbacks, 17, token));
+                                    mainHandler.post(new TipTask(callbacks, 17, token));
                                     try {
                                         if (needRequestRelaunch) {
                                             requestRelaunch.invoke(activityThread, token, null, null, 0, false, null, null, false, false);
@@ -940,7 +940,7 @@ public final class RunnableDispatcher implements Runnable {
                                             activity.recreate();
                                         }
                                     } finally {
-                                        mainHandler.post(new TaskRunner(app, 18, callbacks));
+                                        mainHandler.post(new TipTask(app, 18, callbacks));
                                     }
                                     // Returning here skips the plain recreate below.
                                     return;

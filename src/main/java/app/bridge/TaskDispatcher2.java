@@ -21,7 +21,7 @@ import app.task.AccountKeyHolder;
 import app.task.AccountManager;
 import app.task.AccountManager2;
 import app.task.AccountSkillStore;
-import app.task.TaskRunner;
+import app.task.TipTask;
 import cache.BoundedCache;
 import effect.CallbackPair;
 import wechat.GameReceiver;
@@ -212,7 +212,7 @@ public final class TaskDispatcher2 implements Runnable {
                 return;
             case 14:
                 BoundedCache boundedCache = TaskLane.lockCounter;
-                AccountFightSupport.runWithDepth(new TaskRunner((LoginController) this.payload, 14, (LoginType) this.extra));
+                AccountFightSupport.runWithDepth(new TipTask((LoginController) this.payload, 14, (LoginType) this.extra));
                 return;
             case 15:
                 DialogOwner dialogOwner = (DialogOwner) this.payload;

@@ -572,7 +572,7 @@ public final class TaskRunnable3 implements Runnable {
                }
 
                // Posted with zero delay so the UI update runs on the handler's thread.
-               ui.handler.postDelayed(new TaskRunner(target, 4, shownMessage), 0L);
+               ui.handler.postDelayed(new TipTask(target, 4, shownMessage), 0L);
             } else {
                ArrayList merged = new ArrayList(items);
                UnpackBean extraBean = client.send(1564, 1588, 0, 0, 0, 0, "", "", "");
@@ -598,7 +598,7 @@ public final class TaskRunnable3 implements Runnable {
                   actions.add(new ActionItem(label, actId));
                }
 
-               ui.handler.postDelayed(new TaskRunner(target, 6, actions), 0L);
+               ui.handler.postDelayed(new TipTask(target, 6, actions), 0L);
             }
             return;
          }
@@ -610,14 +610,14 @@ public final class TaskRunnable3 implements Runnable {
             String message = "加载失败，点击重试";
             UiHandler ui = binder.uiHandler;
             IndexedItem target = (IndexedItem)this.arg2;
-            TaskRunner failure;
+            TipTask failure;
             if (items == null) {
                String beanMessage = bean.message;
                if (beanMessage != null && beanMessage.length() > 0) {
                   message = bean.message;
                }
 
-               failure = new TaskRunner(target, 5, message);
+               failure = new TipTask(target, 5, message);
             } else {
                try {
                   ArrayList merged = new ArrayList(items);
@@ -641,10 +641,10 @@ public final class TaskRunnable3 implements Runnable {
                      names.add(text == null ? null : text.text);
                   }
 
-                  ui.handler.postDelayed(new TaskRunner(target, 7, names), 0L);
+                  ui.handler.postDelayed(new TipTask(target, 7, names), 0L);
                   return;
                } catch (Exception e) {
-                  failure = new TaskRunner(target, 5, "加载失败，点击重试");
+                  failure = new TipTask(target, 5, "加载失败，点击重试");
                }
             }
 
@@ -743,7 +743,7 @@ public final class TaskRunnable3 implements Runnable {
             }
 
             ReplyConsumer consumer = (ReplyConsumer)this.arg1;
-            ((Handler)this.arg2).post(new TaskRunner(consumer, 21, result));
+            ((Handler)this.arg2).post(new TipTask(consumer, 21, result));
             return;
          }
       }

@@ -270,10 +270,10 @@ class TipTask(
             14 -> {
                 val controller = argument as LoginController
                 val type = target as LoginType
-                val userData = controller.pendingUser
+                val userData = controller.userData
                 // With no pending user, the callback is finished and no request is sent.
                 if (userData == null) {
-                    controller.callback?.finish()
+                    controller.pendingTask?.finish()
                 } else {
                     // Only a proxied account login needs a usable proxy. Without one, login stops
                     // before any request.
@@ -282,7 +282,7 @@ class TipTask(
                         if (proxyItem != null) {
                             userData.setProxyItem(proxyItem)
                         } else {
-                            controller.fail("\u4ee3\u7406\u4e0d\u53ef\u7528\u6216\u5df2\u8fc7\u671f\uff0c\u4e14\u6ca1\u6709\u53ef\u7528\u65b0\u4ee3\u7406\uff0c\u767b\u5f55\u5df2\u505c\u6b62\u3002")
+                            controller.failLogin("\u4ee3\u7406\u4e0d\u53ef\u7528\u6216\u5df2\u8fc7\u671f\uff0c\u4e14\u6ca1\u6709\u53ef\u7528\u65b0\u4ee3\u7406\uff0c\u767b\u5f55\u5df2\u505c\u6b62\u3002")
                             return
                         }
                     }
@@ -292,7 +292,7 @@ class TipTask(
                     if (unpackBean != null) {
                         val showMsg = unpackBean.message
                         if (showMsg != null && type != LoginType.ROLE_ONLINE) {
-                            controller.fail(showMsg)
+                            controller.failLogin(showMsg)
                         }
                     }
                 }
@@ -368,9 +368,9 @@ class TipTask(
                 val unpackBean = if (parseWeiXinInfo) {
                     // The WeChat path sends weixinCode, or "" when it is null, instead of account
                     // and password.
-                    controller.transport.request(12, 100, 0, 0, 4890, 0, controller.weixinCode ?: "", "")
+                    controller.context.getAccountService(userData).request(12, 100, 0, 0, 4890, 0, controller.accountName ?: "", "")
                 } else {
-                    controller.transport.request(2, 0, 0, 0, 0, 0, userData.account, userData.password)
+                    controller.context.getAccountService(userData).request(2, 0, 0, 0, 0, 0, userData.account, userData.password)
                 }
                 if (unpackBean.message != null) {
                     return unpackBean
@@ -383,11 +383,11 @@ class TipTask(
                 }
                 val areaList = unpackBean.areaList
                 if (areaList == null || !unpackBean.parseComplete) {
-                    controller.fail("\u83b7\u53d6\u5206\u533a\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
+                    controller.failLogin("\u83b7\u53d6\u5206\u533a\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
                 } else {
-                    controller.areas = areaList
-                    if (controller.autoMode) {
-                        val areaName = controller.areaName
+                    controller.roles = areaList
+                    if (controller.loggingIn) {
+                        val areaName = controller.sessionToken
                         if (areaName.isNotEmpty()) {
                             // The first area whose name matches per l0 wins. A matched area keeps
                             // its name as received.
@@ -406,7 +406,7 @@ class TipTask(
                             area.name = ServerNames.normalize(area.name)
                             userData.setArea(area)
                         }
-                        controller.next(LoginType.ROLE_LIST)
+                        controller.startLogin(LoginType.ROLE_LIST)
                     } else {
                         // Manual mode preselects the first area and lists every name for the user
                         // to choose from.
@@ -419,27 +419,27 @@ class TipTask(
                         for (i in areaList.indices) {
                             areaNames[i] = areaList[i].name
                         }
-                        controller.view.showAreas(areaNames)
+                        controller.listener.onServerList(areaNames)
                     }
                 }
             }
             LoginType.ROLE_LIST -> {
-                val unpackBean = controller.transport.request(3, 0, 1314, 240, 427, 362, "", "")
+                val unpackBean = controller.context.getAccountService(userData).request(3, 0, 1314, 240, 427, 362, "", "")
                 if (unpackBean.message != null) {
                     return unpackBean
                 }
                 if (!unpackBean.parseComplete) {
-                    controller.fail("\u89d2\u8272\u5217\u8868\u83b7\u53d6\u5931\u8d25\uff01")
+                    controller.failLogin("\u89d2\u8272\u5217\u8868\u83b7\u53d6\u5931\u8d25\uff01")
                 } else {
                     userData.setSid(unpackBean.sid ?: "")
                     var userList = unpackBean.userList
                     if (userList == null) {
-                        controller.fail("\u89d2\u8272\u5217\u8868\u83b7\u53d6\u5931\u8d25\uff01")
+                        controller.failLogin("\u89d2\u8272\u5217\u8868\u83b7\u53d6\u5931\u8d25\uff01")
                     } else {
                         userData.setUserList(I3.F_2.v0(userList))
                         if (userList.isEmpty()) {
                             // No role yet: create one, then reload the role list if the reply carries none
-                            val transport = controller.transport
+                            val transport = controller.context.getAccountService(userData)
                             // Creates a role whose third argument is random in 1..3, then waits a
                             // jittered interval before reading the result.
                             var created = transport.request(390, 1, Random().nextInt(3) + 1, 0, 0, 384, "", "")
@@ -467,14 +467,14 @@ class TipTask(
                             val message = created.message
                             // A message from either the creation or the reload aborts the login.
                             if (message != null) {
-                                controller.fail(message)
+                                controller.failLogin(message)
                                 return null
                             }
                             userList = created.userList
                             // An empty list after creation is a failure, so pickRole never gets an
                             // empty list.
                             if (userList == null || userList.isEmpty()) {
-                                controller.fail("\u521b\u5efa\u89d2\u8272\u5931\u8d25\uff01")
+                                controller.failLogin("\u521b\u5efa\u89d2\u8272\u5931\u8d25\uff01")
                                 return null
                             }
                             userData.setUserList(I3.F_2.v0(userList))
@@ -484,7 +484,7 @@ class TipTask(
                 }
             }
             LoginType.ROLE_ONLINE -> {
-                val unpackBean = controller.transport.request(5, userData.userId, 0, 71, 0, 362, "", "")
+                val unpackBean = controller.context.getAccountService(userData).request(5, userData.userId, 0, 71, 0, 362, "", "")
                 SecurityHelper.info(
                     "game.login",
                     "\u89d2\u8272\u4e0a\u7ebf\u54cd\u5e94 roleId=" + userData.userId +
@@ -503,14 +503,14 @@ class TipTask(
                     if (fightState.autoResume && fightState.roleRestored) {
                         fightState.resumeReady = true
                     }
-                    controller.gameRunner.start(userData)
+                    controller.successListener.onLoggedIn(userData)
                     // Clearing the pending user makes a later kind 14 run just finish the
                     // callback.
-                    controller.pendingUser = null
-                    controller.callback?.finish()
+                    controller.userData = null
+                    controller.pendingTask?.finish()
                     return null
                 }
-                controller.fail(
+                controller.failLogin(
                     unpackBean.message
                         ?: "\u8fdb\u5165\u6e38\u620f\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\uff01"
                 )
@@ -539,7 +539,7 @@ class TipTask(
         // A stored role that is not found stops the login instead of falling back to the first
         // role.
         if (userData.userId > 0 && (role !is UserRole || role.id != userData.userId)) {
-            controller.fail("\u672a\u627e\u5230\u5f53\u524d\u89d2\u8272\uff0c\u5df2\u505c\u6b62\u81ea\u52a8\u6062\u590d\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u89d2\u8272\u540e\u518d\u8fd0\u884c\u3002")
+            controller.failLogin("\u672a\u627e\u5230\u5f53\u524d\u89d2\u8272\uff0c\u5df2\u505c\u6b62\u81ea\u52a8\u6062\u590d\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u89d2\u8272\u540e\u518d\u8fd0\u884c\u3002")
             return
         }
         if (role is UserRole) {
@@ -547,7 +547,7 @@ class TipTask(
             userData.setName(role.name ?: "")
             userData.setGrade(role.grade ?: "")
         }
-        controller.next(LoginType.ROLE_ONLINE)
+        controller.startLogin(LoginType.ROLE_ONLINE)
     }
 
     private fun applyTypeface() {
