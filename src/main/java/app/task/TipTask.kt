@@ -47,7 +47,7 @@ import java.util.Random
 import kotlin.jvm.internal.Ref
 import login.LoginController
 import login.LoginType
-import login.ServerNames
+import login.NativeLoginHelper
 
 /**
  * One Runnable whose behaviour is chosen by kind. Each kind casts argument and target to its own
@@ -403,7 +403,7 @@ class TipTask(
                         // leaves the area unset but still advances to ROLE_LIST.
                         if (userData.area == null && areaList.isNotEmpty()) {
                             val area = areaList[0]
-                            area.name = ServerNames.normalize(area.name)
+                            area.name = NativeLoginHelper.fetchAreaName(area.name)
                             userData.setArea(area)
                         }
                         controller.startLogin(LoginType.ROLE_LIST)
@@ -412,7 +412,7 @@ class TipTask(
                         // to choose from.
                         if (areaList.isNotEmpty()) {
                             val area = areaList[0]
-                            area.name = ServerNames.normalize(area.name)
+                            area.name = NativeLoginHelper.fetchAreaName(area.name)
                             userData.setArea(area)
                         }
                         val areaNames = arrayOfNulls<String>(areaList.size)
@@ -529,8 +529,8 @@ class TipTask(
         var index = 0
         // A userId of 0 or less means no stored role, so the first role is used.
         if (userList.isNotEmpty() && userData.userId > 0) {
-            val selection = ServerNames.findRole(userData.userId, userList)
-            if (selection != null && selection.found) {
+            val selection = NativeLoginHelper.selectRole(userData.userId, userList)
+            if (selection != null && selection.exactExistingIdentity) {
                 FightStates.forUser(userData).roleRestored = true
                 index = selection.index
             }
