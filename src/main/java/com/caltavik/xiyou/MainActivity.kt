@@ -5,7 +5,7 @@ import app.account.AccountViewModel
 import account.AdminDialogContent
 import app.account.AuthPollRunnable
 import app.account.DialogContentRenderer
-import account.ProxyAction
+import app.transport.ProxyAction
 import actions.ActionListener
 import android.content.Intent
 import android.content.SharedPreferences
