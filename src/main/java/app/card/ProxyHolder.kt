@@ -6,7 +6,7 @@ import app.account.ui.AccountScreens
 import app.account.ui.ProxySettingsState
 import app.account.ui.SettingsModel
 import app.net.ActionFetcher
-import app.bridge.ActivityHolder
+import app.bridge.AppBridge
 import app.bridge.StopSupplyAction
 import app.dialog.ProxyConfig
 import dungeon.DungeonExecutionContext
@@ -58,7 +58,7 @@ import kotlin.coroutines.coroutineContext
 class ProxyHolder(
     @JvmField var delegate: Any?,
     @JvmField val kind: Int,
-) : StopReasonSource, GameGateway, Q4.a_2, x1.t_2, Flow<Any?>, R1.e_2 {
+) : StopReasonSource, GameGateway, app.host.TaskHost, Q4.a_2, x1.t_2, Flow<Any?>, R1.e_2 {
 
     /**
      * The delegate comes from defaultDelegate, so the kind also fixes the collection type.
@@ -279,12 +279,12 @@ class ProxyHolder(
      * A null type is treated as FunctionKind.NONE. Dispatch is on the ordinal, so reordering
      * FunctionKind constants changes which runner each kind gets. Ordinals not listed return null.
      */
-    fun createTask(user: UserData?, type: FunctionKind?, onShortTask: TaskScope?): TaskRunner5? {
+    override fun createTask(user: UserData?, type: FunctionKind?, onShortTask: TaskScope): TaskRunner5? {
         val functionKind = type ?: FunctionKind.NONE
         return when (functionKind.ordinal) {
             11 -> {
-                val gatewayx = (this.delegate as ActivityHolder)
-                    .openSession(user, onShortTask)
+                val gatewayx = (this.delegate as AppBridge)
+                    .getOrCreateSession(user, onShortTask)
                 TaskRunner5(
                     gatewayx,
                     TaskRunnable3(
@@ -297,8 +297,8 @@ class ProxyHolder(
             }
 
             10 -> {
-                val gatewayx = (this.delegate as ActivityHolder)
-                    .openSession(user, onShortTask)
+                val gatewayx = (this.delegate as AppBridge)
+                    .getOrCreateSession(user, onShortTask)
                 TaskRunner5(
                     gatewayx,
                     TaskRunnable3(
@@ -311,8 +311,8 @@ class ProxyHolder(
             }
 
             5 -> {
-                val gatewayx = (this.delegate as ActivityHolder)
-                    .openSession(user, onShortTask)
+                val gatewayx = (this.delegate as AppBridge)
+                    .getOrCreateSession(user, onShortTask)
                 TaskRunner5(
                     gatewayx,
                     TaskRunnable3(
@@ -326,10 +326,10 @@ class ProxyHolder(
 
             // Ordinals 3 and 8 differ only in the boolean passed to createRunner. The other
             // branches each open a fresh session first.
-            3 -> (this.delegate as ActivityHolder).createRunner(user, false, onShortTask)
+            3 -> (this.delegate as AppBridge).openSession(user, false, onShortTask)
 
 
-            8 -> (this.delegate as ActivityHolder).createRunner(
+            8 -> (this.delegate as AppBridge).openSession(
                 user,
                 true,
                 onShortTask
@@ -337,8 +337,8 @@ class ProxyHolder(
 
 
             9 -> {
-                val gatewayx = (this.delegate as ActivityHolder)
-                    .openSession(user, onShortTask)
+                val gatewayx = (this.delegate as AppBridge)
+                    .getOrCreateSession(user, onShortTask)
                 TaskRunner5(
                     gatewayx,
                     TaskRunnable3(
@@ -351,8 +351,8 @@ class ProxyHolder(
             }
 
             12 -> {
-                val gatewayx = (this.delegate as ActivityHolder)
-                    .openSession(user, onShortTask)
+                val gatewayx = (this.delegate as AppBridge)
+                    .getOrCreateSession(user, onShortTask)
                 TaskRunner5(
                     gatewayx,
                     TaskRunnable3(
@@ -365,8 +365,8 @@ class ProxyHolder(
             }
 
             7 -> {
-                val gatewayx = (this.delegate as ActivityHolder)
-                    .openSession(user, onShortTask)
+                val gatewayx = (this.delegate as AppBridge)
+                    .getOrCreateSession(user, onShortTask)
                 TaskRunner5(
                     gatewayx,
                     TaskRunnable3(
@@ -379,8 +379,8 @@ class ProxyHolder(
             }
 
             6 -> {
-                val gatewayx = (this.delegate as ActivityHolder)
-                    .openSession(user, onShortTask)
+                val gatewayx = (this.delegate as AppBridge)
+                    .getOrCreateSession(user, onShortTask)
                 TaskRunner5(
                     gatewayx,
                     TaskRunner3(gatewayx, 7)
@@ -388,8 +388,8 @@ class ProxyHolder(
             }
 
             4 -> {
-                val gatewayx = (this.delegate as ActivityHolder)
-                    .openSession(user, onShortTask)
+                val gatewayx = (this.delegate as AppBridge)
+                    .getOrCreateSession(user, onShortTask)
                 // Both actions share the same single context slot.
                 val contexts = arrayOfNulls<DungeonExecutionContext>(1)
                 TaskRunner5(
@@ -405,8 +405,8 @@ class ProxyHolder(
             }
 
             1 -> {
-                val gatewayx = (this.delegate as ActivityHolder)
-                    .openSession(user, onShortTask)
+                val gatewayx = (this.delegate as AppBridge)
+                    .getOrCreateSession(user, onShortTask)
                 TaskRunner5(
                     gatewayx,
                     TaskRunnable3(
@@ -419,8 +419,8 @@ class ProxyHolder(
             }
 
             2 -> {
-                val gatewayx = (this.delegate as ActivityHolder)
-                    .openSession(user, onShortTask)
+                val gatewayx = (this.delegate as AppBridge)
+                    .getOrCreateSession(user, onShortTask)
                 TaskRunner5(
                     gatewayx,
                     TaskRunnable3(

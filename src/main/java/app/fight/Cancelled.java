@@ -1,7 +1,7 @@
 package app.fight;
 
 public final class Cancelled implements Marker {
-    public Cancelled(ConnectionState reason) {
+    public Cancelled(StopReason reason) {
         this.reason = reason;
     }
 
@@ -10,7 +10,7 @@ public final class Cancelled implements Marker {
             return true;
         }
         // Reasons compare by reference, so two instances are equal only when they hold the same
-        // ConnectionState instance.
+        // StopReason instance.
         return (obj instanceof Cancelled) && this.reason == ((Cancelled) obj).reason;
     }
 
@@ -22,6 +22,6 @@ public final class Cancelled implements Marker {
         return "Cancelled(reason=" + this.reason + ")";
     }
 
-    public final ConnectionState reason;
+    public final StopReason reason;
 
 }

@@ -76,7 +76,7 @@ public final class TaskRunner4 implements Runnable {
                     if (function == null) {
                         function = FunctionKind.NONE;
                     }
-                    taskScope.context = function.toString();
+                    taskScope.taskName = function.toString();
                     SessionController sessionController = (SessionController) taskRunner5.host;
                     FunctionKind function2 = userData.getFunction();
                     if (function2 == null) {
@@ -84,10 +84,10 @@ public final class TaskRunner4 implements Runnable {
                     }
                     sessionController.getClass();
                     sessionController.notifyTask(userData, "任务运行中", false);
-                    taskScope.call(new UserQuery(userData, 1));
+                    taskScope.runInScope(new UserQuery(userData, 1));
                     // The task result comes from the blood action. A null result becomes an
                     // UNKNOWN failure further down.
-                    fightResult2 = (FightResult2) taskScope.call(new BloodAction(taskRunner52, 0));
+                    fightResult2 = (FightResult2) taskScope.runInScope(new BloodAction(taskRunner52, 0));
                 } catch (Throwable th2) {
                     FightResult2 failedResult = null;
                     try {
@@ -110,9 +110,9 @@ public final class TaskRunner4 implements Runnable {
                         // Query 4 yields a reason code that overrides the mapped failure. Query 3
                         // supplies the text for the stop and transport codes. Query 2 goes into
                         // the status unchanged.
-                        String stringCopy6 = (String) taskScope.call(new UserQuery(userData, 3));
-                        String stringCopy7 = (String) taskScope.call(new UserQuery(userData, 4));
-                        String stringCopy8 = (String) taskScope.call(new UserQuery(userData, 2));
+                        String stringCopy6 = (String) taskScope.runInScope(new UserQuery(userData, 3));
+                        String stringCopy7 = (String) taskScope.runInScope(new UserQuery(userData, 4));
+                        String stringCopy8 = (String) taskScope.runInScope(new UserQuery(userData, 2));
                         boolean z4;
                         // Under the lock, the pending entry is removed only if its holder equals
                         // this token. Its cancelled flag is read whether or not it was removed.
@@ -124,7 +124,7 @@ public final class TaskRunner4 implements Runnable {
                             AtomicBoolean atomicBoolean3 = pendingSession5 != null ? pendingSession5.cancelled : null;
                             z4 = atomicBoolean3 != null && atomicBoolean3.get();
                         }
-                        taskScope.closing.get();
+                        taskScope.cancelled.get();
                         if (stringCopy7 != null) {
                             // A known reason code replaces the exception-based failure. Unknown
                             // codes keep it.
@@ -192,7 +192,7 @@ public final class TaskRunner4 implements Runnable {
                                 drugCountsArr3[2] = new DrugCounts("outcome", str2);
                                 drugCountsArr3[3] = new DrugCounts("text", taskStatusBuildStatus3.reason);
                                 drugCountsArr3[4] = new DrugCounts("error", errorValue);
-                                drugCountsArr3[5] = new DrugCounts("tr", "g" + taskScope.id);
+                                drugCountsArr3[5] = new DrugCounts("tr", "g" + taskScope.generation);
                                 diagLogger3.logProcess("task.lifecycle", "task.finish", EventFields.of(drugCountsArr3), "I");
                             }
                         } catch (Throwable unused3) {
@@ -215,9 +215,9 @@ public final class TaskRunner4 implements Runnable {
                 }
                 // Same post-run queries as the failure path: 3 is text, 4 is the reason code, 2
                 // goes into the status.
-                String stringCopy = (String) taskScope.call(new UserQuery(userData, 3));
-                String stringCopy2 = (String) taskScope.call(new UserQuery(userData, 4));
-                String stringCopy3 = (String) taskScope.call(new UserQuery(userData, 2));
+                String stringCopy = (String) taskScope.runInScope(new UserQuery(userData, 3));
+                String stringCopy2 = (String) taskScope.runInScope(new UserQuery(userData, 4));
+                String stringCopy3 = (String) taskScope.runInScope(new UserQuery(userData, 2));
                 boolean stopped;
                 synchronized (taskRunner5.lock) {
                     GameRequestHandler requestHandler = (GameRequestHandler) taskRunner5.tasks;
@@ -230,8 +230,8 @@ public final class TaskRunner4 implements Runnable {
                 }
                 // A closing scope turns an empty result into Cancelled with the scope's reason, so
                 // it no longer counts as empty below.
-                if (taskScope.closing.get() && (fightResult2 instanceof EmptyResult)) {
-                    fightResult2 = new Cancelled(taskScope.getCancelReason());
+                if (taskScope.cancelled.get() && (fightResult2 instanceof EmptyResult)) {
+                    fightResult2 = new Cancelled(taskScope.stopReason());
                 }
                 FightResult2 fightResult22 = fightResult2;
                 // A reason code overrides even a successful result.
@@ -279,7 +279,7 @@ public final class TaskRunner4 implements Runnable {
                         drugCountsArr[2] = new DrugCounts("outcome", outcome);
                         drugCountsArr[3] = new DrugCounts("text", taskStatusBuildStatus.reason);
                         drugCountsArr[4] = new DrugCounts("error", needAttention);
-                        drugCountsArr[5] = new DrugCounts("tr", "g" + taskScope.id);
+                        drugCountsArr[5] = new DrugCounts("tr", "g" + taskScope.generation);
                         diagLogger.logProcess("task.lifecycle", "task.finish", EventFields.of(drugCountsArr), "I");
                     }
                 } catch (Throwable unused) {

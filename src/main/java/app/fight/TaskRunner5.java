@@ -5,8 +5,7 @@ import app.cache.TrackerFactory;
 import app.dialog.SessionController;
 import app.diag.DiagLogger;
 import app.host.TaskHost;
-import app.runtime.RegistryCallback;
-import app.runtime.StopAction;
+import app.bridge.ActionDispatcher;
 import app.runtime.TaskObserver;
 import app.security.PolicyGuard;
 import app.security.SecurityHelper;
@@ -70,8 +69,8 @@ public class TaskRunner5 {
         GameRequestHandler registry = (GameRequestHandler) tasks;
         TaskContext taskContext = registry.getSessionByKey(accountId);
         if (taskContext == null) return;
-        if (taskContext.thread.getState() == Thread.State.NEW) return;
-        if (taskContext.thread.isAlive()) return;
+        if (taskContext.startThread.getState() == Thread.State.NEW) return;
+        if (taskContext.startThread.isAlive()) return;
         registry.removePendingSession(taskContext);
         SecurityHelper.audit("task.lifecycle", "stale-running-entry accountRef=" + SecurityHelper.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId)) + " function=" + (taskContext.userData.getFunction() == null ? FunctionKind.NONE : taskContext.userData.getFunction()));
     }
@@ -125,7 +124,7 @@ public class TaskRunner5 {
                 GameRequestHandler registry = (GameRequestHandler) tasks;
                 // Each scope gets the next sequence number. Every failure path below closes it
                 // before leaving the lock.
-                TaskScope scope = new TaskScope(accountId, TaskScope.sequence.incrementAndGet(), new RegistryCallback(registry, 2, accountId));
+                TaskScope scope = new TaskScope(accountId, TaskScope.SEQUENCE.incrementAndGet(), new ActionDispatcher(registry, 2, accountId));
                 TaskRunner5 task;
                 try {
                     task = ((TaskHost) this.callback).createTask(userData, userData.getFunction(), scope);
@@ -186,7 +185,7 @@ public class TaskRunner5 {
         } catch (Throwable ignored) {}
         ((SessionController) this.host).notifyTask(userData, "任务正在启动", false);
         // The thread is started outside the lock and only after it is registered.
-        taskContext.thread.start();
+        taskContext.startThread.start();
     }
 
     /**
@@ -204,7 +203,7 @@ public class TaskRunner5 {
             userData.getRuntime().reset();
             taskContext = ((GameRequestHandler) tasks).getSessionByKey(accountId);
             if (taskContext != null && taskContext.userData != userData) taskContext.userData.getRuntime().reset();
-            if (taskContext != null && taskContext.session != null) taskContext.session.cancel(CancelReason.USER);
+            if (taskContext != null && taskContext.session != null) taskContext.session.cancel(StopReason.USER);
             if (taskContext == null) {
                 SecurityHelper.audit("task.lifecycle", "stop-idle function=" + function + " hadStatus=" + hadStatus + " accountRef=" + accountRef);
                 return;
@@ -220,9 +219,9 @@ public class TaskRunner5 {
             TaskRunner5 holder = taskContext.holder;
             Runnable stopCallback = (Runnable) holder.callback;
             if (stopCallback != null) stopCallback.run();
-            AccountFightSupport.stopLane(((LaneHolder) holder.lock).getLane());
+            AccountFightSupport.stopLane(((AssistantTaskRunner) holder.lock).getLane());
         } finally {
-            taskContext.thread.interrupt();
+            taskContext.startThread.interrupt();
         }
     }
 
@@ -260,15 +259,24 @@ public class TaskRunner5 {
      * Bit 4 of defaults drops stopAction: defaults 4 or 5 leave no callback, while 0 or 1 keep it.
      * reference becomes null.
      */
-    public TaskRunner5(LaneHolder laneHolder, Runnable action, StopAction stopAction, int defaults) {
+    public TaskRunner5(AssistantTaskRunner laneHolder, Runnable action, Runnable stopAction, int defaults) {
         this(laneHolder, action, (defaults & 4) != 0 ? null : stopAction, null);
+    }
+
+    /** The forms Kotlin callers use: without a stop action, and with one. */
+    public TaskRunner5(AssistantTaskRunner laneHolder, Runnable action) {
+        this(laneHolder, action, null, 4);
+    }
+
+    public TaskRunner5(AssistantTaskRunner laneHolder, Runnable action, Runnable stopAction) {
+        this(laneHolder, action, stopAction, 0);
     }
 
     /**
      * stop() reads a holder built this way: lock gives the lane to stop, and callback is run as
      * the stop callback.
      */
-    public TaskRunner5(LaneHolder laneHolder, Runnable action, Runnable callback, AtomicReference reference) {
+    public TaskRunner5(AssistantTaskRunner laneHolder, Runnable action, Runnable callback, AtomicReference reference) {
         this.lock = laneHolder;
         this.tasks = action;
         this.callback = callback;

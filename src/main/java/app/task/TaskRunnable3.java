@@ -212,7 +212,7 @@ public final class TaskRunnable3 implements Runnable {
          }
 
          CopyTaskHelper.resumePendingFight((AssistantTaskRunner)this.arg0);
-         ((Runnable)((ClickAction)this.arg2).value()).run();
+         ((Runnable)((ClickAction)this.arg2).invoke()).run();
          AssistantTaskRunner context = (AssistantTaskRunner)this.arg0;
          UserData userData = context.userData;
          boolean running = userData.isStatus();

@@ -1,0 +1,31 @@
+package app.fight;
+
+import app.bridge.TaskCallback;
+
+import java.util.ArrayList;
+
+/** Scope helpers for the task lifecycle. */
+public final class TaskScopes {
+
+    /** The scope the current thread runs in (set by TaskScope.runInScope), or null. */
+    public static TaskScope currentScope() {
+        return (TaskScope) TaskScope.CURRENT.get();
+    }
+
+    /**
+     * Closes the scope once. Its stop callbacks run outside the lock; callbacks added later run at
+     * once (TaskScope.addStopCallback).
+     */
+    public static void close(TaskScope scope) {
+        ArrayList<TaskCallback> callbacks;
+        synchronized (scope.lock) {
+            if (scope.closed) return;
+            scope.closed = true;
+            callbacks = new ArrayList<>(scope.stopCallbacks);
+            scope.stopCallbacks.clear();
+        }
+        for (TaskCallback callback : callbacks) {
+            callback.compute();
+        }
+    }
+}
