@@ -113,7 +113,7 @@ public final class StopReasonStore {
      * user's session key. Otherwise this returns null.
      */
     public static TaskScope findState(UserData userData) {
-        String sessionKey = SessionRecovery.sessionKey(userData);
+        String sessionKey = SessionRecovery.buildAccountKey(userData);
         AtomicLong nextId = TaskScope.nextId;
         TaskScope scope = RunOutcome.currentScope();
         if (scope != null && Intrinsics.areEqual(scope.name, sessionKey)) {

@@ -404,7 +404,7 @@ public final class TaskRunner3 implements Runnable {
                         MainLineTask host = (MainLineTask) this3.host;
                         host.notifyText("主线任务停止：当前人物信息已失效，请重新登录并选择角色后再运行。");
                         AssistantTaskRunner hostRunner = host.context;
-                        hostRunner.userData.getRuntime().invalidate();
+                        hostRunner.userData.getRuntime().release();
                         hostRunner.persistSession();
                         return;
                     }

@@ -53,7 +53,7 @@ public class TaskRunner5 {
      */
     public boolean isRunning(UserData userData) {
         if (userData == null) return false;
-        String accountId = RuntimeKeyUtils.sessionKey(userData);
+        String accountId = SessionRecovery.buildAccountKey(userData);
         synchronized (lock) {
             cleanupStale(accountId);
             TaskContext taskContext = ((GameRequestHandler) tasks).getSessionByKey(accountId);
@@ -72,7 +72,7 @@ public class TaskRunner5 {
         if (taskContext.startThread.getState() == Thread.State.NEW) return;
         if (taskContext.startThread.isAlive()) return;
         registry.removePendingSession(taskContext);
-        SecurityHelper.audit("task.lifecycle", "stale-running-entry accountRef=" + SecurityHelper.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId)) + " function=" + (taskContext.userData.getFunction() == null ? FunctionKind.NONE : taskContext.userData.getFunction()));
+        SecurityHelper.audit("task.lifecycle", "stale-running-entry accountRef=" + SecurityHelper.recordTag(SessionRecovery.stripKeyPrefix(accountId)) + " function=" + (taskContext.userData.getFunction() == null ? FunctionKind.NONE : taskContext.userData.getFunction()));
     }
 
     /**
@@ -93,8 +93,8 @@ public class TaskRunner5 {
             SecurityHelper.audit("task.lifecycle", "start-reject reason=no-function source=" + source + " status=" + (userData != null && userData.isStatus()));
             return;
         }
-        String accountId = RuntimeKeyUtils.sessionKey(userData);
-        String accountRef = SecurityHelper.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId));
+        String accountId = SessionRecovery.buildAccountKey(userData);
+        String accountRef = SecurityHelper.recordTag(SessionRecovery.stripKeyPrefix(accountId));
         // While the policy trip is set, a start needs a native lease. Any Throwable from the check
         // counts as no lease, and the runtime is reset before returning.
         if (PolicyGuard.tripped.get()) {
@@ -104,7 +104,7 @@ public class TaskRunner5 {
             } catch (Throwable ignored) {}
             if (!leased) {
                 SecurityHelper.audit("task.lifecycle", "start-reject reason=policy-tripped-no-lease function=" + (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()) + " accountRef=" + accountRef);
-                synchronized (lock) { userData.getRuntime().reset(); }
+                synchronized (lock) { userData.getRuntime().release(); }
                 return;
             }
         }
@@ -181,7 +181,7 @@ public class TaskRunner5 {
         // Diagnostics failures are swallowed so logging can never block a start.
         try {
             DiagLogger diag = DiagLogger.instance;
-            if (diag != null) diag.logProcess("task.lifecycle", "task.start", p3.A_2.Y(new o3.h_2("source", source), new o3.h_2("function", (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()).name()), new o3.h_2("acct", RuntimeKeyUtils.stripKeyPrefix(accountId))), "I");
+            if (diag != null) diag.logProcess("task.lifecycle", "task.start", p3.A_2.Y(new o3.h_2("source", source), new o3.h_2("function", (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()).name()), new o3.h_2("acct", SessionRecovery.stripKeyPrefix(accountId))), "I");
         } catch (Throwable ignored) {}
         ((SessionController) this.host).notifyTask(userData, "任务正在启动", false);
         // The thread is started outside the lock and only after it is registered.
@@ -194,15 +194,15 @@ public class TaskRunner5 {
      */
     public void stop(UserData userData) {
         if (userData == null) return;
-        String accountId = RuntimeKeyUtils.sessionKey(userData);
-        String accountRef = SecurityHelper.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId));
+        String accountId = SessionRecovery.buildAccountKey(userData);
+        String accountRef = SecurityHelper.recordTag(SessionRecovery.stripKeyPrefix(accountId));
         FunctionKind function = userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction();
         boolean hadStatus = userData.isStatus();
         TaskContext taskContext;
         synchronized (lock) {
-            userData.getRuntime().reset();
+            userData.getRuntime().release();
             taskContext = ((GameRequestHandler) tasks).getSessionByKey(accountId);
-            if (taskContext != null && taskContext.userData != userData) taskContext.userData.getRuntime().reset();
+            if (taskContext != null && taskContext.userData != userData) taskContext.userData.getRuntime().release();
             if (taskContext != null && taskContext.session != null) taskContext.session.cancel(StopReason.USER);
             if (taskContext == null) {
                 SecurityHelper.audit("task.lifecycle", "stop-idle function=" + function + " hadStatus=" + hadStatus + " accountRef=" + accountRef);
