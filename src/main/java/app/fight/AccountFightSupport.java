@@ -21,4 +21,12 @@ public abstract class AccountFightSupport {
     public static String titled(String title, String text) {
         return formatMessage(title, text);
     }
+
+    /**
+     * Runs the task body on the calling thread, which is already the account's task thread; the
+     * registry keeps an entry only while that thread is alive (TaskRunner5.cleanupStale).
+     */
+    public static void runInBackground(Runnable task) {
+        task.run();
+    }
 }

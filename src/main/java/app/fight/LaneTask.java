@@ -13,18 +13,18 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class LaneTask implements ClickAction {
     public final int kind;
-    public final TaskSlot context;
+    public final TaskRunner5 context;
 
-    public LaneTask(TaskSlot taskSlot, int i) {
+    public LaneTask(TaskRunner5 taskSlot, int i) {
         this.kind = i;
         this.context = taskSlot;
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         switch (this.kind){
             case 0:
-                TaskSlot taskSlot = this.context;
+                TaskRunner5 taskSlot = this.context;
                 CountDownLatch testLatch = new CountDownLatch(1);
                 Throwable[] taskError = new Throwable[1];
 
@@ -101,7 +101,7 @@ public final class LaneTask implements ClickAction {
 
                 // A stopped run scope takes precedence; otherwise only a stored Cancelled is
                 // returned, and anything else, null included, becomes EmptyResult.
-                if (((AssistantTaskRunner) taskSlot.lock).taskRunScope.stopped.get()) {
+                if (((AssistantTaskRunner) taskSlot.lock).taskRunScope.cancelled.get()) {
                     return new Cancelled(((AssistantTaskRunner) taskSlot.lock).taskRunScope.stopReason());
                 } else {
                     AtomicReference atomicReference = (AtomicReference) taskSlot.host;

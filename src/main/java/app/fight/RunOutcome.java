@@ -27,7 +27,7 @@ public abstract class RunOutcome {
    }
 
    public static TaskScope currentScope() {
-      return (TaskScope)TaskScope.currentScope.get();
+      return (TaskScope)TaskScope.CURRENT.get();
    }
 
    /**

@@ -33,7 +33,7 @@ public final class StopReasonStore {
         String reason;
         TaskScope scope = findState(userData);
         if (scope != null) {
-            AtomicReference reasonRef = scope.reasonRef;
+            AtomicReference reasonRef = scope.primarySlot;
             if (reasonRef != null && (reason = (String) reasonRef.get()) != null) {
                 return reason;
             }
@@ -52,7 +52,7 @@ public final class StopReasonStore {
     public static void setReason(UserData userData, String reason) {
         TaskScope scope = findState(userData);
         if (scope != null) {
-            AtomicReference reasonRef = scope.reasonRef;
+            AtomicReference reasonRef = scope.primarySlot;
             if (reasonRef != null) {
                 reasonRef.set(reason);
                 return;
@@ -77,7 +77,7 @@ public final class StopReasonStore {
         }
         TaskScope scope = findState(userData);
         AtomicReference userReasonRef;
-        if (scope != null && (userReasonRef = scope.userReasonRef) != null) {
+        if (scope != null && (userReasonRef = scope.secondarySlot) != null) {
             userReasonRef.set(trimmed);
         } else {
             State orCreateState = getOrCreateState(userData);
@@ -100,9 +100,9 @@ public final class StopReasonStore {
         Intrinsics.checkNotNullParameter(userData, "userData");
         TaskScope scope = findState(userData);
         if (scope != null) {
-            scope.reasonRef.set(null);
-            scope.userReasonRef.set(null);
-            scope.completionNoteRef.set(null);
+            scope.primarySlot.set(null);
+            scope.secondarySlot.set(null);
+            scope.tertiarySlot.set(null);
         }
         WeakHashMap weakHashMap = stateByUser;
         weakHashMap.remove(userData);
@@ -114,9 +114,9 @@ public final class StopReasonStore {
      */
     public static TaskScope findState(UserData userData) {
         String sessionKey = SessionRecovery.buildAccountKey(userData);
-        AtomicLong nextId = TaskScope.nextId;
+        AtomicLong nextId = TaskScope.SEQUENCE;
         TaskScope scope = RunOutcome.currentScope();
-        if (scope != null && Intrinsics.areEqual(scope.name, sessionKey)) {
+        if (scope != null && Intrinsics.areEqual(scope.label, sessionKey)) {
             return scope;
         }
         return null;

@@ -1,7 +1,6 @@
 package app.fight;
 
 import cache.BoundedCache;
-import app.data.DrugCounts;
 import app.diag.DiagLogger;
 import app.dialog.SessionController;
 import app.security.CacheHolder;
@@ -44,7 +43,7 @@ public final class TaskRunner4 implements Runnable {
     public final void run() {
         switch (this.$classId) {
             case 0:
-                BoundedCache cache = BattleLock.sharedCache;
+                BoundedCache cache = TaskLane.concurrencyLimit;
                 // Re-dispatch the same work as variant 1 on the background runner.
                 AccountFightSupport.runInBackground(new TaskRunner4(this.$holder, this.$accountKey, this.$userData, this.$token, this.$runtime, 1));
                 return;
@@ -61,7 +60,7 @@ public final class TaskRunner4 implements Runnable {
                 // Audit and diagnostic records carry this derived reference, never the raw account
                 // key.
                 String accountRef = SecurityHelper.recordTag(SessionRecovery.stripKeyPrefix(accountKey));
-                FightResult2 fightResult2;
+                Marker fightResult2;
                 try {
                     LocaleInfo currentPolicy = GlobalState.policy;
                     // An empty NPC registry aborts before any work. Under the NATIVE policy the
@@ -87,9 +86,9 @@ public final class TaskRunner4 implements Runnable {
                     taskScope.runInScope(new UserQuery(userData, 1));
                     // The task result comes from the blood action. A null result becomes an
                     // UNKNOWN failure further down.
-                    fightResult2 = (FightResult2) taskScope.runInScope(new BloodAction(taskRunner52, 0));
+                    fightResult2 = (Marker) taskScope.runInScope(new LaneTask(taskRunner52, 0));
                 } catch (Throwable th2) {
-                    FightResult2 failedResult = null;
+                    Marker failedResult = null;
                     try {
                         if (th2 instanceof AssetUnavailableException) {
                             failedResult = new Failed(TaskExecutor.ASSET_UNAVAILABLE, RunOutcome.describeError(th2));
@@ -169,7 +168,7 @@ public final class TaskRunner4 implements Runnable {
                         } else {
                             message = RunOutcome.describeError(th2);
                         }
-                        TaskStatus taskStatusBuildStatus3 = RunOutcome.buildStatus(z4 || (failedResult instanceof Cancelled), z5, stringCopy6, message, stringCopy7, stringCopy8);
+                        ColoredLine taskStatusBuildStatus3 = RunOutcome.buildStatus(z4 || (failedResult instanceof Cancelled), z5, stringCopy6, message, stringCopy7, stringCopy8);
                         // Policy errors are audited under a generic name instead of their class
                         // name.
                         String simpleName = z3 ? "TaskExecutionException" : th2.getClass().getSimpleName();
@@ -178,7 +177,7 @@ public final class TaskRunner4 implements Runnable {
                         SecurityHelper.audit("task.lifecycle", "finish function=" + (function7 == null ? FunctionKind.NONE : function7) + " outcome=" + str2 + " accountRef=" + accountRef + " error=".concat(simpleName));
                         // For policy errors the diagnostic error field holds that name, otherwise
                         // the need-attention flag.
-                        Object errorValue = z3 ? "TaskExecutionException" : Boolean.valueOf(taskStatusBuildStatus3.needAttention);
+                        Object errorValue = z3 ? "TaskExecutionException" : Boolean.valueOf(taskStatusBuildStatus3.error);
                         // A logging failure is swallowed, so the result is still reported and the
                         // session still cleared.
                         try {
@@ -186,13 +185,13 @@ public final class TaskRunner4 implements Runnable {
                             if (diagLogger3 != null) {
                                 FunctionKind function8 = userData.getFunction();
                                 String str4 = (function8 == null ? FunctionKind.NONE : function8).toString();
-                                DrugCounts[] drugCountsArr3 = new DrugCounts[6];
-                                drugCountsArr3[0] = new DrugCounts("acct", accountRef);
-                                drugCountsArr3[1] = new DrugCounts("task", str4);
-                                drugCountsArr3[2] = new DrugCounts("outcome", str2);
-                                drugCountsArr3[3] = new DrugCounts("text", taskStatusBuildStatus3.reason);
-                                drugCountsArr3[4] = new DrugCounts("error", errorValue);
-                                drugCountsArr3[5] = new DrugCounts("tr", "g" + taskScope.generation);
+                                o3.h_2[] drugCountsArr3 = new o3.h_2[6];
+                                drugCountsArr3[0] = new o3.h_2("acct", accountRef);
+                                drugCountsArr3[1] = new o3.h_2("task", str4);
+                                drugCountsArr3[2] = new o3.h_2("outcome", str2);
+                                drugCountsArr3[3] = new o3.h_2("text", taskStatusBuildStatus3.text);
+                                drugCountsArr3[4] = new o3.h_2("error", errorValue);
+                                drugCountsArr3[5] = new o3.h_2("tr", "g" + taskScope.generation);
                                 diagLogger3.logProcess("task.lifecycle", "task.finish", EventFields.of(drugCountsArr3), "I");
                             }
                         } catch (Throwable unused3) {
@@ -202,7 +201,7 @@ public final class TaskRunner4 implements Runnable {
                         if (function6 == null) {
                             function6 = FunctionKind.NONE;
                         }
-                        sessionController5.reportResult(userData, z5, z4 || (failedResult instanceof Cancelled), taskStatusBuildStatus3.reason, taskStatusBuildStatus3.needAttention);
+                        sessionController5.reportResult(userData, z5, z4 || (failedResult instanceof Cancelled), taskStatusBuildStatus3.text, taskStatusBuildStatus3.error);
                         GameRequestHandler requestHandler3 = (GameRequestHandler) taskRunner5.tasks;
                         TaskContext pendingSession6 = requestHandler3.getSessionByKey(accountKey);
                         // This second cleanup matches by scope identity. It removes an entry that
@@ -233,7 +232,7 @@ public final class TaskRunner4 implements Runnable {
                 if (taskScope.cancelled.get() && (fightResult2 instanceof EmptyResult)) {
                     fightResult2 = new Cancelled(taskScope.stopReason());
                 }
-                FightResult2 fightResult22 = fightResult2;
+                Marker fightResult22 = fightResult2;
                 // A reason code overrides even a successful result.
                 if (stringCopy2 != null) {
                     switch (stringCopy2) {
@@ -256,30 +255,30 @@ public final class TaskRunner4 implements Runnable {
                             break;
                     }
                 }
-                FightResult2 fightResult23 = fightResult22;
+                Marker fightResult23 = fightResult22;
                 // Guarantees a non-null result.
-                FightResult2 fightResult24 = fightResult23 == null ? new Failed(TaskExecutor.UNKNOWN, "任务未返回终态") : fightResult23;
+                Marker fightResult24 = fightResult23 == null ? new Failed(TaskExecutor.UNKNOWN, "任务未返回终态") : fightResult23;
                 boolean z = fightResult24 instanceof EmptyResult;
                 // The reason code if present, else "stopped" when cancelled, else "completed".
                 String outcome = stringCopy2 == null ? stopped ? "stopped" : "completed" : stringCopy2;
                 // A successful run passes no error message.
-                TaskStatus taskStatusBuildStatus = RunOutcome.buildStatus(stopped || (fightResult24 instanceof Cancelled), z, stringCopy, null, stringCopy2, stringCopy3);
+                ColoredLine taskStatusBuildStatus = RunOutcome.buildStatus(stopped || (fightResult24 instanceof Cancelled), z, stringCopy, null, stringCopy2, stringCopy3);
                 FunctionKind function3 = userData.getFunction();
                 // Unlike the failure audit, this line has no error field.
                 SecurityHelper.audit("task.lifecycle", "finish function=" + (function3 == null ? FunctionKind.NONE : function3) + " outcome=" + outcome + " accountRef=" + accountRef);
-                Boolean needAttention = taskStatusBuildStatus.needAttention;
+                Boolean needAttention = taskStatusBuildStatus.error;
                 try {
                     DiagLogger diagLogger = DiagLogger.instance;
                     if (diagLogger != null) {
                         FunctionKind function4 = userData.getFunction();
                         String str = (function4 == null ? FunctionKind.NONE : function4).toString();
-                        DrugCounts[] drugCountsArr = new DrugCounts[6];
-                        drugCountsArr[0] = new DrugCounts("acct", accountRef);
-                        drugCountsArr[1] = new DrugCounts("task", str);
-                        drugCountsArr[2] = new DrugCounts("outcome", outcome);
-                        drugCountsArr[3] = new DrugCounts("text", taskStatusBuildStatus.reason);
-                        drugCountsArr[4] = new DrugCounts("error", needAttention);
-                        drugCountsArr[5] = new DrugCounts("tr", "g" + taskScope.generation);
+                        o3.h_2[] drugCountsArr = new o3.h_2[6];
+                        drugCountsArr[0] = new o3.h_2("acct", accountRef);
+                        drugCountsArr[1] = new o3.h_2("task", str);
+                        drugCountsArr[2] = new o3.h_2("outcome", outcome);
+                        drugCountsArr[3] = new o3.h_2("text", taskStatusBuildStatus.text);
+                        drugCountsArr[4] = new o3.h_2("error", needAttention);
+                        drugCountsArr[5] = new o3.h_2("tr", "g" + taskScope.generation);
                         diagLogger.logProcess("task.lifecycle", "task.finish", EventFields.of(drugCountsArr), "I");
                     }
                 } catch (Throwable unused) {
@@ -289,7 +288,7 @@ public final class TaskRunner4 implements Runnable {
                 if (function9 == null) {
                     function9 = FunctionKind.NONE;
                 }
-                sessionController2.reportResult(userData, z, stopped || (fightResult24 instanceof Cancelled), taskStatusBuildStatus.reason, taskStatusBuildStatus.needAttention);
+                sessionController2.reportResult(userData, z, stopped || (fightResult24 instanceof Cancelled), taskStatusBuildStatus.text, taskStatusBuildStatus.error);
                 GameRequestHandler requestHandler2 = (GameRequestHandler) taskRunner5.tasks;
                 TaskContext pendingSession2 = requestHandler2.getSessionByKey(accountKey);
                 TaskContext ownSession = null;

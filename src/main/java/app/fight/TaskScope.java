@@ -95,7 +95,7 @@ public final class TaskScope {
         replaced.traceId = replacedOp;
         Object result;
         try {
-            result = block.run();
+            result = block.invoke();
         } finally {
             if (previous == null) {
                 scopeHolder.remove();

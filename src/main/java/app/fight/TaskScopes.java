@@ -7,11 +7,6 @@ import java.util.ArrayList;
 /** Scope helpers for the task lifecycle. */
 public final class TaskScopes {
 
-    /** The scope the current thread runs in (set by TaskScope.runInScope), or null. */
-    public static TaskScope currentScope() {
-        return (TaskScope) TaskScope.CURRENT.get();
-    }
-
     /**
      * Closes the scope once. Its stop callbacks run outside the lock; callbacks added later run at
      * once (TaskScope.addStopCallback).
