@@ -223,7 +223,7 @@ internal class AssistantTaskRunner(
      */
     fun runAndWait(name: String, task: BattleCapture) {
         val stateAction = StateAction(task, 1)
-        val registration = taskRunScope.registerChild(stateAction)
+        val registration = taskRunScope.registerChildStop(stateAction)
         val ref = AtomicReference<Marker>()
         runChildTask(name, TaskDispatcher2(ref, 11, task))
         registration.close()

@@ -404,15 +404,15 @@ public abstract class RunOutcome {
    public static void closeScope(TaskScope scope) {
       Iterable actions;
       synchronized(scope.lock) {
-         if (scope.stopped) {
+         if (scope.closed) {
             return;
          }
 
-         scope.stopped = true;
-         Set closeActions = scope.closeActions;
+         scope.closed = true;
+         Set closeActions = scope.stopCallbacks;
          actions = p3.o_2.L0((Iterable)closeActions);
-         scope.closeActions.clear();
-         scope.children.clear();
+         scope.stopCallbacks.clear();
+         scope.childStops.clear();
       }
 
       for(B3.a_2 action : (Iterable<B3.a_2>)actions) {

@@ -5,9 +5,9 @@ public final class ScopedRegistration implements AutoCloseable {
 
     public final TaskScope owner;
 
-    public final Handle handle;
+    public final StateAction handle;
 
-    public ScopedRegistration(final TaskScope owner, final Handle handle) {
+    public ScopedRegistration(final TaskScope owner, final StateAction handle) {
 
         this.owner = owner;
         this.handle = handle;
@@ -18,7 +18,7 @@ public final class ScopedRegistration implements AutoCloseable {
 
         synchronized (this.owner.lock) {
 
-            this.owner.children.remove(this.handle);
+            this.owner.childStops.remove(this.handle);
         }
     }
 }

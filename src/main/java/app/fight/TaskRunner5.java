@@ -129,11 +129,11 @@ public class TaskRunner5 {
                 try {
                     task = ((TaskHost) this.callback).createTask(userData, userData.getFunction(), scope);
                 } catch (Throwable e) {
-                    TaskScopes.close(scope);
+                    RunOutcome.closeScope(scope);
                     throw e;
                 }
                 if (task == null) {
-                    TaskScopes.close(scope);
+                    RunOutcome.closeScope(scope);
                     unavailable = true;
                     taskContext = null;
                 } else {
@@ -151,7 +151,7 @@ public class TaskRunner5 {
                     taskContext = new TaskContext(accountId, userData, scope, task, thread, cacheLease);
                     // A refused registration is reported as already running.
                     if (!((GameRequestHandler) tasks).addPendingSession(taskContext)) {
-                        TaskScopes.close(scope);
+                        RunOutcome.closeScope(scope);
                         cacheLease.close();
                         taskContext = null;
                         rejected = true;

@@ -1,13 +1,12 @@
 package app.fight;
 
 import app.bridge.ActionDispatcher;
-import app.bridge.TaskCallback;
 import app.diag.LogContext;
 import app.diag.RequestContext;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
 import data.ClickAction;
-import data.ScopePredicate;
+import kotlin.jvm.functions.Function1;
 import util.CollectionUtils;
 
 import java.util.Collections;
@@ -45,7 +44,7 @@ public final class TaskScope {
 
     public final long generation;
 
-    public final ScopePredicate gate;
+    public final Function1 gate;
     public volatile boolean closed;
     public volatile String taskName;
 
@@ -66,7 +65,7 @@ public final class TaskScope {
     public final RecoveryExecutor createExecutor() {
         // Returns null when the scope is closed, cancelled or rejected by gate, so callers must
         // handle a missing executor.
-        return !this.closed && !this.cancelled.get() && ((Boolean) this.gate.apply(this)).booleanValue()
+        return !this.closed && !this.cancelled.get() && ((Boolean) this.gate.invoke(this)).booleanValue()
                 ? new RecoveryExecutor() : null;
     }
 
@@ -77,7 +76,7 @@ public final class TaskScope {
         // removed rather than left behind on the thread.
         TaskScope previous = (TaskScope) scopeHolder.get();
         scopeHolder.set(this);
-        ThreadLocal contextHolder = RequestContext.LOCAL;
+        ThreadLocal contextHolder = RequestContext.contextPool;
         LogContext current = (LogContext) contextHolder.get();
         // requestId is saved and restored although it is not replaced here, because the block may
         // change it.
@@ -126,7 +125,7 @@ public final class TaskScope {
         }
     }
 
-    public final void addStopCallback(TaskCallback cancellable) {
+    public final void addStopCallback(B3.a_2 cancellable) {
         // The callback runs outside the lock, so a callback that calls back into this scope cannot
         // deadlock on it.
         boolean fireNow = false;
@@ -140,11 +139,11 @@ public final class TaskScope {
             }
         }
         if (fireNow) {
-            cancellable.compute();
+            cancellable.e();
         }
     }
 
-    public final ScopedRegistration registerChildStop(Handle stop) {
+    public final ScopedRegistration registerChildStop(StateAction stop) {
         synchronized (this.lock) {
             if (!this.cancelled.get() && !this.closed) {
                 this.childStops.add(stop);
@@ -152,7 +151,7 @@ public final class TaskScope {
                 // A handle registered on a cancelled or closed scope is cancelled straight away;
                 // its errors are swallowed and a registration is still returned.
                 try {
-                    stop.cancel();
+                    stop.perform();
                 } catch (Throwable ignored) {
                 }
             }
@@ -167,9 +166,9 @@ public final class TaskScope {
                 return;
             }
             // Iterates a copy of the set; the handles stay registered after being cancelled.
-            for (Handle stop : (List<Handle>) CollectionUtils.toList((Iterable) this.childStops)) {
+            for (StateAction stop : (List<StateAction>) CollectionUtils.toList((Iterable) this.childStops)) {
                 try {
-                    stop.cancel();
+                    stop.perform();
                 } catch (Throwable ignored) {
                 }
             }
