@@ -81,7 +81,7 @@ internal class AssistantTaskRunner(
         val ports = channels
         // The loop ends early when the scope starts closing. Each pass sleeps one second, so sec=5
         // waits about five seconds.
-        while (!taskRunScope.closing.get() && r > 0) {
+        while (!taskRunScope.cancelled.get() && r > 0) {
             try {
                 Thread.sleep(1000)
             } catch (e: InterruptedException) {
@@ -366,13 +366,13 @@ internal class AssistantTaskRunner(
 
         // Check and record happen under the StopReasonStore monitor, so the first recorded reason
         // wins and later ones never replace it.
-        synchronized(StopReasonStore) {
+        synchronized(StopReasonStore.INSTANCE) {
             val trimmed = lastMessage?.trim() ?: ""
             if (trimmed.isNotEmpty()) {
                 val existing = StopReasonStore.findState(userData)
                 // The reason held in the state takes precedence; STOP_RECORDS is consulted only
                 // when it is absent.
-                val existingReason = existing?.reasonRef?.get() ?: StopReasonStore.STOP_RECORDS[userData]?.userReason
+                val existingReason = existing?.primarySlot?.get() ?: (StopReasonStore.stateByUser[userData] as State?)?.userReason
                 if (existingReason == null) {
                     StopReasonStore.recordStopReason(userData, trimmed)
                 }
