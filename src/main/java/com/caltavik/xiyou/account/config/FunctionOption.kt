@@ -77,7 +77,7 @@ class FunctionOption {
     var strangeSelect = 0
 
     // 挂机时间
-    var hangUpMinutes = 0
+    @JvmField var hangUpMinutes = 0
 
     // 钻环
     var runHoopOption = 7002

@@ -41,30 +41,30 @@ class OtherOption {
     }
 
     class CombinedOreOption {
-        var type = 0
-        var grade = 0
-        var buy = false
+        @JvmField var type = 0
+        @JvmField var grade = 0
+        @JvmField var buy = false
         /**
          * buyNum is kept as text, unlike the Int counts elsewhere.
          */
-        var buyNum = "1"
-        var boy = true
+        @JvmField var buyNum = "1"
+        @JvmField var boy = true
     }
 
     class CombinedGemOption {
         /**
          * Built as LinkedHashSet, so types keep insertion order.
          */
-        var typeList: HashSet<String> = LinkedHashSet()
-        var same = false
-        var grade = 0
+        @JvmField var typeList: HashSet<String> = LinkedHashSet()
+        @JvmField var same = false
+        @JvmField var grade = 0
     }
 
     var oneKeyOption = OneKeyOption()
     var betActivity = BetActivity()
     var moraActivity = MoraActivity()
-    var combinedOreOption = CombinedOreOption()
-    var combinedGemOption = CombinedGemOption()
+    @JvmField var combinedOreOption = CombinedOreOption()
+    @JvmField var combinedGemOption = CombinedGemOption()
     var orderNo = 0
-    var recycleOption = RecycleOption()
+    @JvmField var recycleOption = RecycleOption()
 }

@@ -5,11 +5,11 @@ package com.caltavik.xiyou.account.config
  */
 class RecycleOption {
     /** 是否回收药品 */
-    var recycleDrug = true
+    @JvmField var recycleDrug = true
     /** 是否回收宝石 */
-    var recycleGem = true
+    @JvmField var recycleGem = true
     /** 炼丹上限，默认 16。 */
-    var maxDrugTier = 16
+    @JvmField var maxDrugTier = 16
     /** 宝石合成上限，默认 10。 */
-    var maxGemGrade = 10
+    @JvmField var maxGemGrade = 10
 }
