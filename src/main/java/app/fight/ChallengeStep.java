@@ -19,7 +19,7 @@ public abstract class ChallengeStep {
         String message = bean.message;
         // A non-empty message ends the step before any target search.
         if (message != null && !S4.i_2.u0(message)) {
-            facade.notifyMessage(message);
+            facade.sendMessage(message);
             return new StepOutcome(StepResult.MESSAGE, challengeCount);
         }
         TabInfo.ListText target = null;
@@ -51,8 +51,8 @@ public abstract class ChallengeStep {
         // With no target, fight data already in the first reply is still fought.
         if (listText2 == null) {
             if (bean.fightUserMap != null) {
-                facade.notifyMessage(ChallengeMessages.CONFIRMED_MESSAGE);
-                facade.startFight(bean);
+                facade.sendMessage(ChallengeMessages.CONFIRMED_MESSAGE);
+                facade.challengeFight(bean);
                 return new StepOutcome(StepResult.FOUGHT, challengeCount);
             }
             return new StepOutcome(StepResult.NO_TARGET, challengeCount);
@@ -64,13 +64,13 @@ public abstract class ChallengeStep {
 
         // A count of 2 means this is attempt 3, and the notice reads "发起第3次挑战".
         int nextCount = challengeCount + 1;
-        facade.notifyMessage(AccountFightSupport.executedMessage("战力挑战", "找到对手，发起第" + nextCount + "次挑战"));
+        facade.sendMessage(AccountFightSupport.executedMessage("战力挑战", "找到对手，发起第" + nextCount + "次挑战"));
         int actId = listText2.act_id;
         int id = listText2.id;
         UnpackBean challengeBean = facade.context.requestUnpack(actId, id, 0, 0, 0, 0, "");
         String challengeMessage = challengeBean.message;
         if (challengeMessage != null && !S4.i_2.u0(challengeMessage)) {
-            facade.notifyMessage(challengeBean.message);
+            facade.sendMessage(challengeBean.message);
         }
 
         // Fight data in the challenge reply wins. Otherwise the first reply's fight data is used,
@@ -80,8 +80,8 @@ public abstract class ChallengeStep {
         }
         UnpackBean fightBean = bean;
         if (fightBean.fightUserMap != null) {
-            facade.notifyMessage(ChallengeMessages.CONFIRMED_MESSAGE);
-            facade.startFight(fightBean);
+            facade.sendMessage(ChallengeMessages.CONFIRMED_MESSAGE);
+            facade.challengeFight(fightBean);
             return new StepOutcome(StepResult.FOUGHT, nextCount);
         }
         return new StepOutcome(StepResult.RETRY, nextCount);

@@ -22,13 +22,13 @@ public abstract class RecycleTasks {
         String text = TabRowUtils.getFirstText(row);
         int count = TabRowUtils.parseCount(row);
         int rowId = TabRowUtils.getRowId(row);
-        notifier.notify(AccountFightSupport.executedMessage("回收",
+        notifier.sendMessage(AccountFightSupport.executedMessage("回收",
                 label + " " + (text != null ? text : FightMessages.labelWithId(rowId, "#")) + " ×" + count));
         String extra = count <= 99 ? String.valueOf(count) : "99";
         UnpackBean resp = notifier.context.requestUnpack(1252, rowId, 2, 1, 0, 0, extra);
         String msg = resp.message;
         if (msg != null && !S4.i_2.u0(msg)) {
-            notifier.notify(resp.message);
+            notifier.sendMessage(resp.message);
         }
         notifier.context.waitWithProgress(20, true);
     }
@@ -52,7 +52,7 @@ public abstract class RecycleTasks {
             recycleStack(notifier, (TabInfo.OperateList) matched.get(0), "回收药品");
             return RecycleResult.CONTINUED;
         }
-        notifier.notify(RecycleMessages.noPotion);
+        notifier.sendMessage(RecycleMessages.noPotion);
         UnpackBean warehouseResp = notifier.context.requestUnpack(1484, 1, 0, 0, 0, 0, "");
         ArrayList warehouseItems = TabRowUtils.getOperateRows(warehouseResp);
         TabRowUtils.removeNonMatching(2, warehouseItems);
@@ -64,14 +64,14 @@ public abstract class RecycleTasks {
         String name = TabRowUtils.getFirstText(warehouseRow);
         int amount = TabRowUtils.parseCount(warehouseRow);
         int id = TabRowUtils.getRowId(warehouseRow);
-        notifier.notify(AccountFightSupport.executedMessage("回收",
+        notifier.sendMessage(AccountFightSupport.executedMessage("回收",
                 "从仓库取出 " + (name != null ? name : FightMessages.labelWithId(id, "物品#")) + " ×" + amount));
         // The cap is 10, so an amount of 37 takes out 10.
         String count = amount <= 10 ? String.valueOf(amount) : "10";
         UnpackBean unpackResp = notifier.context.requestUnpack(1511, id, 1, 0, 0, 0, count);
         String msg = unpackResp.message;
         if (msg != null && !S4.i_2.u0(msg)) {
-            notifier.notify(unpackResp.message);
+            notifier.sendMessage(unpackResp.message);
         }
         notifier.context.waitWithProgress(20, true);
         return RecycleResult.CONTINUED;
@@ -96,7 +96,7 @@ public abstract class RecycleTasks {
             recycleStack(notifier, (TabInfo.OperateList) matched.get(0), "回收宝石");
             return RecycleResult.CONTINUED;
         }
-        notifier.notify(RecycleMessages.noGem);
+        notifier.sendMessage(RecycleMessages.noGem);
         UnpackBean warehouseResp = notifier.context.requestUnpack(1484, 4, 0, 0, 0, 0, "");
         ArrayList warehouseItems = TabRowUtils.getOperateRows(warehouseResp);
         TabRowUtils.removeNonMatching(3, warehouseItems);
@@ -109,7 +109,7 @@ public abstract class RecycleTasks {
         String name = TabRowUtils.getFirstText(warehouseRow);
         int amount = TabRowUtils.parseCount(warehouseRow);
         int id = TabRowUtils.getRowId(warehouseRow);
-        notifier.notify(AccountFightSupport.executedMessage("回收",
+        notifier.sendMessage(AccountFightSupport.executedMessage("回收",
                 "从仓库取出 " + (name != null ? name : FightMessages.labelWithId(id, "物品#")) + " ×" + amount));
         boolean tradable = name != null && S4.i_2.l0(name, "绑", false);
         // The cap is 10, the same as for drugs.
@@ -117,7 +117,7 @@ public abstract class RecycleTasks {
         UnpackBean unpackResp = notifier.context.getGameApi().takeOutItem(id, 4, String.valueOf(count), tradable);
         String msg = unpackResp != null ? unpackResp.message : null;
         if (msg != null && !S4.i_2.u0(msg)) {
-            notifier.notify(unpackResp != null ? unpackResp.message : null);
+            notifier.sendMessage(unpackResp != null ? unpackResp.message : null);
         }
         notifier.context.waitWithProgress(20, true);
         return RecycleResult.CONTINUED;

@@ -43,8 +43,8 @@ public final class TaskRunner3 implements Runnable {
     switch (this.taskType) {
         case 0: {
             String searchMessage = ChallengeMessages.SEARCH_MESSAGE;
-            TaskRunnerGem tasks = new TaskRunnerGem(this.context);
-            tasks.notifyMessage(ChallengeMessages.SEARCH_MESSAGE);
+            TaskFacade tasks = new TaskFacade(this.context);
+            tasks.sendMessage(ChallengeMessages.SEARCH_MESSAGE);
             int consecutiveLimitCount = 0;
             int attackCount = 0;
             // Consecutive unanswered pages or errors; the task stops at 5
@@ -63,13 +63,13 @@ public final class TaskRunner3 implements Runnable {
                         case 0:
                             attackCount = 0;
                             checkFailureCount = 0;
-                            tasks.routeFight(8);
+                            tasks.waitWithProgress(8);
                             break;
                         case 1:
                             attackCount = 0;
                             checkFailureCount = 0;
-                            tasks.notifyMessage(ChallengeMessages.CONSECUTIVE_LIMIT_MESSAGE);
-                            tasks.routeFight(8);
+                            tasks.sendMessage(ChallengeMessages.CONSECUTIVE_LIMIT_MESSAGE);
+                            tasks.waitWithProgress(8);
                             break;
                         case 2:
                             // attackCount counts consecutive results of this kind only; every
@@ -78,16 +78,16 @@ public final class TaskRunner3 implements Runnable {
                             attackCount++;
                             checkFailureCount = 0;
                             if (CombatPowerLoader.loadCombatPower("", 2, attackCount).code == 4) {
-                                tasks.notifyMessage(ChallengeMessages.CONFIRMED_MESSAGE);
+                                tasks.sendMessage(ChallengeMessages.CONFIRMED_MESSAGE);
                                 context2.persistSession();
                                 return;
                             }
-                            tasks.routeFight(8);
+                            tasks.waitWithProgress(8);
                             break;
                         case 3:
                             attackCount = 0;
                             checkFailureCount = 0;
-                            tasks.routeFight(15);
+                            tasks.waitWithProgress(15);
                             break;
                         case 4:
                             attackCount = 0;
@@ -100,7 +100,7 @@ public final class TaskRunner3 implements Runnable {
                             // A failure count of 1 to 4 reads CHECK_DELAYS[0] to [3], so that
                             // array needs at least four entries; the fifth failure stops the task
                             // before any lookup.
-                            tasks.routeFight(ChallengeMessages.CHECK_DELAYS[checkFailureCount - 1]);
+                            tasks.waitWithProgress(ChallengeMessages.CHECK_DELAYS[checkFailureCount - 1]);
                             break;
                         default:
                             throw new H0.e_2(0);
@@ -117,13 +117,13 @@ public final class TaskRunner3 implements Runnable {
                         context2.persistSession();
                         return;
                     }
-                    tasks.routeFight(ChallengeMessages.CHECK_DELAYS[checkFailureCount - 1]);
+                    tasks.waitWithProgress(ChallengeMessages.CHECK_DELAYS[checkFailureCount - 1]);
                 }
             }
         }
         case 1: {
             String recycleTitle = RecycleMessages.recycleTitle;
-            AutoRecycleRunner context3 = new AutoRecycleRunner(this.context);
+            MessageNotifier context3 = new MessageNotifier(this.context);
             UserData userData = this.context.userData;
             RecycleOption option = userData.getOtherOption().recycleOption;
             if (!option.recycleDrug && !option.recycleGem) {
@@ -142,8 +142,8 @@ public final class TaskRunner3 implements Runnable {
             if (!tabItems.isEmpty()) {
                 remainingMessage = remainingMessage + "：" + CollectionUtils.joinToString(tabItems, " · ", null, null, null, 62);
             }
-            context3.notify(remainingMessage);
-            context3.notify(AccountFightSupport.formatMessage("回收", "每件间隔约20秒，避免操作太频繁"));
+            context3.sendMessage(remainingMessage);
+            context3.sendMessage(AccountFightSupport.formatMessage("回收", "每件间隔约20秒，避免操作太频繁"));
             // An option left unticked starts as finished, so the loop works only on the ticked
             // types.
             boolean drugRecycleFinished = !option.recycleDrug;
@@ -164,7 +164,7 @@ public final class TaskRunner3 implements Runnable {
                         recycleStarted = recycleStarted || gemRecycleResult == RecycleResult.CONTINUED;
                     }
                     if (drugRecycleFinished && gemRecycleFinished) {
-                        context3.notify(recycleStarted ? RecycleMessages.recycleDone : RecycleMessages.recycleEmpty);
+                        context3.sendMessage(recycleStarted ? RecycleMessages.recycleDone : RecycleMessages.recycleEmpty);
                         context3.context.persistSession();
                         return;
                     }
@@ -181,7 +181,7 @@ public final class TaskRunner3 implements Runnable {
         case 2: {
             Pattern pattern = TypingClient.PARENTHESIZED_DIGIT_PAIR;
             AssistantTaskRunner assistantTaskRunner = this.context;
-            CombineGemRequestBuilder this0 = new CombineGemRequestBuilder(assistantTaskRunner);
+            TaskContextHolder this0 = new TaskContextHolder(assistantTaskRunner);
             UserData data = assistantTaskRunner.userData;
             assistantTaskRunner.getMapInfo(47);
             OtherOption.CombinedGemOption gemOption = data.getOtherOption().combinedGemOption;
@@ -191,7 +191,7 @@ public final class TaskRunner3 implements Runnable {
             for (int i = 1; i <= gemOption.grade + 2; i++) {
                 if (this0.context.userData.isStatus()) {
                     try {
-                        GemFetcher.loadGemTypes(this0, gemMap, i);
+                        GemSynthesizer.loadGemTypes(this0, gemMap, i);
                         ArrayList<Object> combined = new ArrayList();
                         // With same set, every fetched type is merged as its own group. Otherwise
                         // each listed type gets its own group in typeList order, and all unlisted
@@ -216,7 +216,7 @@ public final class TaskRunner3 implements Runnable {
                             }
                             combined.add(remainingTypes);
                         }
-                        GemFetcher.mergeGems(this0, combined);
+                        GemSynthesizer.mergeGems(this0, combined);
                         // Cleared so the next pass starts from only that pass's gem types.
                         gemMap.clear();
                     } catch (Exception e3) {
@@ -232,7 +232,7 @@ public final class TaskRunner3 implements Runnable {
         }
         case 3: {
             AssistantTaskRunner assistantTaskRunner2 = this.context;
-            ItemFetcher this1 = new ItemFetcher(assistantTaskRunner2);
+            ContextHolder this1 = new ContextHolder(assistantTaskRunner2);
             UserData data2 = assistantTaskRunner2.userData;
             assistantTaskRunner2.getMapInfo(47);
             OtherOption.CombinedOreOption oreOption = data2.getOtherOption().combinedOreOption;
