@@ -1,6 +1,6 @@
 package app.log;
 
-import app.cache.BoundedCache;
+import cache.BoundedCache;
 
 public abstract class LogDefaults {
    /**

@@ -144,19 +144,19 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
         String sb2 = sb.toString();
         Intrinsics.checkExpressionValue(sb2, "toString(...)");
         ConcurrentHashMap cache = CacheHolder.cache;
-        SecurityHelper.logState(tag, sb2);
+        SecurityHelper.logInfo(tag, sb2);
     }
 
     @Override // app.fight.Logger
     public void error(String tag, String message, Throwable error) {
         ConcurrentHashMap cache = CacheHolder.cache;
-        SecurityHelper.debug(tag, message, error);
+        SecurityHelper.logError(tag, message, error);
     }
 
     @Override // app.fight.Logger
     public void info(String tag, String tx, String details) {
         ConcurrentHashMap cache = CacheHolder.cache;
-        SecurityHelper.debug(tag, tx, details);
+        SecurityHelper.logState(tag, tx, details);
     }
 
     @Override // app.locale.LocaleProvider
@@ -463,7 +463,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
             if (th instanceof IOException) {
                 synchronized (userData) {
                     ConcurrentHashMap cache = CacheHolder.cache;
-                    SecurityHelper.debug("proxy.health", "游戏请求通过代理传输失败", error);
+                    SecurityHelper.logError("proxy.health", "游戏请求通过代理传输失败", error);
                     // If the user has already switched to another proxy since the failed request,
                     // this stale failure is ignored.
                     if (userData.getProxyItem() != proxyItem) {
@@ -472,7 +472,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                 }
                 Object obj = Defaults.marker;
                 String proxyProtocolOf = ProxyPoolUtil.proxyProtocolOf(proxyItem.ip, String.valueOf(proxyItem.port));
-                SecurityHelper.debug("proxy.health", "testing", StringBuilders.of("reason=request-transport-failure protocol=", proxyProtocolOf, " poolSize=").append(AssistantUtils.pendingQueueSize()).toString());
+                SecurityHelper.logState("proxy.health", "testing", StringBuilders.of("reason=request-transport-failure protocol=", proxyProtocolOf, " poolSize=").append(AssistantUtils.pendingQueueSize()).toString());
                 // The protocol stays "unknown" unless a probe answers. Any exception while
                 // building the URL or probing also leaves it "unknown", and that counts as a
                 // failed probe.
@@ -509,7 +509,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                             AssistantUtils.clearProxyRecord(userData);
                             AssistantUtils.updateProxyStatus(proxyItem, str);
                             ConcurrentHashMap cache2 = CacheHolder.cache;
-                            SecurityHelper.debug("proxy.health", "passed", "reason=request-transport-failure protocol=" + str + " poolSize=" + AssistantUtils.pendingQueueSize());
+                            SecurityHelper.logState("proxy.health", "passed", "reason=request-transport-failure protocol=" + str + " poolSize=" + AssistantUtils.pendingQueueSize());
                             if (sessionListener != null) {
                                 sessionListener.reportInfo("网络请求失败，代理检测正常，将继续重试。");
                                 sessionListener.reportWarning("网络请求失败，代理检测正常，将继续重试。");
@@ -517,7 +517,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                         } else {
                             ConcurrentHashMap cache3 = CacheHolder.cache;
                             WeakHashMap entries3 = ProxyCache.entries;
-                            SecurityHelper.debug("proxy.health", "failed", "reason=request-transport-failure protocol=" + proxyProtocolOf + " poolSize=" + AssistantUtils.pendingQueueSize());
+                            SecurityHelper.logState("proxy.health", "failed", "reason=request-transport-failure protocol=" + proxyProtocolOf + " poolSize=" + AssistantUtils.pendingQueueSize());
                             // recordProxyAttempt returns the running count of failed probes for
                             // this user and proxy. Below 5 the proxy stays and the message shows
                             // the count, for example "（2/5）". From 5 on, the record is cleared and
@@ -529,7 +529,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                                     sessionListener.reportInfo(str2);
                                     sessionListener.reportWarning(str2);
                                 }
-                                SecurityHelper.debug("proxy.health", "deferred", "reason=transient-probe-failure count=" + recordProxyAttempt + "/5");
+                                SecurityHelper.logState("proxy.health", "deferred", "reason=transient-probe-failure count=" + recordProxyAttempt + "/5");
                             } else {
                                 AssistantUtils.clearProxyRecord(userData);
                                 Object obj2 = Defaults.marker;
