@@ -14,8 +14,8 @@ import app.fairy.ResultEvent;
 
 import app.font.NamedFontFamily;
 import app.font.TypefaceFactory;
-import font.FontWeightSpec;
-import font.RecoveryLogTag;
+import app.font.FontWeight;
+import app.font.FontFlags;
 
 import sink.LogSink;
 
@@ -140,12 +140,12 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
     }
 
     @Override
-    public Typeface createDefaultTypeface(FontWeightSpec fontWeight, int i) {
+    public Typeface createDefaultTypeface(FontWeight fontWeight, int i) {
         return createTypeface((String) null, fontWeight, i);
     }
 
     @Override
-    public Typeface createTypeface(NamedFontFamily family, FontWeightSpec fontWeight, int i) {
+    public Typeface createTypeface(NamedFontFamily family, FontWeight fontWeight, int i) {
         String str;
         String familyName = family.familyName;
         // Weight buckets by hundreds: 0-199 gives "-thin", 200-399 "-light", 500-599 "-medium" and
@@ -187,11 +187,11 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
         return path;
     }
 
-    public static Typeface createTypeface(String str, FontWeightSpec fontWeight, int i) {
+    public static Typeface createTypeface(String str, FontWeight fontWeight, int i) {
         // Fast path: normal weight with no family name returns the shared Typeface.DEFAULT instead
         // of resolving a style.
-        if (RecoveryLogTag.matches(i, 0)) {
-            if (Objects.equals(fontWeight, FontWeightSpec.Normal) && (str == null || str.length() == 0)) {
+        if (FontFlags.hasFlag(i, 0)) {
+            if (Objects.equals(fontWeight, FontWeight.Normal) && (str == null || str.length() == 0)) {
                 return Typeface.DEFAULT;
             }
         }
@@ -531,7 +531,7 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
                                         linkedHashMap.put("acct", str5);
                                     }
                                     if (th != null) {
-                                        diagLogger.reportError(str2, detail, th, EmptyGateLanes.instance);
+                                        diagLogger.logError(str2, detail, th, EmptyGateLanes.instance);
                                     } else {
                                         // Severity label: level 5 and up gives "W", a label other
                                         // than "D" or "V" gives "I", and otherwise "D" stays. For

@@ -1,6 +1,7 @@
 package app.cache;
 
 import app.bridge.StartupSupplier;
+import cache.ResolveStatus;
 
 import app.security.SecurityHelper;
 import app.security.StaminaSnapshot;
@@ -54,7 +55,7 @@ public abstract class UserCache {
         if (user == null) {
             return null;
         }
-        Area area = user.area;
+        Area area = user.getArea();
         if (area != null) {
             name = area.name;
         } else {
@@ -87,7 +88,7 @@ public abstract class UserCache {
         if (user == null) {
             return w_2.a;
         }
-        Area area = user.area;
+        Area area = user.getArea();
         if (area != null) {
             name = area.name;
         } else {
@@ -144,7 +145,7 @@ public abstract class UserCache {
         if (account == null) {
             account = "";
         }
-        Area area = user.area;
+        Area area = user.getArea();
         if (area != null) {
             name = area.name;
         } else {

@@ -7,6 +7,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.SystemClock;
 
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.RoleParser;
+import app.font.FontWeight;
 
 import com.caltavik.xiyou.game.model.UserRole;
 import com.caltavik.xiyou.receiver.KeepAliveBroadcastReceiver;
@@ -89,5 +91,17 @@ public final class AppHelpers {
             if (role != null) roles.add(role);
         }
         return roles;
+    }
+
+    /**
+     * The platform Typeface style for a weight and a font style (0 normal, 1 italic): weights from
+     * 600 up are bold.
+     */
+    public static int getAlignmentCode(FontWeight fontWeight, int fontStyle) {
+        boolean bold = fontWeight.weight >= 600;
+        boolean italic = fontStyle == 1;
+        if (bold && italic) return Typeface.BOLD_ITALIC;
+        if (bold) return Typeface.BOLD;
+        return italic ? Typeface.ITALIC : Typeface.NORMAL;
     }
 }

@@ -65,6 +65,6 @@ class OtherOption {
     var moraActivity = MoraActivity()
     var combinedOreOption = CombinedOreOption()
     var combinedGemOption = CombinedGemOption()
-    var orderNo = 0
+    @JvmField var orderNo = 0
     var recycleOption = RecycleOption()
 }
