@@ -124,7 +124,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
 
     @Override // app.font.TypefaceFactory
     public Typeface createDefaultTypeface(FontWeight fontWeight, int fontStyle) {
-        return createTypeface(null, fontWeight, fontStyle);
+        return createTypeface((String) null, fontWeight, fontStyle);
     }
 
     @Override // app.font.TypefaceFactory
