@@ -620,7 +620,7 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
     {
         String dataText;
         Object data = linkedHashMap.get("data");
-        Integer code = JsonUtils.getInt(linkedHashMap, "code");
+        Integer code = JsonUtils.getInteger(linkedHashMap, "code");
         // Success only when "code" is exactly 1. A missing code counts as failure.
         boolean success = code != null && code.intValue() == 1;
         String msg = JsonUtils.getString(linkedHashMap, "msg");
@@ -631,7 +631,7 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
         }
         LinkedHashMap dataMap;
         if (data instanceof Map) {
-            dataMap = JsonUtils.toMap(data);
+            dataMap = JsonUtils.toLinkedHashMap(data);
         } else {
             if (data instanceof String) {
                 dataText = (String) data;
@@ -640,7 +640,7 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
             }
             // Data that is not a map is read as JSON text. If it cannot be parsed, an
             // IllegalArgumentException is thrown.
-            dataMap = JsonUtils.parseObject(dataText);
+            dataMap = JsonUtils.parseJsonMap(dataText);
         }
         if (dataMap == null) {
             throw new IllegalArgumentException("卡密状态数据无效");
