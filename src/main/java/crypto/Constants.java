@@ -1,0 +1,16 @@
+package crypto;
+
+import java.security.SecureRandom;
+
+/**
+ * Shared values of the key exchange and payload helpers in ComposeUtils: the random source for
+ * keys and nonces, and the standard base64 alphabet that ComposeUtils.base64Value reads back.
+ */
+public final class Constants {
+    public static final SecureRandom RANDOM = new SecureRandom();
+    public static final char[] BASE64_ALPHABET =
+            "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
+
+    private Constants() {
+    }
+}
