@@ -3,7 +3,7 @@ package app.fight;
 import H0.e_2;
 
 public abstract class TimeScale {
-    public static volatile ScaleMode mode = ScaleMode.NORMAL;
+    public static volatile PaceLevel pace = PaceLevel.NORMAL;
 
     /**
      * Non-positive values are returned unchanged. Ordinal 0 doubles, ordinal 1 keeps, and ordinal
@@ -14,7 +14,7 @@ public abstract class TimeScale {
         if (value <= 0) {
             return value;
         }
-        int ordinal = mode.ordinal();
+        int ordinal = pace.ordinal();
         if (ordinal == 0) {
             value *= 2;
         } else if (ordinal == 1) {

@@ -62,11 +62,11 @@ import dialogs.PickerDialogContent
 import engine.EventHooks
 import engine.HostRegistry
 import engine.LaunchGate
-import engine.NpcRegistry
-import engine.NpcSource
-import engine.NpcTables
-import engine.PaceLevel
-import engine.PaceSettings
+import app.fight.AccountFightSupport
+import app.fight.GlobalState
+import app.fight.LocaleInfo
+import app.fight.PaceLevel
+import app.fight.TimeScale
 import engine.SessionHooks
 import engine.TaskClock
 import engine.TimeSources
@@ -696,7 +696,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val prefs = paceLevelPrefs.value as SharedPreferences
         val level = prefs.getInt("pace_level", 1)
         val levels = PaceLevel.entries
-        PaceSettings.level = if (level >= 0 && level < levels.size) levels[level] else PaceLevel.NORMAL
+        TimeScale.pace = if (level >= 0 && level < levels.size) levels[level] else PaceLevel.NORMAL
 
         val handler = Handler(mainLooper)
         val mainExecutor = MainExecutor(handler)
@@ -742,8 +742,8 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 // A non-negative result is the installed NPC count. On a negative result the
                 // environment flags are probed and appended in hex, e.g. 26 becomes "0x1a".
                 if (installMapNpc >= 0) {
-                    NpcRegistry.snapshot = NpcTables.current()
-                    NpcRegistry.source = NpcSource.NATIVE
+                    GlobalState.cache = AccountFightSupport.defaultTargetList()
+                    GlobalState.policy = LocaleInfo.NATIVE
                     DiagLog.event("task.npc", "mapnpc-installed", "npcCount=" + installMapNpc)
                     return@loading null
                 }
@@ -1060,8 +1060,8 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             NativeData.close(handle)
             vaultHandle = 0L
         }
-        NpcRegistry.snapshot = NpcTables.current()
-        NpcRegistry.source = NpcSource.EMPTY
+        GlobalState.cache = AccountFightSupport.defaultTargetList()
+        GlobalState.policy = LocaleInfo.EMPTY
         val scheduler = taskScheduler
         if (scheduler != null) {
             // The destroyed flag is set and the observers cleared before taking the lock; the
