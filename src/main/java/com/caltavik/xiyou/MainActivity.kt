@@ -5,8 +5,6 @@ import app.account.AccountViewModel
 import account.AdminDialogContent
 import app.account.AuthPollRunnable
 import app.account.DialogContentRenderer
-import account.ProxyAction
-import actions.ActionListener
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -25,10 +23,7 @@ import auth.AuthTask
 import auth.GuardState
 import app.auth.OnlineAuthGuard
 import auth.OnlineGuardLoop
-import base.Wrapper
 import bridge.AccountConfigReader
-import bridge.AccountConfigStore
-import bridge.AccountManager
 import app.task.AccountManager2
 import bridge.AccountTaskQueue
 import bridge.AuthUiBridge
@@ -37,12 +32,10 @@ import bridge.ConfigGateway
 import bridge.DesktopActionBridge
 import bridge.DesktopOpenTask
 import bridge.FileCacheBridge
-import bridge.HomePorts
 import bridge.ItemActionBridge
 import bridge.ItemGateway
 import bridge.ItemLoadTask
 import bridge.LivePageBridge
-import bridge.LocalStore
 import bridge.SessionTask
 import bridge.TaskGateway
 import channel.SealedChannel
@@ -70,28 +63,21 @@ import app.fight.TimeScale
 import engine.SessionHooks
 import engine.TaskClock
 import engine.TimeSources
-import engine.Transport
-import gateway.GameGateways
-import host.AccountActionCallback
 import host.ActivityHooks
 import host.AuthAccess
 import host.AuthHook
 import host.DefaultHook
-import host.DeferredOpen
 import host.DesktopHostHooks
 import host.DialogBody
 import host.EngineHook
-import host.EnginePort
 import host.HostAction
 import host.HostListener
 import host.HostNotifier
 import host.HostRef
-import host.MainExecutor
 import host.RegistryHook
 import host.ScreenContent
 import host.TransportHook
 import host.TransportHookAdapter
-import host.TripleHolder
 import host.WiringCallback
 import host.WiringHook
 import host.WiringListener
@@ -99,22 +85,37 @@ import intents.IntentFactory
 import keys.AccountKeys
 import app.loading.AppLoadingManager
 import app.loading.AppUiState
-import loading.PendingOpen
 import app.character.ui.ContentLambda2
 import model.AccountMenuItem
 import model.AccountOptionKind
-import model.AccountQuery
 import model.AccountSession
 import app.fairy.Flags
 import model.LabeledValue
 import model.RecycleSettings
-import overlay.DialogHandle
-import overlay.DialogPresenter
+import app.dialog.SessionController
+import app.card.ProxyHolder
+import app.fairy.ModelSource
+import app.bridge.DispatchTask
+import app.loading.AppLoadingState
+import app.loading.TabGateWaiting
+import app.task.AccountSkillStore
+import app.task.AccountManager
+import app.fight.TaskRunner5
+import app.transport.AccountBridge
+import app.bridge.HandlerHolder
+import app.task.ConfigConverter
+import app.task.AccountStorage
+import app.ui.actions.ProxyAction
+import app.ui.actions.ActionListener
+import font.CacheHolder
+import app.bridge.AccountActions
+import app.bridge.AppBridge
+import app.bulletin.BulletinHandle
+import app.bulletin.BulletinRegistry
 import overlay.DialogSignals
 import prefs.AuthStatePrefs
 import runtime.AppRuntime
 import seal.RsaSealPort
-import store.Provider
 import app.card.SecureCardStore
 import support.CompatUtils
 import sync.SharedLock
@@ -154,14 +155,14 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      */
     var taskScheduler: AccountManager? = null
     /**
-     * Fixed layout set in onCreate: first is the main-thread Handler, second the EnginePort, third
+     * Fixed layout set in onCreate: first is the main-thread Handler, second the CacheHolder, third
      * stateHolder. openAccountTab casts each slot to exactly these types.
      */
-    lateinit var loadingGate: TripleHolder
+    lateinit var loadingGate: AppBridge
     lateinit var fileCache: FileCacheBridge
     lateinit var itemGateway: ItemGateway
     lateinit var itemActionBridge: ItemActionBridge
-    lateinit var taskLogBridge: Wrapper
+    lateinit var taskLogBridge: SessionController
     lateinit var configGateway: ConfigGateway
     lateinit var authUiBridge: AuthUiBridge
     lateinit var authRepository: SecureCardStore
@@ -169,8 +170,8 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     lateinit var taskGateway: TaskGateway
     lateinit var livePageBridge: LivePageBridge
     lateinit var accountAdminBridge: AccountManager2
-    lateinit var gameGateways: GameGateways
-    lateinit var homePorts: HomePorts
+    lateinit var gameGateways: AccountBridge
+    lateinit var homePorts: AccountSkillStore
 
     /** app 私有账号库本地句柄；onCreate 打开、onDestroy 关闭。 */
     var vaultHandle: Long = 0L
@@ -179,7 +180,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      * Handle of the auth-state dialog; showAuthState dismisses the previous one first, so at most
      * one such dialog is kept here.
      */
-    var authSubscription: DialogHandle? = null
+    var authSubscription: BulletinHandle? = null
 
     val stateHolder: AppLoadingManager = AppLoadingManager()
 
@@ -224,7 +225,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                         }
                     }
                     if (mode == AccountOptionKind.AUTO_RECYCLE) {
-                        val callback = AccountActionCallback(this, accountKey)
+                        val callback = AccountActions(this, accountKey)
                         val ports = (viewModel.scheduler as AccountManager).ports
                         val user = ports.loadUser(accountKey)
                         val recycleOption = AccountConfigReader.read(user).recycleOption
@@ -244,7 +245,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             }
             1 -> {
                 val bridge = desktopActionBridge
-                val callback = TripleHolder(this, accountKey, bridge)
+                val callback = AppBridge(this, accountKey, bridge)
                 // With no live session the user is looked up instead, so DesktopOpenTask can
                 // receive a null session.
                 val session = bridge.gateways.sessionFor(accountKey)
@@ -278,21 +279,21 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 }
                 // The dialog opens with index 0 selected.
                 val selected = mutableIntStateOf(0)
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(812702276, true, DialogContent(entries, bridge, accountKey, selected, 11))
                 )
             }
             7 -> {
                 val bridge = desktopActionBridge
                 val text = mutableStateOf("")
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(2039841284, true, DialogBody(bridge, accountKey, text, 15))
                 )
             }
             8 -> {
                 val bridge = desktopActionBridge
                 val text = mutableStateOf("")
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(-974939256, true, DialogContent(null, bridge, accountKey, text, 9))
                 )
             }
@@ -343,7 +344,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 // The card code is read only while the card is active; otherwise an empty string
                 // is passed.
                 val cardCode = if (cardActive) bridge.cardCode(accountKey) else ""
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(
                         901245742,
                         true,
@@ -368,7 +369,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val name = mutableStateOf("")
                 val password = mutableStateOf("")
                 val items = mutableStateOf<List<Any?>>(emptyList())
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(
                         1847647748,
                         true,
@@ -382,7 +383,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             16 -> {
                 val bridge = desktopActionBridge
                 val items = mutableStateOf<List<Any?>>(emptyList())
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(-1611935548, true, ItemDialogContent(items, this, accountKey, bridge, 1))
                 )
                 val sink = StateSink(items)
@@ -399,7 +400,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val bridge = itemActionBridge
                 val options = resources.getStringArray(2130903050)
                 val values = HashMap<Any?, Any?>()
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(
                         89314789,
                         true,
@@ -412,7 +413,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val loader = ItemLoader(bridge, 1)
                 val items = mutableStateOf<Any?>(null)
                 val hint = mutableStateOf(getString(2131755966))
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(
                         1960628139,
                         true,
@@ -426,7 +427,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             23 -> {
                 val bridge = itemActionBridge
                 val text = mutableStateOf("")
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(839570703, true, DialogContent(text, this, accountKey, bridge))
                 )
             }
@@ -436,7 +437,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val items = mutableStateOf<Any?>(null)
                 val hint = mutableStateOf(getString(2131755966))
                 // Same dialog as id 18, but with a different loader mode, resources and flag.
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(
                         1960628139,
                         true,
@@ -448,7 +449,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             25 -> {
                 val bridge = itemActionBridge
                 val options = resources.getStringArray(2130903043)
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(118062657, true, DialogBody(options, bridge, accountKey, 6))
                 )
             }
@@ -534,7 +535,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             val countB = mutableIntStateOf(0)
             val optionC = mutableStateOf(false)
             val optionD = mutableStateOf(false)
-            DialogPresenter.show(
+            BulletinRegistry.register(
                 composableLambdaInstance(
                     1179637536,
                     true,
@@ -551,8 +552,8 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      * FUNCTION_SELECT and OTHER open menus; SKILL, DRUG and FUNCTION_CONFIG wait until the
      * account's data is loaded; every other tab opens at once.
      */
-    fun openAccountTab(accountKey: String, tab: AccountQuery?, anchorBounds: i_2) {
-        if (tab == AccountQuery.FUNCTION_SELECT) {
+    fun openAccountTab(accountKey: String, tab: ModelSource?, anchorBounds: i_2) {
+        if (tab == ModelSource.FUNCTION_SELECT) {
             // The function menu is not offered while the account is running.
             if (isRunning(accountKey)) {
                 return
@@ -567,13 +568,13 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     }
                 }
             }
-            val callback = AccountActionCallback(this, accountKey)
-            DialogPresenter.show(
+            val callback = AccountActions(this, accountKey)
+            BulletinRegistry.register(
                 composableLambdaInstance(599993834, true, DialogBody(anchorBounds, mode, callback, 9))
             )
             return
         }
-        if (tab == AccountQuery.OTHER) {
+        if (tab == ModelSource.OTHER) {
             val flags = menuFlags(accountKey)
             // Insertion order is display order. The group-bind entry (23) appears only when
             // flags.groupBindAllowed is set.
@@ -595,45 +596,45 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             items.add(AccountMenuItem(12, 2131755436, true, false))
             // Read-only view, so the dialog cannot change the list.
             val menu = Collections.unmodifiableList(items)
-            val callback = AccountActionCallback(this, accountKey)
-            DialogPresenter.show(
+            val callback = AccountActions(this, accountKey)
+            BulletinRegistry.register(
                 composableLambdaInstance(1743299011, true, ContentLambda2(menu, 18, callback))
             )
             return
         }
         // A null tab matches none of these and also opens directly.
-        if (tab != AccountQuery.SKILL && tab != AccountQuery.DRUG && tab != AccountQuery.FUNCTION_CONFIG) {
+        if (tab != ModelSource.SKILL && tab != ModelSource.DRUG && tab != ModelSource.FUNCTION_CONFIG) {
             viewModel.openTab(accountKey, tab)
             return
         }
         val gate = loadingGate
-        val openTask = DeferredOpen(this, accountKey, tab, 0)
-        val enginePort = gate.second as EnginePort
+        val openTask = DispatchTask(this, accountKey, tab, 0)
+        val enginePort = gate.holder as CacheHolder
         // Already loaded: the tab opens synchronously on the calling thread and nothing is queued.
-        if (enginePort.scheduler.isLoaded(accountKey)) {
+        if (enginePort.accounts.isLoaded(accountKey)) {
             openTask.run()
         } else {
-            val holder = gate.third as AppLoadingManager
+            val holder = gate.extra as AppLoadingManager
             // Check and append happen under holder.lock, so two quick taps cannot queue the same
             // account and tab twice.
             synchronized(holder.lock) {
-                val loading = (holder.state.value as AppUiState).loading
+                val loading = (holder.uiState.value as AppUiState).loading
                 // 同账号同标签已在加载中则不再重复排队
-                if (loading.pending.any { it.accountKey == accountKey && it.tab == tab }) {
+                if (loading.tabGates.any { it.accountKey == accountKey && it.tab == tab }) {
                     return
                 }
-                val state = holder.state
+                val state = holder.uiState
                 val current = state.value as AppUiState
                 // The pending list and the state are replaced with copies instead of being changed
                 // in place, so observers of state see a new value.
-                val updated = loading.copy(pending = loading.pending + PendingOpen(accountKey, tab))
-                state.value = current.copy(loading = updated)
+                val updated = AppLoadingState.copy(loading, null, ArrayList(loading.tabGates + TabGateWaiting(accountKey, tab)), 1)
+                state.value = AppUiState(updated)
             }
             val startedAt = System.currentTimeMillis()
             // A one-slot array lets the dialog content and the poller share the poller, which is
             // created only after the dialog exists; slot 0 is filled right after.
             val runnables = arrayOfNulls<Runnable>(1)
-            val handle = DialogPresenter.show(
+            val handle = BulletinRegistry.register(
                 composableLambdaInstance(
                     -567167961,
                     true,
@@ -642,7 +643,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             )
             val poller = AuthPollRunnable(gate, accountKey, startedAt, runnables, tab, handle, openTask, this)
             runnables[0] = poller
-            (gate.first as Handler).postDelayed(poller, 250L)
+            (gate.state as Handler).postDelayed(poller, 250L)
         }
     }
 
@@ -651,16 +652,16 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      * dialog is still shown.
      */
     fun showAuthState(cookie: String) {
-        authSubscription?.dismiss()
+        authSubscription?.remove()
         val bridge = authUiBridge
         val host = HostRef(this)
         val input = mutableStateOf("")
         val busy = mutableStateOf(true)
         val sink = StateSink(input)
         if (!bridge.closed.get()) {
-            (bridge.worker.first as ExecutorService).execute(AuthTask(bridge, 8, sink))
+            (bridge.worker.state as ExecutorService).execute(AuthTask(bridge, 8, sink))
         }
-        authSubscription = DialogPresenter.show(
+        authSubscription = BulletinRegistry.register(
             composableLambdaInstance(1685240148, true, AuthStateContent(input, busy, cookie, this, bridge, host))
         )
     }
@@ -669,12 +670,12 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         // The checking dialog appears before the task is queued. The dismiss action travels inside
         // the callback; when the bridge is closed, no task runs and this method leaves the dialog
         // open.
-        val handle = DialogPresenter.show(AuthDialogContent.checking)
+        val handle = BulletinRegistry.register(AuthDialogContent.checking)
         val dismiss = DismissAction(handle)
         val bridge = authUiBridge
         val callback = HostTask(this, 4, dismiss)
         if (!bridge.closed.get()) {
-            (bridge.worker.first as ExecutorService).execute(AuthTask(bridge, 12, callback))
+            (bridge.worker.state as ExecutorService).execute(AuthTask(bridge, 12, callback))
         }
     }
 
@@ -683,7 +684,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      * called.
      */
     override fun onBackPressed() {
-        DialogPresenter.show(composableLambdaInstance(1055240595, true, ExitDialogContent(this, 12)))
+        BulletinRegistry.register(composableLambdaInstance(1055240595, true, ExitDialogContent(this, 12)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -699,7 +700,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         TimeScale.pace = if (level >= 0 && level < levels.size) levels[level] else PaceLevel.NORMAL
 
         val handler = Handler(mainLooper)
-        val mainExecutor = MainExecutor(handler)
+        val mainExecutor = HandlerHolder(handler)
         // The app vault must be open before NativeData.open and before the registry install below,
         // which checks appVault() for 0.
         NativeGuard.openAppVault(this)
@@ -769,21 +770,21 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
 
         // 先建空槽位，后续对象创建后再回填，解决相互引用
         val schedulerRef = arrayOfNulls<AccountManager>(1)
-        val transportRef = arrayOfNulls<Transport>(1)
-        val gatewaysRef = arrayOfNulls<GameGateways>(1)
+        val transportRef = arrayOfNulls<TaskRunner5>(1)
+        val gatewaysRef = arrayOfNulls<AccountBridge>(1)
         val configCallback = WiringCallback(gatewaysRef, schedulerRef, this, handler)
-        val configStore = AccountConfigStore(Wrapper(configCallback, 9))
-        val localStore = LocalStore(applicationContext, false)
-        homePorts = HomePorts(localStore, MainExecutor(handler), configStore)
+        val configStore = ConfigConverter(SessionController(configCallback, 9))
+        val localStore = AccountStorage(applicationContext, false)
+        homePorts = AccountSkillStore(localStore, HandlerHolder(handler), configStore)
 
         val transportListener = WiringListener(gatewaysRef, schedulerRef, this, transportRef, handler, 0)
-        val registry = TripleHolder()
+        val registry = AppBridge()
         // Both maps compare keys by identity, not by equals.
-        registry.second = IdentityHashMap<Any?, Any?>()
-        registry.third = IdentityHashMap<Any?, Any?>()
-        registry.first = transportListener
-        val transportProvider = Provider(registry, 12)
-        val transport = Transport(transportProvider, Wrapper(schedulerRef, 2))
+        registry.holder = IdentityHashMap<Any?, Any?>()
+        registry.extra = IdentityHashMap<Any?, Any?>()
+        registry.state = transportListener
+        val transportProvider = ProxyHolder(registry, 12)
+        val transport = TaskRunner5(transportProvider, SessionController(schedulerRef, 2))
         transportRef[0] = transport
         // Registered only after transportRef is filled.
         DiagHooks.reporter = WiringHook(handler, transport, schedulerRef, 0)
@@ -795,20 +796,20 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         // scheduler.
         SessionHooks.engineHook = EngineHook(scheduler, 0)
         EventHooks.callback = EngineHook(scheduler, 1)
-        Transport.hook = EngineHook(scheduler, 2)
+        TaskRunner5.hook = EngineHook(scheduler, 2)
         SessionHooks.hostHook = HostTask(handler, 1, this)
-        taskLogBridge = Wrapper(HostTask(scheduler, 2, handler), 11)
+        taskLogBridge = SessionController(HostTask(scheduler, 2, handler), 11)
 
-        val enginePort = EnginePort(scheduler)
-        // This layout is what openAccountTab relies on: Handler, EnginePort, AppLoadingManager.
-        val gate = TripleHolder()
-        gate.first = handler
-        gate.second = enginePort
-        gate.third = stateHolder
+        val enginePort = CacheHolder(scheduler)
+        // This layout is what openAccountTab relies on: Handler, CacheHolder, AppLoadingManager.
+        val gate = AppBridge()
+        gate.state = handler
+        gate.holder = enginePort
+        gate.extra = stateHolder
         loadingGate = gate
 
         val dataDir = applicationContext.applicationInfo.dataDir
-        val fileStore = Wrapper(Provider(Provider(File(dataDir), 9), 0), 10)
+        val fileStore = SessionController(ProxyHolder(ProxyHolder(File(dataDir), 9), 0), 10)
         fileCache = FileCacheBridge(fileStore, FileCacheBridge.IO_EXECUTOR, mainExecutor, SharedLock())
 
         // Mode 0 is MODE_PRIVATE.
@@ -818,17 +819,17 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val authContext = applicationContext
         // One thread, so auth tasks run one at a time in submission order.
         val authExecutor = Executors.newSingleThreadExecutor()
-        authUiBridge = AuthUiBridge(repository, TripleHolder(authExecutor, handler, authContext))
+        authUiBridge = AuthUiBridge(repository, AppBridge(authExecutor, handler, authContext))
 
         val gatewayCallback = WiringCallback(this, scheduler, transport, handler, 0)
         // onCreate throws here when no RSA seal port instance exists, before any of the bridges
         // below are created.
         val sealPort = RsaSealPort.instance
             ?: throw IllegalArgumentException("RSA \u5bc6\u5c01\u7aef\u53e3\u4e0d\u80fd\u4e3a\u7a7a")
-        gameGateways = GameGateways(gatewayCallback, SealedChannel(sealPort, 11, gatewayCallback))
+        gameGateways = AccountBridge(gatewayCallback, SealedChannel(sealPort, 11, gatewayCallback))
         val gateways = gameGateways
         gatewaysRef[0] = gateways
-        gateways.enginePort = EnginePort(scheduler)
+        gateways.enginePort = CacheHolder(scheduler)
         HostRegistry.host = HostRef(this)
 
         itemGateway = ItemGateway(gameGateways, HostRef(this), workerPool, mainExecutor)
@@ -1012,7 +1013,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         refreshAuth()
 
         // 启动在线授权守护线程
-        val guardCallback = TripleHolder(this, transport, scheduler)
+        val guardCallback = AppBridge(this, transport, scheduler)
         // Locking the class means two onCreate calls cannot both stop and start the guard. Any
         // previous guard thread is stopped before the new generation is read and handed to the
         // loop.
@@ -1082,9 +1083,9 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         }
         authUiBridge.close()
         DialogSignals.pending.reset()
-        DialogPresenter.active.clear()
+        BulletinRegistry.entries.clear()
         SessionHooks.hostHook = null
-        stateHolder.close()
+        stateHolder.reset()
         // shutdownNow interrupts running tasks and drops queued ones.
         workerPool.shutdownNow()
         super.onDestroy()
