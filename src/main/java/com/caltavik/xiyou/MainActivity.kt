@@ -53,7 +53,7 @@ import dialogs.OptionDialogContent
 import dialogs.OrderDialogContent
 import dialogs.PickerDialogContent
 import engine.EventHooks
-import engine.HostRegistry
+import app.fight.GateWorker
 import engine.LaunchGate
 import app.fight.AccountFightSupport
 import app.fight.GlobalState
@@ -72,8 +72,6 @@ import host.DialogBody
 import host.EngineHook
 import host.HostAction
 import host.HostListener
-import host.HostNotifier
-import host.HostRef
 import host.RegistryHook
 import host.ScreenContent
 import host.TransportHook
@@ -109,6 +107,9 @@ import app.ui.actions.ProxyAction
 import app.ui.actions.ActionListener
 import font.CacheHolder
 import app.bridge.AccountActions
+import app.bridge.ActionDispatcher
+import app.bridge.HomeActions
+import app.task.TipTask
 import app.bridge.AppBridge
 import app.bulletin.BulletinHandle
 import app.bulletin.BulletinRegistry
@@ -520,7 +521,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         if (LaunchGate.pending.get() > 0) {
             Toast.makeText(this, 2131755059, Toast.LENGTH_SHORT).show()
         } else {
-            val host = HostRef(this)
+            val host = HomeActions(this)
             // The dialog starts at step 1 with all fields empty and all options off.
             val step = mutableIntStateOf(1)
             val first = mutableStateOf("")
@@ -654,7 +655,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     fun showAuthState(cookie: String) {
         authSubscription?.remove()
         val bridge = authUiBridge
-        val host = HostRef(this)
+        val host = HomeActions(this)
         val input = mutableStateOf("")
         val busy = mutableStateOf(true)
         val sink = StateSink(input)
@@ -830,21 +831,21 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val gateways = gameGateways
         gatewaysRef[0] = gateways
         gateways.enginePort = CacheHolder(scheduler)
-        HostRegistry.host = HostRef(this)
+        GateWorker.homeActions = HomeActions(this)
 
-        itemGateway = ItemGateway(gameGateways, HostRef(this), workerPool, mainExecutor)
-        livePageBridge = LivePageBridge(gameGateways, HostRef(this), mainExecutor)
-        taskGateway = TaskGateway(gameGateways, HostRef(this), mainExecutor)
-        itemActionBridge = ItemActionBridge(gameGateways, HostRef(this), mainExecutor, AuthAccess(authRepository))
+        itemGateway = ItemGateway(gameGateways, HomeActions(this), workerPool, mainExecutor)
+        livePageBridge = LivePageBridge(gameGateways, HomeActions(this), mainExecutor)
+        taskGateway = TaskGateway(gameGateways, HomeActions(this), mainExecutor)
+        itemActionBridge = ItemActionBridge(gameGateways, HomeActions(this), mainExecutor, AuthAccess(authRepository))
 
         val configLock = SharedLock()
         val transportHook = TransportHook(this, transport, scheduler, 0)
         val configHookAdapter = TransportHookAdapter(transportHook)
         // Two adapters share one TransportHook.
         val desktopHookAdapter = TransportHookAdapter(transportHook)
-        configGateway = ConfigGateway(gameGateways, HostRef(this), configLock, configHookAdapter, mainExecutor)
+        configGateway = ConfigGateway(gameGateways, HomeActions(this), configLock, configHookAdapter, mainExecutor)
         val desktopHooks = DesktopHostHooks(transport, this, scheduler, handler, desktopHookAdapter)
-        desktopActionBridge = DesktopActionBridge(gameGateways, HostRef(this), desktopHooks, mainExecutor)
+        desktopActionBridge = DesktopActionBridge(gameGateways, HomeActions(this), desktopHooks, mainExecutor)
 
         accountAdminBridge = AccountManager2(
             homePorts,
@@ -867,7 +868,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
 
         viewModel.start()
         // Cleared first thing in onDestroy.
-        AppRuntime.messageSink = HostNotifier(handler, 0, this)
+        AppRuntime.messageSink = ActionDispatcher(handler, 0, this)
         AppRuntime.attach(this)
 
         // 首次启动：引导关闭电池优化并申请通知权限
@@ -1030,7 +1031,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             thread.start()
         }
 
-        val versionHost = HostRef(this)
+        val versionHost = HomeActions(this)
         var versionName = ""
         try {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
@@ -1044,7 +1045,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         }
         // The version check thread starts only when a version name could be read.
         if (versionName.length != 0) {
-            Thread(BridgeTask(this, versionName, versionHost), "assistant-version-check").start()
+            Thread(TipTask(this, versionName, versionHost), "assistant-version-check").start()
         }
     }
 
