@@ -116,7 +116,7 @@ import app.bulletin.BulletinRegistry
 import overlay.DialogSignals
 import prefs.AuthStatePrefs
 import runtime.AppRuntime
-import seal.RsaSealPort
+import app.net.RsaEncryptor
 import app.card.SecureCardStore
 import support.CompatUtils
 import sync.SharedLock
@@ -825,7 +825,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val gatewayCallback = WiringCallback(this, scheduler, transport, handler, 0)
         // onCreate throws here when no RSA seal port instance exists, before any of the bridges
         // below are created.
-        val sealPort = RsaSealPort.instance
+        val sealPort = RsaEncryptor.INSTANCE
             ?: throw IllegalArgumentException("RSA \u5bc6\u5c01\u7aef\u53e3\u4e0d\u80fd\u4e3a\u7a7a")
         gameGateways = AccountBridge(gatewayCallback, SealedChannel(sealPort, 11, gatewayCallback))
         val gateways = gameGateways
