@@ -20,7 +20,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import auth.AuthTask
-import auth.GuardState
+import app.auth.AuthState
 import app.auth.OnlineAuthGuard
 import auth.OnlineGuardLoop
 import bridge.AccountConfigReader
@@ -70,7 +70,6 @@ import host.DefaultHook
 import host.DesktopHostHooks
 import host.DialogBody
 import host.EngineHook
-import host.HostAction
 import host.HostListener
 import host.RegistryHook
 import host.ScreenContent
@@ -86,8 +85,9 @@ import app.loading.AppUiState
 import app.character.ui.ContentLambda2
 import model.AccountMenuItem
 import model.AccountOptionKind
-import model.AccountSession
+import app.fairy.FairyConfig
 import app.fairy.Flags
+import app.fairy.Items
 import model.LabeledValue
 import model.RecycleSettings
 import app.dialog.SessionController
@@ -107,6 +107,7 @@ import app.ui.actions.ProxyAction
 import app.ui.actions.ActionListener
 import font.CacheHolder
 import app.bridge.AccountActions
+import app.bridge.ActivityAction
 import app.bridge.ActionDispatcher
 import app.bridge.HomeActions
 import app.task.TipTask
@@ -201,7 +202,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     /**
      * Built lazily; onCreate casts the value to SharedPreferences to read "pace_level".
      */
-    val paceLevelPrefs = lazy(HostAction(this, 0))
+    val paceLevelPrefs = lazy(ActivityAction(this, 0))
 
     /**
      * Routes menu action ids for one account. Ids 6, 12, 15, 16, 17 and 23 are the ones the OTHER
@@ -213,13 +214,13 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 // Id 0: a running account is toggled directly. A stopped account in auto-recycle
                 // mode first has its recycle settings posted; any other mode toggles directly.
                 if (isRunning(accountKey)) {
-                    viewModel.toggleAccount(accountKey)
+                    viewModel.startTask(accountKey)
                 } else {
-                    val session = viewModel.accounts.value as AccountSession?
+                    val session = viewModel.status.value as Items?
                     var mode = AccountOptionKind.NONE
                     if (session != null) {
-                        for (row in session.rows) {
-                            if (row.key == accountKey) {
+                        for (row in session.items as List<FairyConfig>) {
+                            if (row.accountKey == accountKey) {
                                 mode = row.autoMode()
                                 break
                             }
@@ -227,8 +228,8 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     }
                     if (mode == AccountOptionKind.AUTO_RECYCLE) {
                         val callback = AccountActions(this, accountKey)
-                        val ports = (viewModel.scheduler as AccountManager).ports
-                        val user = ports.loadUser(accountKey)
+                        val ports = (viewModel.manager as AccountManager).bridge
+                        val user = ports.getAccount(accountKey)
                         val recycleOption = AccountConfigReader.read(user).recycleOption
                         val recycleDrug = recycleOption.recycleDrug
                         val recycleGem = recycleOption.recycleGem
@@ -238,9 +239,9 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                         // values, which is not the order they are read in; keep the argument
                         // order.
                         val settings = RecycleSettings(maxDrugTier, maxGemGrade, recycleDrug, recycleGem)
-                        ports.post(BridgeTask(callback, 0, settings))
+                        ports.postToDispatcher(BridgeTask(callback, 0, settings))
                     } else {
-                        viewModel.toggleAccount(accountKey)
+                        viewModel.startTask(accountKey)
                     }
                 }
             }
@@ -300,7 +301,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             }
             1005 -> {
                 val bridge = desktopActionBridge
-                val callback = HostAction(this, 1)
+                val callback = ActivityAction(this, 1)
                 DialogActions.confirm(
                     AccountKeys.of(accountKey),
                     bridge,
@@ -461,10 +462,10 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     /** 账号当前是否处于运行中。 */
     fun isRunning(accountKey: String): Boolean {
         // False when there are no accounts yet or the key is not found.
-        val session = viewModel.accounts.value as AccountSession? ?: return false
-        for (row in session.rows) {
-            if (row.key.equals(accountKey)) {
-                return row.running
+        val session = viewModel.status.value as Items? ?: return false
+        for (row in session.items as List<FairyConfig>) {
+            if (row.accountKey.equals(accountKey)) {
+                return row.active
             }
         }
         return false
@@ -476,12 +477,12 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      */
     fun menuFlags(accountKey: String): Flags {
         val flags = Flags()
-        val session = viewModel.accounts.value as AccountSession?
+        val session = viewModel.status.value as Items?
         var proxyBound = false
         if (session != null) {
-            for (row in session.rows) {
-                if (row.key.equals(accountKey)) {
-                    flags.running = row.running
+            for (row in session.items as List<FairyConfig>) {
+                if (row.accountKey.equals(accountKey)) {
+                    flags.running = row.active
                     flags.autoModeSet = row.autoMode() != AccountOptionKind.NONE
                     break
                 }
@@ -560,10 +561,10 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 return
             }
             var mode = AccountOptionKind.NONE
-            val session = viewModel.accounts.value as AccountSession?
+            val session = viewModel.status.value as Items?
             if (session != null) {
-                for (row in session.rows) {
-                    if (row.key.equals(accountKey)) {
+                for (row in session.items as List<FairyConfig>) {
+                    if (row.accountKey.equals(accountKey)) {
                         mode = row.autoMode()
                         break
                     }
@@ -815,7 +816,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
 
         // Mode 0 is MODE_PRIVATE.
         val authPrefs = getSharedPreferences("assistant_auth_state", 0)
-        val repository = SecureCardStore(AuthStatePrefs(authPrefs), OnlineAuthGuard(), AuthHook(0), this)
+        val repository = SecureCardStore(AuthStatePrefs(authPrefs), OnlineAuthGuard, AuthHook(0), this)
         authRepository = repository
         val authContext = applicationContext
         // One thread, so auth tasks run one at a time in submission order.
@@ -855,7 +856,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             gameGateways,
             stateHolder,
             cacheDir,
-            HostAction(this, 2),
+            ActivityAction(this, 2),
             ActivityHooks(this, 0),
             DefaultHook(0),
             RegistryHook(this, registry)
@@ -866,7 +867,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val screen = composableLambdaInstance(1565006152, true, ScreenContent(this, 2))
         setContent(content = screen as @Composable () -> Unit)
 
-        viewModel.start()
+        viewModel.bindCallback()
         // Cleared first thing in onDestroy.
         AppRuntime.messageSink = ActionDispatcher(handler, 0, this)
         AppRuntime.attach(this)
@@ -1020,14 +1021,14 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         // loop.
         synchronized(OnlineAuthGuard::class.java) {
             OnlineAuthGuard.stop()
-            OnlineAuthGuard.running = true
-            OnlineAuthGuard.state = GuardState(null, 3, null)
+            OnlineAuthGuard.active = true
+            OnlineAuthGuard.authState = AuthState(null, 3, null)
             val generation = OnlineAuthGuard.generation
             DiagLog.event("auth.online", "started", "generation=" + generation)
             val thread = Thread(OnlineGuardLoop(generation, guardCallback), "assistant-online-guard")
             // A daemon thread does not keep the process alive on its own.
             thread.isDaemon = true
-            OnlineAuthGuard.thread = thread
+            OnlineAuthGuard.heartbeatThread = thread
             thread.start()
         }
 
@@ -1069,18 +1070,18 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             // The destroyed flag is set and the observers cleared before taking the lock; the
             // caches are cleared under the scheduler's own monitor.
             scheduler.destroyed = true
-            scheduler.observers.clear()
+            scheduler.activeKeys.clear()
             synchronized(scheduler) {
                 scheduler.started = false
-                scheduler.accountCache.clear()
-                scheduler.stateCache.clear()
-                scheduler.taskCache.clear()
-                scheduler.pendingCache.clear()
-                scheduler.eventCache.clear()
+                scheduler.infos.clear()
+                scheduler.sessions.clear()
+                scheduler.logQueues.clear()
+                scheduler.lastLogs.clear()
+                scheduler.pendingTasks.clear()
             }
             // The pending tick is removed from the main handler so it cannot rerun after teardown.
-            scheduler.ports.mainExecutor.handler.removeCallbacks(scheduler.tickTask)
-            scheduler.transport.stop()
+            scheduler.bridge.dispatcher.handler.removeCallbacks(scheduler.refreshTask)
+            scheduler.checker.stopAll()
         }
         authUiBridge.close()
         DialogSignals.pending.reset()
