@@ -83,9 +83,9 @@ import keys.AccountKeys
 import app.loading.AppLoadingManager
 import app.loading.AppUiState
 import app.character.ui.ContentLambda2
-import model.AccountMenuItem
 import model.AccountOptionKind
 import app.fairy.FairyConfig
+import app.fairy.FairyItem
 import app.fairy.Flags
 import app.fairy.Items
 import model.LabeledValue
@@ -580,22 +580,22 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             val flags = menuFlags(accountKey)
             // Insertion order is display order. The group-bind entry (23) appears only when
             // flags.groupBindAllowed is set.
-            val items = ArrayList<AccountMenuItem>()
-            items.add(AccountMenuItem(1001, 2131755350, true, false))
-            items.add(AccountMenuItem(1004, 2131755445, true, false))
-            items.add(AccountMenuItem(1008, 2131755320, true, false))
-            items.add(AccountMenuItem(1002, 2131755351, true, false))
-            items.add(AccountMenuItem(1003, 2131755353, true, false))
-            items.add(AccountMenuItem(1006, 2131755324, true, false))
-            items.add(AccountMenuItem(17, 2131755465, true, false))
-            items.add(AccountMenuItem(1007, 2131755321, true, false))
+            val items = ArrayList<FairyItem>()
+            items.add(FairyItem(1001, 2131755350, true, false))
+            items.add(FairyItem(1004, 2131755445, true, false))
+            items.add(FairyItem(1008, 2131755320, true, false))
+            items.add(FairyItem(1002, 2131755351, true, false))
+            items.add(FairyItem(1003, 2131755353, true, false))
+            items.add(FairyItem(1006, 2131755324, true, false))
+            items.add(FairyItem(17, 2131755465, true, false))
+            items.add(FairyItem(1007, 2131755321, true, false))
             if (flags.groupBindAllowed) {
-                items.add(AccountMenuItem(23, 2131755440, true, false))
+                items.add(FairyItem(23, 2131755440, true, false))
             }
-            items.add(AccountMenuItem(6, 2131755462, true, false))
-            items.add(AccountMenuItem(16, 2131755464, true, false))
-            items.add(AccountMenuItem(15, 2131755446, true, false))
-            items.add(AccountMenuItem(12, 2131755436, true, false))
+            items.add(FairyItem(6, 2131755462, true, false))
+            items.add(FairyItem(16, 2131755464, true, false))
+            items.add(FairyItem(15, 2131755446, true, false))
+            items.add(FairyItem(12, 2131755436, true, false))
             // Read-only view, so the dialog cannot change the list.
             val menu = Collections.unmodifiableList(items)
             val callback = AccountActions(this, accountKey)
