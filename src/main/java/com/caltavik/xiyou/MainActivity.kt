@@ -43,7 +43,7 @@ import com.caltavik.xiyou.security.NativeData
 import com.caltavik.xiyou.security.NativeGuard
 import compat.PermissionRequests
 import diag.DiagHooks
-import diag.DiagLog
+import app.security.SecurityHelper
 import app.account.ui.AccountScreens
 import dialogs.DialogActions
 import dialogs.ItemDialogContent
@@ -69,7 +69,7 @@ import host.AuthHook
 import host.DefaultHook
 import host.DesktopHostHooks
 import host.DialogBody
-import host.EngineHook
+import app.bridge.UserDataMapper
 import host.HostListener
 import host.RegistryHook
 import host.ScreenContent
@@ -77,7 +77,8 @@ import host.TransportHook
 import host.TransportHookAdapter
 import host.WiringCallback
 import host.WiringHook
-import host.WiringListener
+import app.bridge.AccountChannels
+import font.TaskHub
 import intents.IntentFactory
 import keys.AccountKeys
 import app.loading.AppLoadingManager
@@ -738,7 +739,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 // Without an open vault the install is skipped and the registry keeps its previous
                 // state.
                 if (appVault == 0L) {
-                    DiagLog.warn("task.npc", "app vault \u672a\u5f00\uff0c\u6ce8\u518c\u8868\u4fdd\u6301\u7a7a")
+                    SecurityHelper.warn("task.npc", "app vault \u672a\u5f00\uff0c\u6ce8\u518c\u8868\u4fdd\u6301\u7a7a")
                     return@loading null
                 }
                 val installMapNpc = NativeGuard.installMapNpc(appVault, bytes)
@@ -747,7 +748,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 if (installMapNpc >= 0) {
                     GlobalState.cache = AccountFightSupport.defaultTargetList()
                     GlobalState.policy = LocaleInfo.NATIVE
-                    DiagLog.event("task.npc", "mapnpc-installed", "npcCount=" + installMapNpc)
+                    SecurityHelper.logState("task.npc", "mapnpc-installed", "npcCount=" + installMapNpc)
                     return@loading null
                 }
                 val probeEnvironment = NativeGuard.probeEnvironment(this)
@@ -755,10 +756,10 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     Integer.toHexString(probeEnvironment)
             }
             if (failure != null) {
-                DiagLog.warn("task.npc", failure)
+                SecurityHelper.warn("task.npc", failure)
             }
         } catch (e: Exception) {
-            DiagLog.error(
+            SecurityHelper.logError(
                 "task.npc",
                 "\u91ce\u602a\u6ce8\u518c\u8868\u52a0\u8f7d\u5931\u8d25\uff08native \u5b89\u88c5\uff09",
                 e
@@ -774,12 +775,12 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val schedulerRef = arrayOfNulls<AccountManager>(1)
         val transportRef = arrayOfNulls<TaskRunner5>(1)
         val gatewaysRef = arrayOfNulls<AccountBridge>(1)
-        val configCallback = WiringCallback(gatewaysRef, schedulerRef, this, handler)
+        val configCallback = TaskHub(gatewaysRef, schedulerRef, this, handler)
         val configStore = ConfigConverter(SessionController(configCallback, 9))
         val localStore = AccountStorage(applicationContext, false)
         homePorts = AccountSkillStore(localStore, HandlerHolder(handler), configStore)
 
-        val transportListener = WiringListener(gatewaysRef, schedulerRef, this, transportRef, handler, 0)
+        val transportListener = AccountChannels(gatewaysRef, schedulerRef, this, transportRef, handler, 0)
         val registry = AppBridge()
         // Both maps compare keys by identity, not by equals.
         registry.holder = IdentityHashMap<Any?, Any?>()
@@ -796,9 +797,9 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         taskScheduler = scheduler
         // The hooks are installed after schedulerRef is filled, so each one wraps the live
         // scheduler.
-        SessionHooks.engineHook = EngineHook(scheduler, 0)
-        EventHooks.callback = EngineHook(scheduler, 1)
-        TaskRunner5.hook = EngineHook(scheduler, 2)
+        SessionHooks.engineHook = UserDataMapper(scheduler, 0)
+        EventHooks.callback = UserDataMapper(scheduler, 1)
+        TaskRunner5.hook = UserDataMapper(scheduler, 2)
         SessionHooks.hostHook = HostTask(handler, 1, this)
         taskLogBridge = SessionController(HostTask(scheduler, 2, handler), 11)
 
@@ -1024,7 +1025,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             OnlineAuthGuard.active = true
             OnlineAuthGuard.authState = AuthState(null, 3, null)
             val generation = OnlineAuthGuard.generation
-            DiagLog.event("auth.online", "started", "generation=" + generation)
+            SecurityHelper.logState("auth.online", "started", "generation=" + generation)
             val thread = Thread(OnlineGuardLoop(generation, guardCallback), "assistant-online-guard")
             // A daemon thread does not keep the process alive on its own.
             thread.isDaemon = true
@@ -1042,7 +1043,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 versionName = installed.trim()
             }
         } catch (e: Exception) {
-            DiagLog.error("runtime.package", "\u8bfb\u53d6\u5df2\u5b89\u88c5\u7248\u672c\u5931\u8d25", e)
+            SecurityHelper.logError("runtime.package", "\u8bfb\u53d6\u5df2\u5b89\u88c5\u7248\u672c\u5931\u8d25", e)
         }
         // The version check thread starts only when a version name could be read.
         if (versionName.length != 0) {
