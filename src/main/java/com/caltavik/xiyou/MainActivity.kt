@@ -19,14 +19,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import auth.AuthTask
+import app.auth.ActionTask
 import app.auth.AuthState
 import app.auth.OnlineAuthGuard
-import auth.OnlineGuardLoop
+import app.auth.DeferredTask
 import bridge.AccountConfigReader
 import app.task.AccountManager2
 import bridge.AccountTaskQueue
-import bridge.AuthUiBridge
+import app.task.RequestRunner
 import bridge.BridgeTask
 import bridge.ConfigGateway
 import bridge.DesktopActionBridge
@@ -123,14 +123,14 @@ import app.card.SecureCardStore
 import support.CompatUtils
 import sync.SharedLock
 import system.SystemSettings
-import tasks.HostTask
+import app.dispatch.MultiKindHolder
 import timing.TimeSource
 import ui.AuthDialogContent
 import ui.AuthStateContent
 import ui.DialogContent
-import ui.DismissAction
+import app.dialog2.HandleHolder
 import ui.ExitDialogContent
-import ui.StateSink
+import app.dialog2.StateHolder
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     lateinit var itemActionBridge: ItemActionBridge
     lateinit var taskLogBridge: SessionController
     lateinit var configGateway: ConfigGateway
-    lateinit var authUiBridge: AuthUiBridge
+    lateinit var authUiBridge: RequestRunner
     lateinit var authRepository: SecureCardStore
     lateinit var desktopActionBridge: DesktopActionBridge
     lateinit var taskGateway: TaskGateway
@@ -389,7 +389,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 BulletinRegistry.register(
                     composableLambdaInstance(-1611935548, true, ItemDialogContent(items, this, accountKey, bridge, 1))
                 )
-                val sink = StateSink(items)
+                val sink = StateHolder(items)
                 val session = bridge.gateways.sessionFor(accountKey)
                 // With no active session the dialog is given an empty list instead of a load task.
                 if (!AppRuntime.isActive(session)) {
@@ -425,7 +425,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 )
                 // Shown first with null items, then filled through the shared state once the
                 // loader delivers.
-                loader.load(accountKey, StateSink(items))
+                loader.load(accountKey, StateHolder(items))
             }
             23 -> {
                 val bridge = itemActionBridge
@@ -447,7 +447,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                         PickerDialogContent(2131755716, 2131755717, 2130903046, items, hint, false, this, loader, accountKey)
                     )
                 )
-                loader.load(accountKey, StateSink(items))
+                loader.load(accountKey, StateHolder(items))
             }
             25 -> {
                 val bridge = itemActionBridge
@@ -660,9 +660,9 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val host = HomeActions(this)
         val input = mutableStateOf("")
         val busy = mutableStateOf(true)
-        val sink = StateSink(input)
+        val sink = StateHolder(input)
         if (!bridge.closed.get()) {
-            (bridge.worker.state as ExecutorService).execute(AuthTask(bridge, 8, sink))
+            (bridge.worker.state as ExecutorService).execute(ActionTask(bridge, 8, sink))
         }
         authSubscription = BulletinRegistry.register(
             composableLambdaInstance(1685240148, true, AuthStateContent(input, busy, cookie, this, bridge, host))
@@ -674,11 +674,11 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         // the callback; when the bridge is closed, no task runs and this method leaves the dialog
         // open.
         val handle = BulletinRegistry.register(AuthDialogContent.checking)
-        val dismiss = DismissAction(handle)
+        val dismiss = HandleHolder(handle)
         val bridge = authUiBridge
-        val callback = HostTask(this, 4, dismiss)
+        val callback = MultiKindHolder(this, 4, dismiss)
         if (!bridge.closed.get()) {
-            (bridge.worker.state as ExecutorService).execute(AuthTask(bridge, 12, callback))
+            (bridge.worker.state as ExecutorService).execute(ActionTask(bridge, 12, callback))
         }
     }
 
@@ -800,8 +800,8 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         SessionHooks.engineHook = UserDataMapper(scheduler, 0)
         EventHooks.callback = UserDataMapper(scheduler, 1)
         TaskRunner5.hook = UserDataMapper(scheduler, 2)
-        SessionHooks.hostHook = HostTask(handler, 1, this)
-        taskLogBridge = SessionController(HostTask(scheduler, 2, handler), 11)
+        SessionHooks.hostHook = MultiKindHolder(handler, 1, this)
+        taskLogBridge = SessionController(MultiKindHolder(scheduler, 2, handler), 11)
 
         val enginePort = CacheHolder(scheduler)
         // This layout is what openAccountTab relies on: Handler, CacheHolder, AppLoadingManager.
@@ -822,7 +822,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val authContext = applicationContext
         // One thread, so auth tasks run one at a time in submission order.
         val authExecutor = Executors.newSingleThreadExecutor()
-        authUiBridge = AuthUiBridge(repository, AppBridge(authExecutor, handler, authContext))
+        authUiBridge = RequestRunner(repository, AppBridge(authExecutor, handler, authContext))
 
         val gatewayCallback = WiringCallback(this, scheduler, transport, handler, 0)
         // onCreate throws here when no RSA seal port instance exists, before any of the bridges
@@ -1026,7 +1026,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             OnlineAuthGuard.authState = AuthState(null, 3, null)
             val generation = OnlineAuthGuard.generation
             SecurityHelper.logState("auth.online", "started", "generation=" + generation)
-            val thread = Thread(OnlineGuardLoop(generation, guardCallback), "assistant-online-guard")
+            val thread = Thread(DeferredTask(generation, guardCallback), "assistant-online-guard")
             // A daemon thread does not keep the process alive on its own.
             thread.isDaemon = true
             OnlineAuthGuard.heartbeatThread = thread
