@@ -127,7 +127,7 @@ import app.dispatch.MultiKindHolder
 import timing.TimeSource
 import ui.AuthDialogContent
 import ui.AuthStateContent
-import ui.DialogContent
+import app.dialog2.DialogContent
 import app.dialog2.HandleHolder
 import ui.ExitDialogContent
 import app.dialog2.StateHolder
@@ -282,8 +282,10 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 }
                 // The dialog opens with index 0 selected.
                 val selected = mutableIntStateOf(0)
+                // Kind 11 reads the key from first and the selection from third, so the state goes
+                // in as Any to pick that constructor.
                 BulletinRegistry.register(
-                    composableLambdaInstance(812702276, true, DialogContent(entries, bridge, accountKey, selected, 11))
+                    composableLambdaInstance(812702276, true, DialogContent(entries, bridge, accountKey, selected as Any, 11))
                 )
             }
             7 -> {
