@@ -29,10 +29,10 @@ import bridge.AccountTaskQueue
 import app.task.RequestRunner
 import bridge.BridgeTask
 import bridge.ConfigGateway
-import bridge.DesktopActionBridge
+import app.task.RoleManager
 import bridge.DesktopOpenTask
 import bridge.FileCacheBridge
-import bridge.ItemActionBridge
+import app.task.NpcDialogFlow
 import bridge.ItemGateway
 import bridge.ItemLoadTask
 import bridge.LivePageBridge
@@ -164,12 +164,12 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     lateinit var loadingGate: AppBridge
     lateinit var fileCache: FileCacheBridge
     lateinit var itemGateway: ItemGateway
-    lateinit var itemActionBridge: ItemActionBridge
+    lateinit var itemActionBridge: NpcDialogFlow
     lateinit var taskLogBridge: SessionController
     lateinit var configGateway: ConfigGateway
     lateinit var authUiBridge: RequestRunner
     lateinit var authRepository: SecureCardStore
-    lateinit var desktopActionBridge: DesktopActionBridge
+    lateinit var desktopActionBridge: RoleManager
     lateinit var taskGateway: TaskGateway
     lateinit var livePageBridge: LivePageBridge
     lateinit var accountAdminBridge: AccountManager2
@@ -840,7 +840,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         itemGateway = ItemGateway(gameGateways, HomeActions(this), workerPool, mainExecutor)
         livePageBridge = LivePageBridge(gameGateways, HomeActions(this), mainExecutor)
         taskGateway = TaskGateway(gameGateways, HomeActions(this), mainExecutor)
-        itemActionBridge = ItemActionBridge(gameGateways, HomeActions(this), mainExecutor, AuthAccess(authRepository))
+        itemActionBridge = NpcDialogFlow(gameGateways, HomeActions(this), mainExecutor, AuthAccess(authRepository))
 
         val configLock = SharedLock()
         val transportHook = TransportHook(this, transport, scheduler, 0)
@@ -849,7 +849,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val desktopHookAdapter = TransportHookAdapter(transportHook)
         configGateway = ConfigGateway(gameGateways, HomeActions(this), configLock, configHookAdapter, mainExecutor)
         val desktopHooks = DesktopHostHooks(transport, this, scheduler, handler, desktopHookAdapter)
-        desktopActionBridge = DesktopActionBridge(gameGateways, HomeActions(this), desktopHooks, mainExecutor)
+        desktopActionBridge = RoleManager(gameGateways, HomeActions(this), desktopHooks, mainExecutor)
 
         accountAdminBridge = AccountManager2(
             homePorts,
