@@ -25,7 +25,7 @@ import app.auth.OnlineAuthGuard
 import app.auth.DeferredTask
 import bridge.AccountConfigReader
 import app.task.AccountManager2
-import bridge.AccountTaskQueue
+import app.task.ThreadUtils
 import app.task.RequestRunner
 import bridge.BridgeTask
 import bridge.ConfigGateway
@@ -253,7 +253,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 // receive a null session.
                 val session = bridge.gateways.sessionFor(accountKey)
                 val user = if (session != null) session.user() else bridge.findUser(accountKey)
-                AccountTaskQueue.submit(accountKey, DesktopOpenTask(user, session, bridge, callback))
+                ThreadUtils.post(accountKey, DesktopOpenTask(user, session, bridge, callback))
             }
             2 -> AccountScreens.showLivePage(this, accountKey, livePageBridge, false)
             3 -> AccountScreens.showLivePage(this, accountKey, livePageBridge, true)
@@ -332,7 +332,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     bridge.showNoSession()
                 } else {
                     val user = session!!.user()
-                    AccountTaskQueue.submit(accountKey, SessionTask(session, bridge, user))
+                    ThreadUtils.post(accountKey, SessionTask(session, bridge, user))
                 }
             }
             13 -> {
@@ -366,7 +366,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     bridge.showNoSession()
                 } else {
                     val user = session.user()
-                    AccountTaskQueue.submit(accountKey, SessionTask(user, bridge, session))
+                    ThreadUtils.post(accountKey, SessionTask(user, bridge, session))
                 }
             }
             15 -> {
@@ -398,7 +398,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     bridge.deliverItems(sink, ArrayList<Any?>())
                 } else {
                     val user = session!!.user()
-                    AccountTaskQueue.submit(accountKey, ItemLoadTask(session, bridge, user, sink))
+                    ThreadUtils.post(accountKey, ItemLoadTask(session, bridge, user, sink))
                 }
             }
             17 -> {
