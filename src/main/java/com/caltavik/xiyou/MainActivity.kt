@@ -43,6 +43,7 @@ import com.caltavik.xiyou.security.NativeData
 import com.caltavik.xiyou.security.NativeGuard
 import compat.PermissionRequests
 import diag.DiagHooks
+import app.assistant.AssistantUtils
 import app.security.SecurityHelper
 import app.account.ui.AccountScreens
 import dialogs.DialogActions
@@ -1094,5 +1095,11 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         // shutdownNow interrupts running tasks and drops queued ones.
         workerPool.shutdownNow()
         super.onDestroy()
+    }
+
+    companion object {
+        /** The assistant's shared callbacks; the screens and tasks read it from here. */
+        @JvmField
+        val sharedCallbacks = AssistantUtils()
     }
 }
