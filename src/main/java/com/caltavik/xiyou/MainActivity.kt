@@ -90,8 +90,8 @@ import app.fairy.FairyConfig
 import app.fairy.FairyItem
 import app.fairy.Flags
 import app.fairy.Items
+import app.fairy.Progress
 import model.LabeledValue
-import model.RecycleSettings
 import app.dialog.SessionController
 import app.card.ProxyHolder
 import app.fairy.ModelSource
@@ -237,10 +237,10 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                         val recycleGem = recycleOption.recycleGem
                         val maxDrugTier = recycleOption.maxDrugTier
                         val maxGemGrade = recycleOption.maxGemGrade
-                        // RecycleSettings takes the tier and the grade before the drug and gem
+                        // Progress takes the tier and the grade before the drug and gem
                         // values, which is not the order they are read in; keep the argument
                         // order.
-                        val settings = RecycleSettings(maxDrugTier, maxGemGrade, recycleDrug, recycleGem)
+                        val settings = Progress(maxDrugTier, maxGemGrade, recycleDrug, recycleGem)
                         ports.postToDispatcher(BridgeTask(callback, 0, settings))
                     } else {
                         viewModel.startTask(accountKey)
