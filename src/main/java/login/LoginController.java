@@ -8,7 +8,7 @@ import app.task.TaskRunnable3;
 import app.fight.TaskScope;
 import app.fight.RunOutcome;
 
-import app.transport.ProxyAction;
+import app.ui.actions.ProxyAction;
 import app.assistant.AssistantUtils;
 import app.game.util.GameNetworkUtils;
 import data.ClickAction;
