@@ -28,4 +28,17 @@ public class LoggerFactoryA {
     public final long titleColor = k0.M_2.d(0xFFE0B04AL);
     public final long fillColor = k0.M_2.d(0xFFC8963EL);
     public final long fillColorEnd = k0.M_2.d(0xFF8A5A24L);
+    // The same colours under the Material colour-scheme field names the minified screens read.
+    public final long b = accent;
+    public final long d = borderColor;
+    public final long f = cardBackground;
+    public final long j = textPrimary;
+    public final long k = textSecondary;
+    public final long l = highlightText;
+    public final long w = buttonStart;
+    public final long x = buttonEnd;
+    public final long C = accent;
+    public final long D = textSecondary;
+    public final long F = badge;
+    public final long L = separatorColor;
 }
