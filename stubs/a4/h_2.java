@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class under the minified name a4.h_2: kotlin.io's File.readBytes (J) and writeText (S);
-// D is OkHttp's MediaType.get.
+// D is OkHttp's MediaType.get; b is Compose's Image(painter, ...), a no-op node here.
 package a4;
 
 import java.io.File;
@@ -21,5 +21,10 @@ public final class h_2 {
     /** MediaType.get(text) */
     public static c5.o_2 D(String text) {
         return new c5.o_2(okhttp3.MediaType.get(text));
+    }
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) */
+    public static void b(Object painter, String contentDescription, Object modifier, Object alignment, Object contentScale,
+            float alpha, Object colorFilter, Object composer, int changed, int defaults) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class under the minified name k5.l_2: kotlin's Char.isWhitespace (E), checkRadix (k) and
-// kotlin-reflect's class loading by name (T).
+// kotlin-reflect's class loading by name (T); J is Compose's painterResource (the drawable id kept, nothing drawn).
 package k5;
 
 public final class l_2 {
@@ -24,6 +24,20 @@ public final class l_2 {
             return Class.forName(fqName, false, classLoader);
         } catch (ClassNotFoundException ignored) {
             return null;
+        }
+    }
+
+    /** painterResource(id): the drawable id, for Image; nothing is decoded or drawn here. */
+    public static ResourcePainter J(int id, Q.q_2 composer) {
+        return new ResourcePainter(id);
+    }
+
+    /** The painter of one drawable resource. */
+    public static final class ResourcePainter {
+        public final int id;
+
+        public ResourcePainter(int id) {
+            this.id = id;
         }
     }
 }

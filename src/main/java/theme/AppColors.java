@@ -14,12 +14,12 @@ public class AppColors {
     public final long surface = k0.M_2.d(0xFF2A221AL);
     public final long backgroundColor = k0.M_2.d(0xFF2A221AL);
     public final long accentColor = k0.M_2.d(0xFFE0B04AL);
-    public final long chip = k0.M_2.d(0xFF3A2E22L);
+    public final ChipColors chip = new ChipColors();
     public final long alertText = k0.M_2.d(0xFFE05A4FL);
-    public final long battle = k0.M_2.d(0xFF4A90D9L);
-    public final long reward = k0.M_2.d(0xFFE0B04AL);
-    public final long idleGradient = k0.M_2.d(0xFFC8963EL);
-    public final long tag = k0.M_2.d(0xFFE0B04AL);
+    public final TintColor battle = new TintColor(k0.M_2.d(0xFF4A90D9L));
+    public final TintColor reward = new TintColor(k0.M_2.d(0xFFE0B04AL));
+    public final java.util.List idleGradient = java.util.Arrays.asList(new k0.u_2(k0.M_2.d(0xFFC8963EL)), new k0.u_2(k0.M_2.d(0xFF8A5A24L)));
+    public final TintColor tag = new TintColor(k0.M_2.d(0xFFE0B04AL));
     public final long warningText = k0.M_2.d(0xFFE89A3CL);
     public final long progressHead = k0.M_2.d(0xFFE0B04AL);
     public final long text = k0.M_2.d(0xFFF5EBD7L);

@@ -35,7 +35,7 @@ public final class AccountDropdownContent implements Function3 {
         z.s_2 dialogScope = (z.s_2) obj;
         final Q.q_2 composer = (Q.q_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.e(dialogScope, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(dialogScope, "$this$DropdownMenu");
         // Mask 17 against 16 skips only when bit 16 is set and bit 1 is clear, and the composer
         // allows skipping.
         if ((intValue & 17) == 16 && composer.D()) {

@@ -139,7 +139,7 @@ public final class ViewModelStateSetter implements Function1 {
                 return Unit.INSTANCE;
             case 23:
                 String str = (String) obj;
-                Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // The stored caption is the result of S4.i_2.O0(5, ...), not the raw input.
                 String truncated = S4.i_2.O0(5, str);
                 PickerStateMapper pickerStateMapper = this.viewModel;
@@ -168,7 +168,7 @@ public final class ViewModelStateSetter implements Function1 {
                 return Unit.INSTANCE;
             case 28:
                 String str2 = (String) obj;
-                Intrinsics.e(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 // Keep only the digits of the input.
                 StringBuilder sb = new StringBuilder();
                 // Character.isDigit accepts any Unicode decimal digit, not only ASCII 0–9. Empty
@@ -180,7 +180,7 @@ public final class ViewModelStateSetter implements Function1 {
                     }
                 }
                 String string = sb.toString();
-                Intrinsics.d(string, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 PickerStateMapper pickerStateMapper2 = this.viewModel;
                 // Filtering runs before S4.i_2.O0(4, ...), so that call sees digits only; e.g.
                 // "a1b2" reaches it as "12".

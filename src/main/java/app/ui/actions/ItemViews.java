@@ -2,7 +2,6 @@ package app.ui.actions;
 
 import A0.J_2;
 
-import A2.X_2;
 
 import D0.h0_2;
 import D0.y0_2;
@@ -29,6 +28,8 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.bridge.MultiActionTask;
+import app.bridge.ParamInvoker;
 import app.fairy.FairyConfig;
 
 import d0.q_2;
@@ -68,7 +69,7 @@ public abstract class ItemViews {
     public static final String[] highlightWords = {"挖到", "获得", "恭喜您", "取出"};
     public static final String[] battleWords = {"战斗", "回合"};
 
-    public static final void ItemContent(FairyConfig state, ProxyAction actionListener, q_2 modifier, Q.q_2 composer, int changed) {
+    public static final void ItemContent(FairyConfig state, ActionListener actionListener, q_2 modifier, Q.q_2 composer, int changed) {
         C3.k_2.e(state, "state");
         C3.k_2.e(actionListener, "actionListener");
         composer.a0(-994110486);
@@ -132,8 +133,8 @@ public abstract class ItemViews {
             ItemTitle(state, actionListener, composer, forwarded);
             // CountdownBar receives the name, the progress step and the cooldown. A step of 0 or
             // less with no running task leaves its track empty.
-            int cooldown = state.cooldownSeconds;
-            CountdownBar(state.name, state.progress, cooldown, composer, 0);
+            int cooldown = state.slot;
+            CountdownBar(state.name, state.level, cooldown, composer, 0);
             ClickHint(state, actionListener, composer, forwarded);
             composer.q(true);
         }
@@ -142,11 +143,11 @@ public abstract class ItemViews {
         if (scope != null) {
             // The restart lambda gets the original changed, not dirty2, plus the same state and
             // listener.
-            scope.d = new X_2(changed, 1, state, actionListener, finalModifier);
+            scope.d = new ParamInvoker(changed, 1, state, actionListener, finalModifier);
         }
     }
 
-    public static final void ClickHint(FairyConfig fairy, ProxyAction proxy, Q.q_2 composer, int changed) {
+    public static final void ClickHint(FairyConfig fairy, ActionListener proxy, Q.q_2 composer, int changed) {
         composer.a0(1805658992);
         int dirty;
         if ((changed & 6) == 0) {
@@ -157,8 +158,8 @@ public abstract class ItemViews {
         if ((((changed & 0x30) == 0 ? dirty | (((changed & 0x40) == 0 ? composer.g(proxy) : composer.i(proxy)) ? 32 : 16) : dirty) & 0x13) == 18 && composer.D()) {
             composer.S();
         } else {
-            // The hint is enabled only while fairy.busy is false.
-            boolean enabled = !fairy.busy;
+            // The hint is enabled only while fairy.active is false.
+            boolean enabled = !fairy.active;
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             String description = E3.a_2.T0(2131755435, composer);
             A_2.a(androidx.compose.foundation.layout.c_2.c(d0.n_2.b, 1.0F), null, z.i_2.g(4), 0, 0, null,
@@ -166,7 +167,7 @@ public abstract class ItemViews {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new i_2(fairy, proxy, changed, 1);
+            scope.d = new ComposableItemDispatch(fairy, proxy, changed, 1);
         }
     }
 
@@ -207,7 +208,7 @@ public abstract class ItemViews {
             // The semantics block is keyed on the description string and rebuilt only when
             // composer.g(description) is true.
             if (descriptionChanged || rememberedSemantics == emptyMarker) {
-                rememberedSemantics = new b_2(description, 0);
+                rememberedSemantics = new SemanticsTagSetter(description, 0);
                 composer.i0(rememberedSemantics);
             }
             B3.k_2 semanticsBlock = (B3.k_2) rememberedSemantics;
@@ -221,7 +222,7 @@ public abstract class ItemViews {
             boolean clickChanged = (dirty & 0xe) == 4 | composer.i(haptics);
             Object rememberedClick = composer.N();
             if (clickChanged || rememberedClick == emptyMarker) {
-                rememberedClick = new A2.a_2(haptics, isItemBought, sizeState, 1);
+                rememberedClick = new MultiActionTask(haptics, isItemBought, sizeState, 1);
                 composer.i0(rememberedClick);
             }
             B3.a_2 onClick = (B3.a_2) rememberedClick;
@@ -261,7 +262,7 @@ public abstract class ItemViews {
             // The size callback is created once and never rebuilt. It captures only sizeState,
             // which is itself stored once.
             if (rememberedSizeCallback == emptyMarker) {
-                rememberedSizeCallback = new c_2(sizeState, 0);
+                rememberedSizeCallback = new StateValueSetter(sizeState, 0);
                 composer.i0(rememberedSizeCallback);
             }
             B3.k_2 onSize = (B3.k_2) rememberedSizeCallback;
@@ -298,7 +299,7 @@ public abstract class ItemViews {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new d_2(changed, 0, isItemBought);
+            scope.d = new ComposableInvoker(changed, 0, isItemBought);
         }
     }
 
@@ -378,7 +379,7 @@ public abstract class ItemViews {
             int enabledChanged = enabledBits == 256 ? 1 : 0;
             Object rememberedLayer = composer.N();
             if (enabledChanged != 0 || rememberedLayer == emptyMarker) {
-                rememberedLayer = new e_2(enabled, 0);
+                rememberedLayer = new AlphaLayerBlock(enabled, 0);
                 composer.i0(rememberedLayer);
             }
             B3.k_2 layerBlock = (B3.k_2) rememberedLayer;
@@ -391,7 +392,7 @@ public abstract class ItemViews {
             boolean clickChanged = enabledBits == 256 | composer.i(haptics) | (0xe000 & dirty) == 16384 | (dirty & 0x1c00) == 2048;
             Object rememberedClick = composer.N();
             if (clickChanged || rememberedClick == emptyMarker) {
-                rememberedClick = new f(haptics, enabled, onColorChanged, click, sizeState, 0);
+                rememberedClick = new ActionRunner(haptics, enabled, onColorChanged, click, sizeState, 0);
                 composer.i0(rememberedClick);
             }
             B3.a_2 handler = (B3.a_2) rememberedClick;
@@ -432,7 +433,7 @@ public abstract class ItemViews {
             composer.Y(-1450077912);
             Object rememberedSizeCallback = composer.N();
             if (rememberedSizeCallback == emptyMarker) {
-                rememberedSizeCallback = new c_2(sizeState, 1);
+                rememberedSizeCallback = new StateValueSetter(sizeState, 1);
                 composer.i0(rememberedSizeCallback);
             }
             B3.k_2 onSize = (B3.k_2) rememberedSizeCallback;
@@ -457,7 +458,7 @@ public abstract class ItemViews {
             boolean drawChanged = composer.g(chip) | composer.d(radiusPx);
             Object rememberedDraw = composer.N();
             if (drawChanged || rememberedDraw == emptyMarker) {
-                rememberedDraw = new d3.k_2(radiusPx, 3, chip);
+                rememberedDraw = new app.bulletin.BulletinDrawModifier(radiusPx, 3, chip);
                 composer.i0(rememberedDraw);
             }
             B3.k_2 drawBlock = (B3.k_2) rememberedDraw;
@@ -504,11 +505,11 @@ public abstract class ItemViews {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new g_2(label, modifier, enabled, click, onColorChanged, changed, defaults);
+            scope.d = new ComposableWrapper(label, (app.jobs.Modifier2) modifier, enabled, click, onColorChanged, changed, defaults);
         }
     }
 
-    public static final void ItemTitle(FairyConfig fairy, ProxyAction proxy, Q.q_2 composer, int changed) {
+    public static final void ItemTitle(FairyConfig fairy, ActionListener proxy, Q.q_2 composer, int changed) {
         composer.a0(1957448412);
         int dirty;
         if ((changed & 6) == 0) {
@@ -526,15 +527,15 @@ public abstract class ItemViews {
         } else {
             s0.a_2 haptics = (s0.a_2) composer.l(y0_2.j);
             String description = E3.a_2.T0(2131755169, composer);
-            String messageKey = fairy.message;
+            String messageKey = fairy.label;
             composer.Y(-381710421);
             boolean messageChanged = composer.g(messageKey);
             Object rememberedText = composer.N();
             T_2 emptyMarker = Q.m_2.a;
-            String message = fairy.message;
+            String message = fairy.label;
             if (messageChanged || rememberedText == emptyMarker) {
                 // The annotated text is rebuilt only when composer.g(messageKey) is true or the
-                // slot holds the Q.m_2.a marker. messageKey and message both read fairy.message,
+                // slot holds the Q.m_2.a marker. messageKey and message both read fairy.label,
                 // so they always agree.
                 rememberedText = a1.f.z(message);
                 composer.i0(rememberedText);
@@ -549,7 +550,7 @@ public abstract class ItemViews {
             boolean descriptionChanged = composer.g(description);
             Object rememberedSemantics = composer.N();
             if (descriptionChanged || rememberedSemantics == emptyMarker) {
-                rememberedSemantics = new b_2(description, 1);
+                rememberedSemantics = new SemanticsTagSetter(description, 1);
                 composer.i0(rememberedSemantics);
             }
             B3.k_2 semanticsBlock = (B3.k_2) rememberedSemantics;
@@ -568,7 +569,7 @@ public abstract class ItemViews {
             boolean clickChanged = (dirty & 0xe) == 4 | (composer.i(haptics) | ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.i(proxy)));
             Object rememberedClick = composer.N();
             if (clickChanged || rememberedClick == emptyMarker) {
-                rememberedClick = new A2.a_2(haptics, proxy, fairy, 2);
+                rememberedClick = new MultiActionTask(haptics, proxy, fairy, 2);
                 composer.i0(rememberedClick);
             }
             B3.a_2 handler = (B3.a_2) rememberedClick;
@@ -602,7 +603,7 @@ public abstract class ItemViews {
             q_2 weighted = e1.c_2.z(base, 1.0F);
             long textColor;
             // A highlighted message skips the keyword scan entirely and always uses alertText.
-            if (fairy.messageHighlighted) {
+            if (fairy.done) {
                 composer.Y(-165182467);
                 composer.Y(1117908553);
                 AppColors colors = (AppColors) composer.l(ThemeLocals.LocalAppColors);
@@ -689,7 +690,7 @@ public abstract class ItemViews {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new i_2(fairy, proxy, changed, 0);
+            scope.d = new ComposableItemDispatch(fairy, proxy, changed, 0);
         }
     }
 
@@ -728,7 +729,7 @@ public abstract class ItemViews {
             }
             C0.h_2 setModifier = C0.j.d;
             Q.d_2.U(setModifier, composer, materialized);
-            // InfoColumn passes fairy.busy here. A busy card shows the accent ring with a 4-unit
+            // InfoColumn passes fairy.active here. A busy card shows the accent ring with a 4-unit
             // dot; an idle one shows a 9-unit dot painted with idleGradient.
             if (enabled) {
                 // Ring with a small filled dot in the middle.
@@ -783,7 +784,7 @@ public abstract class ItemViews {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new j(enabled, changed);
+            scope.d = new ComposableFlagCall(enabled, changed);
         }
     }
 
@@ -809,7 +810,7 @@ public abstract class ItemViews {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new l_2(text, color, modifier, changed);
+            scope.d = new LabeledValueCall(text, color, (app.jobs.Modifier2) modifier, changed);
         }
     }
 
@@ -844,21 +845,21 @@ public abstract class ItemViews {
                 e1.c_2.t(keyHash, composer, keyHash, setHash);
             }
             Q.d_2.U(C0.j.d, composer, materialized);
-            Divider(0, composer, fairy.busy);
+            Divider(0, composer, fairy.active);
             composer.Y(813648558);
             // The tag label is emitted only for a non-empty tag.
-            if (fairy.tag.length() > 0) {
+            if (fairy.kindKey.length() > 0) {
                 composer.Y(1117908553);
                 AppColors colors = (AppColors) composer.l(ThemeLocals.LocalAppColors);
                 composer.q(false);
                 long tagColor = colors.tag.color;
                 q_2 tagPadding = androidx.compose.foundation.layout.b_2.j(base, 6, 0.0F, 0.0F, 0.0F, 14);
-                LabelText(fairy.tag, tagColor, tagPadding, composer, 384);
+                LabelText(fairy.kindKey, tagColor, tagPadding, composer, 384);
             }
             composer.q(false);
             // Both branches place a child through e1.c_2.z with 1.0F. The status text therefore
             // keeps its position whether or not a subtitle exists.
-            if (fairy.subtitle.length() > 0) {
+            if (fairy.detail.length() > 0) {
                 composer.Y(-546409990);
                 q_2 subtitleModifier = e1.c_2.z(androidx.compose.foundation.layout.b_2.j(base, 6, 0.0F, 0.0F, 0.0F, 14), 1.0F);
                 composer.Y(1117908553);
@@ -867,7 +868,7 @@ public abstract class ItemViews {
                 long subtitleColor = colors.primaryText;
                 long fontSize = F_2.G(14);
                 Q0.k_2 weight = Q0.k_2.f;
-                T0_2.b(fairy.subtitle, subtitleModifier, subtitleColor, fontSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 199680,
+                T0_2.b(fairy.detail, subtitleModifier, subtitleColor, fontSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 199680,
                         1575984, 55248);
                 composer.q(false);
             } else {
@@ -878,7 +879,7 @@ public abstract class ItemViews {
             q_2 statusPadding = androidx.compose.foundation.layout.b_2.j(base, 6, 0.0F, 0.0F, 0.0F, 14);
             long statusColor;
             // A highlighted status uses warningText; otherwise it uses secondaryText.
-            if (fairy.statusHighlighted) {
+            if (fairy.ready) {
                 composer.Y(813691975);
                 composer.Y(1117908553);
                 AppColors colors = (AppColors) composer.l(ThemeLocals.LocalAppColors);
@@ -894,13 +895,13 @@ public abstract class ItemViews {
             composer.q(false);
             long statusSize = F_2.F(10.5);
             W0.i_2 alignment = new W0.i_2(6);
-            T0_2.b(fairy.status, statusPadding, statusColor, statusSize, null, null, null, 0L, null, alignment, 0L, 2, false, 1, 0, null, textStyle, composer, 3120, 1575984,
+            T0_2.b(fairy.note, statusPadding, statusColor, statusSize, null, null, null, 0L, null, alignment, 0L, 2, false, 1, 0, null, textStyle, composer, 3120, 1575984,
                     54768);
             composer.q(true);
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new d_2(changed, 1, fairy);
+            scope.d = new ComposableInvoker(changed, 1, fairy);
         }
     }
 
@@ -930,7 +931,7 @@ public abstract class ItemViews {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new k_2(color, changed);
+            scope.d = new LongArgComposableCall(color, changed);
         }
     }
 
@@ -1197,7 +1198,7 @@ public abstract class ItemViews {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new h_2(name, step, coolingSeconds, changed);
+            scope.d = new ComposablePaddingCall(name, step, coolingSeconds, changed);
         }
     }
 }
