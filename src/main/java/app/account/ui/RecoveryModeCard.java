@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import com.caltavik.xiyou.R;
 import com.caltavik.xiyou.account.config.DrugOption;
 
 /**
