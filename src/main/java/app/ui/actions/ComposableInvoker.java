@@ -46,7 +46,7 @@ public final class ComposableInvoker implements Function2 {
                 integer.intValue();
                 // OR-ing 1 sets the lowest change bit, which Compose reads as forcing the call to
                 // run instead of skipping.
-                ItemViews.ActionRow((Function1) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ItemViews.ActionIconButton((B3.k_2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 integer.intValue();
