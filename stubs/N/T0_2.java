@@ -10,7 +10,9 @@ public class T0_2 {
     public static void b(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, Object composer, int changed,
-            int changed1, int defaults) {}
+            int changed1, int defaults) {
+        if (composer instanceof Q.q_2) ((Q.q_2) composer).shownText(text);
+    }
 
     public static void c(L0.f text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,

@@ -8,13 +8,22 @@ public class u0_2 {
     public static void a(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, Object content, Object composer, int changed,
             int defaults) {
+        clickable(onClick, enabled, interactionSource, composer);
         d0.Content.run(content, z.X_2.a, composer);
     }
 
     public static void c(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, Object content, Object composer, int changed,
             int defaults) {
+        clickable(onClick, enabled, interactionSource, composer);
         d0.Content.run(content, z.X_2.a, composer);
+    }
+
+    /** The button's onClick stays reachable through the composer's clickables. */
+    private static void clickable(Object onClick, boolean enabled, Object interactionSource, Object composer) {
+        if (composer instanceof Q.q_2) {
+            ((Q.q_2) composer).materialized(new androidx.compose.foundation.ClickableElement(onClick, enabled, null, interactionSource, null));
+        }
     }
 
     public static void d(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,

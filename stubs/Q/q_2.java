@@ -60,10 +60,12 @@ public class q_2 {
 
     /** Click handlers of the nodes materialized in the last pass, in call order (input is not dispatched here). */
     private final ArrayList<androidx.compose.foundation.ClickableElement> clickables = new ArrayList<>();
+    private final ArrayList<String> texts = new ArrayList<>();
 
     /** Called by the host before each composition pass. */
     protected void beginPass() {
         clickables.clear();
+        texts.clear();
         stack.clear();
         current = root;
         resetCursors(root);
@@ -315,6 +317,16 @@ public class q_2 {
         } else if (modifier instanceof androidx.compose.foundation.ClickableElement) {
             clickables.add((androidx.compose.foundation.ClickableElement) modifier);
         }
+    }
+
+    /** A text node was composed with this text. */
+    public void shownText(String text) {
+        texts.add(text);
+    }
+
+    /** The texts composed in the last pass, in order. */
+    public java.util.List<String> texts() {
+        return new ArrayList<>(texts);
     }
 
     /** The clickable elements of the nodes composed in the last pass. */

@@ -25,6 +25,11 @@ public final class Effects {
         return state;
     }
 
+    /** createCompositionCoroutineScope: a scope over the composition's effect context. */
+    public static scopes.ComposeCoroutineScope createCompositionCoroutineScope(Q.q_2 composer) {
+        return new scopes.ComposeCoroutineScope(composer.effectScope().p());
+    }
+
     /** LaunchedEffect(key, block) */
     public static void launchedEffect(kotlin.jvm.functions.Function2 block, Q.q_2 composer, Object key) {
         Q.d_2.f(block, composer, key);

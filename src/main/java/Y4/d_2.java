@@ -3,7 +3,7 @@ package Y4;
 /**
  * Scope over a fixed context that p() returns unchanged.
  */
-public final class d_2 implements T4.w_2 {
+public final class d_2 implements coroutinescope.CoroutineScope {
     public final s3.i_2 a;
 
     public d_2(s3.i_2 a) {

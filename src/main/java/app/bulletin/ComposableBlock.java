@@ -1,7 +1,7 @@
 package app.bulletin;
 
-import B3.ClickAction;
-import B3.ComposeLambda3;
+import functions.ClickAction;
+import functions.ComposeLambda3;
 import B3.Function2;
 import Q.ComposeSupport;
 import Q.Composer;

@@ -1,6 +1,6 @@
 package app.bulletin;
 
-import A2.StartupSupplier;
+import app.bridge.StartupSupplier;
 import B3.ClickAction;
 import o3.Unit;
 

@@ -342,10 +342,10 @@ public abstract class DialogComponents {
             MutableState mutableState = (MutableState) objRememberedValue2;
             Object objRememberedValue3 = GroupHelpers.restartReplaceGroup(116005100, composer, false);
             if (objRememberedValue3 == empty) {
-                objRememberedValue3 = new DialogState();
+                objRememberedValue3 = new DismissState();
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            DialogState dialogState = (DialogState) objRememberedValue3;
+            DismissState dialogState = (DismissState) objRememberedValue3;
             composer.endReplaceGroup(false);
             // Holds the latest onDismiss. A new lambda from the caller then updates this holder
             // instead of changing the key of AnimatedDismiss.
@@ -376,7 +376,7 @@ public abstract class DialogComponents {
             if (zChangedDismiss || objRememberedValue6 == empty) {
                 // Pairs dialogState with the animated dismiss and is keyed on animateDismiss
                 // alone.
-                objRememberedValue6 = new DismissHandler(dialogState, animateDismiss, 0);
+                objRememberedValue6 = new ConditionalRunnable(dialogState, (B3.ClickAction) animateDismiss, 0);
                 composer.updateRememberedValue(objRememberedValue6);
             }
             ClickAction dismissHandler = (ClickAction) objRememberedValue6;
@@ -387,7 +387,7 @@ public abstract class DialogComponents {
             if (objRememberedValue7 == empty) {
                 // Created once and launched with Unit as its key. It runs a single time while the
                 // dialog stays in composition, and recomposition does not restart it.
-                objRememberedValue7 = new ShowAnimationEffect(mutableState, null);
+                objRememberedValue7 = new VisibilityFlagSetter(mutableState, null);
                 composer.updateRememberedValue(objRememberedValue7);
             }
             Function2 showEffect = (Function2) objRememberedValue7;
@@ -416,7 +416,7 @@ public abstract class DialogComponents {
         RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart uses the resolved values together with the original flag words.
-            recomposeScopeEndRestartGroup.block = new AlertDialogRestart(clickAction, str5, str6, clickAction6, str7, clickAction7, z, z2, str8, clickAction8, z3, z4, clickAction9, composeLambda3, i, i2, i3);
+            recomposeScopeEndRestartGroup.block = new ComposableBlock(clickAction, str5, str6, clickAction6, str7, clickAction7, z, z2, str8, clickAction8, z3, z4, clickAction9, composeLambda3, i, i2, i3);
         }
     }
 
@@ -599,7 +599,7 @@ public abstract class DialogComponents {
         }
         RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new WindowFlagsRestart(i, 0);
+            recomposeScopeEndRestartGroup.block = new ContentRenderer(i, 0);
         }
     }
 }

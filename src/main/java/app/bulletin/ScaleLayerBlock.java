@@ -1,6 +1,6 @@
 package app.bulletin;
 
-import B3.Function1;
+import functions.Function1;
 import C3.Intrinsics;
 import Q.State;
 import k0.GraphicsLayerScope;

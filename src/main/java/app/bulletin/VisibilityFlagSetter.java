@@ -1,6 +1,6 @@
 package app.bulletin;
 
-import B3.Function2;
+import functions.Function2;
 import Q.MutableState;
 import T4.CoroutineScope;
 import a0.AssertionLogger;

@@ -90,4 +90,9 @@ public final class AppHelpers {
         }
         return roles;
     }
+
+    /** value.sp: a font size packed as a TextUnit. */
+    public static long packInt(int value) {
+        return I3.F_2.G(value);
+    }
 }
