@@ -64,17 +64,17 @@ public final class ActionCallback {
         // branch. A null text skips both and falls to the last two branches.
         if (isBattle) {
             // 出战/参战/休息 → 带回调刷新列表
-            viewModel.refreshPets(new RecoveryLogTag(token, viewModel), false);
+            viewModel.loadStatus(new RecoveryLogTag(token, viewModel), false);
         } else if (isDismiss) {
             // 解雇/放生 → 清空详情
             viewModel.detailLoaded.setValue(Boolean.FALSE);
             viewModel.petDetailState.setValue(null);
-            viewModel.refreshPets(null, false);
-        } else if (viewModel.getDetailLoaded()) {
+            viewModel.loadStatus(null, false);
+        } else if (viewModel.isDetailLoaded()) {
             // 其他 → 重载详情
             viewModel.reloadPet();
         } else {
-            viewModel.refreshPets(null, false);
+            viewModel.loadStatus(null, false);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.character.ui;
 
-/** Restartable call into one of CharacterScreen's composables, chosen by kind. */
+/** Restartable call into one of PetPanel2's composables, chosen by kind. */
 public final class ActionLambda implements B3.n_2 {
 
     /**
@@ -9,14 +9,14 @@ public final class ActionLambda implements B3.n_2 {
      */
     public final int kind;
 
-    public final CharacterScreen owner;
+    public final PetPanel2 owner;
 
     public final int flags;
 
     /**
      * Argument order is owner, flags, kind, which differs from the field order.
      */
-    public ActionLambda(CharacterScreen owner, int flags, int kind) {
+    public ActionLambda(PetPanel2 owner, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.flags = flags;

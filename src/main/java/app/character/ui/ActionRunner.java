@@ -10,9 +10,9 @@ public final class ActionRunner implements B3.a_2 {
 
     public final int kind;
 
-    public final CharacterScreen owner;
+    public final PetPanel2 owner;
 
-    public ActionRunner(CharacterScreen characterScreen, int i) {
+    public ActionRunner(PetPanel2 characterScreen, int i) {
         this.kind = i;
         this.owner = characterScreen;
     }
@@ -21,7 +21,7 @@ public final class ActionRunner implements B3.a_2 {
     public final Object e() {
         switch (kind) {
             case 0:
-                CharacterScreen characterScreen = owner;
+                PetPanel2 characterScreen = owner;
                 // Bumping requestSeq makes any SetIndexAction still holding the old number skip
                 // its reload.
                 characterScreen.requestSeq++;
@@ -30,7 +30,7 @@ public final class ActionRunner implements B3.a_2 {
             case 1:
                 // reset the detail state
                 Boolean hidden = Boolean.FALSE;
-                CharacterScreen characterScreen1 = owner;
+                PetPanel2 characterScreen1 = owner;
                 characterScreen1.detailVisible.setValue(hidden);
                 characterScreen1.detailPage.h(0);
                 characterScreen1.detailText.setValue("");
@@ -39,10 +39,10 @@ public final class ActionRunner implements B3.a_2 {
                 characterScreen1.setDetailLoaded(false);
                 return o3.p_2.a;
             case 2:
-                CharacterScreen characterScreen2 = owner;
+                PetPanel2 characterScreen2 = owner;
                 // This acts as a toggle. A loaded detail is cleared the same way as kind 1;
                 // otherwise a new request number is taken before the call.
-                if (characterScreen2.getDetailLoaded()) {
+                if (characterScreen2.isDetailLoaded()) {
                     Boolean off = Boolean.FALSE;
                     characterScreen2.detailVisible.setValue(off);
                     characterScreen2.detailPage.h(0);
@@ -56,14 +56,14 @@ public final class ActionRunner implements B3.a_2 {
                 }
                 return o3.p_2.a;
             case 3:
-                // Kinds 3 and 4 differ only in the boolean passed to loadPet.
-                owner.loadPet(null, false);
+                // Kinds 3 and 4 differ only in the boolean passed to loadStatus.
+                owner.loadStatus(null, false);
                 return o3.p_2.a;
             case 4:
-                owner.loadPet(null, true);
+                owner.loadStatus(null, true);
                 return o3.p_2.a;
             default:
-                CharacterScreen characterScreen3 = owner;
+                PetPanel2 characterScreen3 = owner;
                 // While busy, a tap does nothing. Busy is set before the request goes out, so
                 // repeated taps cannot start a second one.
                 if (!characterScreen3.isBusy()) {

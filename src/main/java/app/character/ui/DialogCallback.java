@@ -24,11 +24,11 @@ public final class DialogCallback {
         }
         if (success) {
             viewModel.showToast(message);
-            viewModel.refreshPets(null, false);
+            viewModel.loadStatus(null, false);
             return;
         }
         // Only the failure path clears refreshing here. The success path leaves that to
-        // refreshPets.
+        // loadStatus.
         viewModel.setRefreshing(false);
         viewModel.errorMessage.setValue(message);
     }

@@ -1,11 +1,11 @@
 package app.character.ui;
 
-/** Restartable call into a text composable of CharacterScreen, chosen by kind. */
+/** Restartable call into a text composable of PetPanel2, chosen by kind. */
 public final class DispatchLambda2 implements B3.n_2 {
 
     public final int kind;
 
-    public final CharacterScreen owner;
+    public final PetPanel2 owner;
 
     public final String text;
 
@@ -14,7 +14,7 @@ public final class DispatchLambda2 implements B3.n_2 {
     /**
      * Arguments come as flags, kind, owner, text, which differs from the field order.
      */
-    public DispatchLambda2(int flags, int kind, CharacterScreen owner, String text) {
+    public DispatchLambda2(int flags, int kind, PetPanel2 owner, String text) {
         this.kind = kind;
         this.owner = owner;
         this.text = text;

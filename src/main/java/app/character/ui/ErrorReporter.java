@@ -26,6 +26,6 @@ public final class ErrorReporter {
         if (message.length() > 0) {
             host.showToast(message);
         }
-        host.refreshPet(null, false);
+        host.loadStatus(null, false);
     }
 }

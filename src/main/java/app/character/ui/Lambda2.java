@@ -19,10 +19,10 @@ public final class Lambda2 implements B3.n_2 {
     public final int flags;
 
     /**
-     * The constructor fixes the kind. This one gives kind 0, with a CharacterScreen owner and a
+     * The constructor fixes the kind. This one gives kind 0, with a PetPanel2 owner and a
      * String label.
      */
-    public Lambda2(int index, int flags, CharacterScreen owner, String label) {
+    public Lambda2(int index, int flags, PetPanel2 owner, String label) {
         this.kind = 0;
         this.owner = owner;
         this.index = index;
@@ -52,7 +52,7 @@ public final class Lambda2 implements B3.n_2 {
         switch (kind) {
             case 0:
                 int k2 = Q.d_2.X(this.flags | 1);
-                CharacterScreen screen = (CharacterScreen) this.owner;
+                PetPanel2 screen = (PetPanel2) this.owner;
                 int i = this.index;
                 String str = (String) this.label;
                 screen.renderTabButton(i, str, composer, k2);

@@ -26,12 +26,12 @@ public final class MessageCallback {
         boolean retry = reload;
         // With reload true and no detail loaded, the result is dropped with no toast. With reload
         // false, the toast and list refresh always follow.
-        if (!retry || viewModel.getDetailLoaded()) {
+        if (!retry || viewModel.isDetailLoaded()) {
             viewModel.showToast(message);
             if (retry) {
                 viewModel.reloadPet();
             } else {
-                viewModel.refreshPets(null, false);
+                viewModel.loadStatus(null, false);
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.character.ui;
 
-/** Restartable call into CharacterScreen.addData. */
+/** Restartable call into PetPanel2.addData. */
 public final class OwnerCallLambda implements B3.n_2 {
 
-    public final CharacterScreen owner;
+    public final PetPanel2 owner;
 
     public final String label;
 
@@ -13,7 +13,7 @@ public final class OwnerCallLambda implements B3.n_2 {
 
     public final int flags;
 
-    public OwnerCallLambda(CharacterScreen owner, String label, float offsetX, float offsetY, int flags) {
+    public OwnerCallLambda(PetPanel2 owner, String label, float offsetX, float offsetY, int flags) {
         this.owner = owner;
         this.label = label;
         this.offsetX = offsetX;

@@ -799,6 +799,10 @@ public final class PetPanel2 {
         }
     }
 
+    public final void setRefreshing(boolean value) {
+        refreshing.setValue(value);
+    }
+
     public final void setRefreshFlag(boolean value) {
         Boolean boxed = value;
         refreshFlag.setValue(boxed);

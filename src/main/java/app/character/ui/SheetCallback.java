@@ -101,13 +101,13 @@ public final class SheetCallback {
         int requestSeq = host.requestSeq;
         if (generation == requestSeq) {
             boolean pending = this.pending;
-            if (!pending || host.getDetailLoaded()) {
+            if (!pending || host.isDetailLoaded()) {
                 host.showToast(message);
                 // A pending request reloads the whole pet; otherwise the current pet is refreshed.
                 if (pending) {
                     host.reloadPet();
                 } else {
-                    host.refreshPet(null, false);
+                    host.loadStatus(null, false);
                 }
             }
         }
@@ -118,7 +118,7 @@ public final class SheetCallback {
         PetPanel2 host = (PetPanel2) this.action;
         host.setBusy(false);
         int requestSeq = host.requestSeq;
-        if (generation == requestSeq && (!pending || host.getDetailLoaded())) {
+        if (generation == requestSeq && (!pending || host.isDetailLoaded())) {
             host.showToast(reason);
         }
     }
@@ -131,7 +131,7 @@ public final class SheetCallback {
         PetPanel2 host = (PetPanel2) this.action;
         host.setBusy(false);
         int requestSeq = host.requestSeq;
-        if (generation == requestSeq && (!pending || host.getDetailLoaded())) {
+        if (generation == requestSeq && (!pending || host.isDetailLoaded())) {
             BulletinRegistry registry = BulletinRegistry.instance;
             ActionSheetContent content = new ActionSheetContent(list, pending, s, choice, host);
             BulletinRegistry.register(new ComposableLambda(186406730, content, true));

@@ -47,7 +47,7 @@ public final class SheetUpdateJob extends SuspendLambda implements Function2 {
         } else {
             host.tabState.select(value);
             host.pending = true;
-            host.refreshPet(null, true);
+            host.loadStatus(null, true);
         }
         return Unit.INSTANCE;
     }

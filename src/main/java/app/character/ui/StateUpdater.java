@@ -46,7 +46,7 @@ public final class StateUpdater {
             if (dismissOnClose) {
                 host.reloadPet();
             } else {
-                host.refreshPet(null, false);
+                host.loadStatus(null, false);
             }
             return;
         }

@@ -44,14 +44,14 @@ public final class SubmitAction implements B3.a_2 {
 
         // With nothing allocated, only a toast shows. No state changes and no request is made.
         if (counts.allocated() <= 0) {
-            viewModel.showToastRes(2131755258);
+            viewModel.renderToastRes(2131755258);
         } else {
             Boolean falseValue = Boolean.FALSE;
             // These resets run before the user-data check, so they apply even when no task is
             // queued.
             busyState.setValue(falseValue);
             errorState.setValue(falseValue);
-            messageState.setValue(viewModel.getContext().getString(2131755266));
+            messageState.setValue(viewModel.context.getString(2131755266));
 
             // 四项属性的分配点数
             int value1 = ((Q.e0_2) counts.stat1).e();

@@ -11,8 +11,8 @@ import java.util.List;
 public final class SwitchLambda implements B3.n_2 {
 
     /**
-     * kind decides the casts in x. owner and payload must be CharacterScreen and String for 0,
-     * CharacterScreen and B3.a_2 for 1, ResultsViewModel and a List for 2, and Q.h0_2 and String
+     * kind decides the casts in x. owner and payload must be PetPanel2 and String for 0,
+     * PetPanel2 and B3.a_2 for 1, ResultsViewModel and a List for 2, and Q.h0_2 and String
      * otherwise. A mismatch throws ClassCastException.
      */
     public final int kind;
@@ -28,7 +28,7 @@ public final class SwitchLambda implements B3.n_2 {
     /**
      * This constructor always fixes kind 1, the switch row with a click action.
      */
-    public SwitchLambda(CharacterScreen owner, boolean enabled, B3.a_2 payload, int flags) {
+    public SwitchLambda(PetPanel2 owner, boolean enabled, B3.a_2 payload, int flags) {
         this.kind = 1;
         this.owner = owner;
         this.enabled = enabled;
@@ -56,14 +56,14 @@ public final class SwitchLambda implements B3.n_2 {
             case 0:
                 changed.intValue();
                 int k3 = Q.d_2.X(this.flags | 1);
-                CharacterScreen screen = (CharacterScreen) this.owner;
+                PetPanel2 screen = (PetPanel2) this.owner;
                 boolean enabled = this.enabled;
                 screen.renderBadge((String) this.payload, enabled, composer, k3);
                 return o3.p_2.a;
             case 1:
                 changed.intValue();
                 int k2 = Q.d_2.X(this.flags | 1);
-                CharacterScreen screen2 = (CharacterScreen) this.owner;
+                PetPanel2 screen2 = (PetPanel2) this.owner;
                 boolean enabled2 = this.enabled;
                 screen2.renderSwitch(enabled2, (B3.a_2) this.payload, composer, k2);
                 return o3.p_2.a;
