@@ -100,7 +100,7 @@ public final class PetPanel2 {
         composer.Y(521912136);
         ArrayList items = new ArrayList<>();
         int count = 0;
-        for (O2.TitledList section : (List<O2.TitledList>) sections) {
+        for (app.fairy.TitledList section : (List<app.fairy.TitledList>) sections) {
             // A section with no entries adds nothing, not even its header.
             if (section.entries.isEmpty()) {
                 continue;
@@ -112,7 +112,7 @@ public final class PetPanel2 {
             // Non-actionable lines collect here and attach to the next actionable line of the same
             // section. A section's notes never carry over into the next section.
             ArrayList pendingNotes = new ArrayList<>();
-            for (O2.ActionChoice line : (List<O2.ActionChoice>) section.entries) {
+            for (app.fairy.ActionChoice line : (List<app.fairy.ActionChoice>) section.entries) {
                 if (line.actionable) {
                     // The notes are copied into the row because pendingNotes is cleared on the
                     // next line. Passing the list itself would leave every row holding an empty
@@ -183,7 +183,7 @@ public final class PetPanel2 {
                     }
                     composer.Y(1035635996);
                     SkillRowItem row = (SkillRowItem) item;
-                    O2.ActionChoice line = row.line;
+                    app.fairy.ActionChoice line = row.line;
                     panel.renderSkillRow((ArrayList) row.notes, line, learned, composer, 384);
                 }
                 composer.q(false);
@@ -198,7 +198,7 @@ public final class PetPanel2 {
      * Sends a pet action using its stored replay parameters. Unlike requestPetClose, this does not
      * test isBusy before raising it.
      */
-    public static final void requestPetAction(PetPanel2 panel, O2.Label2 action) {
+    public static final void requestPetAction(PetPanel2 panel, app.fairy.Label2 action) {
         panel.setBusy(true);
         // The callback receives the current requestSeq, which only loadStatus advances.
         int seq = panel.requestSeq;
@@ -213,9 +213,9 @@ public final class PetPanel2 {
         if (replay == null) {
             ConcurrentHashMap entries = S2.LogStore.entries;
             S2.AppLog.info("character.pet", "requestPetAction missingReplay label=" + label);
-            O2.ItemCategory category = I3.PetHelpers.itemCategory(label);
-            callback.onMessage(category != O2.ItemCategory.JINDAN && category != O2.ItemCategory.XIANCHONGDAN
-                    && category != O2.ItemCategory.LINGZHU
+            app.fairy.ItemCategory category = I3.PetHelpers.itemCategory(label);
+            callback.onMessage(category != app.fairy.ItemCategory.JINDAN && category != app.fairy.ItemCategory.XIANCHONGDAN
+                    && category != app.fairy.ItemCategory.LINGZHU
                     ? A.w_2.x("\u670d\u52a1\u5668\u672a\u8fd4\u56de", label, "\u64cd\u4f5c\u53c2\u6570\u3002")
                     : "\u6ca1\u6709\u5bf9\u5e94\u7684\u7269\u54c1\u3002", false);
         } else {
@@ -322,16 +322,16 @@ public final class PetPanel2 {
     /**
      * Starts a pet item or action. While busy or refreshing it shows a toast instead.
      */
-    public final void startPetOperation(O2.Label2 action) {
+    public final void startPetOperation(app.fairy.Label2 action) {
         if (!isBusy() && !isRefreshing()) {
             String title = actionLabel(action);
             String label = action.text;
-            O2.ItemCategory category = I3.PetHelpers.itemCategory(label);
-            O2.ItemCategory lingzhu = O2.ItemCategory.LINGZHU;
+            app.fairy.ItemCategory category = I3.PetHelpers.itemCategory(label);
+            app.fairy.ItemCategory lingzhu = app.fairy.ItemCategory.LINGZHU;
             boolean hasAct = false;
             // Every category except the three item categories goes through a confirmation dialog.
             // The dialog's releasing flag is set when the label hits either of its two markers.
-            if (category != lingzhu && category != O2.ItemCategory.JINDAN && category != O2.ItemCategory.XIANCHONGDAN) {
+            if (category != lingzhu && category != app.fairy.ItemCategory.JINDAN && category != app.fairy.ItemCategory.XIANCHONGDAN) {
                 boolean releasing = label != null
                         && (S4.i_2.l0(label, "\u89e3\u96c7", false) || S4.i_2.l0(label, "\u653e\u751f", false)) ? true : hasAct;
                 app.bulletin.DialogHost host = app.bulletin.DialogHost.INSTANCE;
@@ -373,13 +373,13 @@ public final class PetPanel2 {
             if (replay != null && replay.act != 0) {
                 hasAct = true;
             }
-            O2.ItemCategory kind = I3.PetHelpers.itemCategory(label);
+            app.fairy.ItemCategory kind = I3.PetHelpers.itemCategory(label);
             // Without an account, the locally built result is sent back with its fifth flag forced
             // to false. The not-ready text becomes both its message list and its final field.
             if (data == null) {
                 O2.ItemResult base = I3.PetHelpers.itemResult(action.text, value, false, name, lines, empty);
                 List messages = a1.f.A("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
-                O2.ItemCategory resultKind = base.kind;
+                app.fairy.ItemCategory resultKind = base.kind;
                 C3.k_2.e(resultKind, "kind");
                 List expected = base.expectedNames;
                 C3.k_2.e(expected, "expectedNames");
@@ -389,7 +389,7 @@ public final class PetPanel2 {
                 C3.k_2.e(resultTitle, "title");
                 callback.onResult(new O2.ItemResult(resultKind, expected, held, base.matched, false, resultTitle, messages,
                         "\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002"));
-            } else if (kind != O2.ItemCategory.LOYALTY && kind != O2.ItemCategory.UNKNOWN) {
+            } else if (kind != app.fairy.ItemCategory.LOYALTY && kind != app.fairy.ItemCategory.UNKNOWN) {
                 D2.PetItemTask task = new D2.PetItemTask(source, data, action, value, hasAct, name, lines, callback);
                 source.executor.execute(task);
             } else {
@@ -403,30 +403,30 @@ public final class PetPanel2 {
     /**
      * Handles a tap on a skill row. While busy or refreshing it shows a toast instead.
      */
-    public final void onSkillClick(O2.ActionChoice line, boolean learned) {
+    public final void onSkillClick(app.fairy.ActionChoice line, boolean learned) {
         if (!isBusy() && !isRefreshing()) {
             // These marker checks match those in renderSkillRow. Changing one without the other
             // makes the button label and the click path disagree.
             if (learned) {
                 String text = line.action;
-                O2.SkillAction kind;
+                app.fairy.SkillAction kind;
                 if (text != null) {
                     if (S4.i_2.l0(text, "\u9009\u62e9", false)) {
-                        kind = O2.SkillAction.SELECT;
+                        kind = app.fairy.SkillAction.SELECT;
                     } else if (S4.i_2.l0(text, "\u5347\u7ea7", false)) {
-                        kind = O2.SkillAction.UPGRADE;
+                        kind = app.fairy.SkillAction.UPGRADE;
                     } else if (S4.i_2.l0(text, "\u5b66\u4e60", false)) {
-                        kind = O2.SkillAction.LEARN;
+                        kind = app.fairy.SkillAction.LEARN;
                     } else {
-                        kind = O2.SkillAction.NONE;
+                        kind = app.fairy.SkillAction.NONE;
                     }
                 } else {
-                    kind = O2.SkillAction.NONE;
+                    kind = app.fairy.SkillAction.NONE;
                 }
                 // Only a learned line with the upgrade marker is sent at once. Every other line,
                 // learned or not, goes through a confirmation dialog whose title depends on
                 // learned.
-                if (kind == O2.SkillAction.UPGRADE) {
+                if (kind == app.fairy.SkillAction.UPGRADE) {
                     sendSkillLine(line, true);
                     return;
                 }
@@ -615,7 +615,7 @@ public final class PetPanel2 {
      * Maps raw action text to a display label. Text hitting none of the markers is returned
      * unchanged.
      */
-    public final String actionLabel(O2.Label2 action) {
+    public final String actionLabel(app.fairy.Label2 action) {
         String label = action.text;
         boolean deployment = label != null && (S4.i_2.l0(label, "\u51fa\u6218", false)
                 || S4.i_2.l0(label, "\u53c2\u6218", false) || S4.i_2.l0(label, "\u4f11\u606f", false));
@@ -783,7 +783,7 @@ public final class PetPanel2 {
         renderToastRes(2131755271);
     }
 
-    public final void sendSkillLine(O2.ActionChoice line, boolean learned) {
+    public final void sendSkillLine(app.fairy.ActionChoice line, boolean learned) {
         setBusy(true);
         int seq = requestSeq;
         SheetCallback callback = new SheetCallback(seq, line, this, learned);
@@ -2264,7 +2264,7 @@ public final class PetPanel2 {
             Widgets.text(stateLabel, stateColor, stateSize,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(badgeClip, badgeColor, rectangle), badgeRadius, small),
                     medium, null, 0, 0L, null, composer, 24960, 480);
-            O2.Label2 action = pet.action;
+            app.fairy.Label2 action = pet.action;
             // A pet without an action shows a fixed text instead of a button.
             if (action != null) {
                 composer.Y(735839211);
@@ -3029,7 +3029,7 @@ public final class PetPanel2 {
      * Draws one skill row: a round badge with the first character of the name, the name and notes,
      * an arrow, and an action button.
      */
-    public final void renderSkillRow(ArrayList notes, O2.ActionChoice line, boolean learned, Q.q_2 composer, int changed) {
+    public final void renderSkillRow(ArrayList notes, app.fairy.ActionChoice line, boolean learned, Q.q_2 composer, int changed) {
         composer.a0(975678203);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3050,23 +3050,23 @@ public final class PetPanel2 {
             composer.S();
         } else {
             String action = line.action;
-            O2.SkillAction kind;
+            app.fairy.SkillAction kind;
             if (action != null) {
                 if (S4.i_2.l0(action, "\u9009\u62e9", false)) {
-                    kind = O2.SkillAction.SELECT;
+                    kind = app.fairy.SkillAction.SELECT;
                 } else if (S4.i_2.l0(action, "\u5347\u7ea7", false)) {
-                    kind = O2.SkillAction.UPGRADE;
+                    kind = app.fairy.SkillAction.UPGRADE;
                 } else if (S4.i_2.l0(action, "\u5b66\u4e60", false)) {
-                    kind = O2.SkillAction.LEARN;
+                    kind = app.fairy.SkillAction.LEARN;
                 } else {
-                    kind = O2.SkillAction.NONE;
+                    kind = app.fairy.SkillAction.NONE;
                 }
             } else {
-                kind = O2.SkillAction.NONE;
+                kind = app.fairy.SkillAction.NONE;
             }
             int ordinal = kind.ordinal();
             String buttonLabel;
-            // This ordinal mapping assumes O2.SkillAction declares LEARN at 0, UPGRADE at 1 and
+            // This ordinal mapping assumes app.fairy.SkillAction declares LEARN at 0, UPGRADE at 1 and
             // SELECT at 2. Each branch writes back the same marker text that selects that kind
             // above, so reordering the enum would mislabel the buttons. Any other kind shows the
             // raw action text, or an empty string when it is null.
@@ -3087,22 +3087,22 @@ public final class PetPanel2 {
             } else {
                 buttonLabel = "\u5b66\u4e60";
             }
-            O2.SkillAction kindAgain;
+            app.fairy.SkillAction kindAgain;
             if (action != null) {
                 if (S4.i_2.l0(action, "\u9009\u62e9", false)) {
-                    kindAgain = O2.SkillAction.SELECT;
+                    kindAgain = app.fairy.SkillAction.SELECT;
                 } else if (S4.i_2.l0(action, "\u5347\u7ea7", false)) {
-                    kindAgain = O2.SkillAction.UPGRADE;
+                    kindAgain = app.fairy.SkillAction.UPGRADE;
                 } else if (S4.i_2.l0(action, "\u5b66\u4e60", false)) {
-                    kindAgain = O2.SkillAction.LEARN;
+                    kindAgain = app.fairy.SkillAction.LEARN;
                 } else {
-                    kindAgain = O2.SkillAction.NONE;
+                    kindAgain = app.fairy.SkillAction.NONE;
                 }
             } else {
-                kindAgain = O2.SkillAction.NONE;
+                kindAgain = app.fairy.SkillAction.NONE;
             }
             boolean upgrade;
-            if (kindAgain == O2.SkillAction.UPGRADE) {
+            if (kindAgain == app.fairy.SkillAction.UPGRADE) {
                 upgrade = true;
             } else {
                 upgrade = false;
