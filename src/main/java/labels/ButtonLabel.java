@@ -30,7 +30,7 @@ public final class ButtonLabel implements ComposeLambda3 {
             composer.skipGroup();
             return Unit.INSTANCE;
         }
-        long fontSize = AppHelpers.packInt(this.compact ? 13 : 14);
+        long fontSize = AppHelpers.sp(this.compact ? 13 : 14);
         BasicText.basicText(this.text, null, 0L, fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 0, 131030);
         return Unit.INSTANCE;
     }

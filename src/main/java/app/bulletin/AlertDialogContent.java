@@ -70,7 +70,7 @@ public final class AlertDialogContent implements Function2 {
                 TweenSpec.tween(this.durationMs, 0, DialogComponents.dialogEasing, 2), "dialogScale", composer);
         androidx.compose.ui.graphics.a_2.a(modifier.EmptyModifier.INSTANCE, new ScaleLayerBlock(scale, 0));
         if (this.title != null) {
-            BasicText.basicText(this.title, null, 0L, AppHelpers.packInt(17), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131030);
+            BasicText.basicText(this.title, null, 0L, AppHelpers.sp(17), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131030);
         }
         d0.Content.run(this.content, z.s_2.a, composer);
         if (this.dismissText != null) {

@@ -94,7 +94,7 @@ public abstract class DialogComponents {
     public static final CubicEasing dialogEasing = new CubicEasing(0.23F, 1.0F, 0.32F);
 
     /**
-     * Medium-weight text. When z is set, the color comes from AppHelpers.packInt(13) instead of
+     * Medium-weight text. When z is set, the color comes from AppHelpers.sp(13) instead of
      * the theme text color. Skipping needs str and z both reported unchanged with bit 0 clear:
      * mask 19 = 1 | 2 | 16, expected 18 = 2 | 16.
      */
@@ -115,7 +115,7 @@ public abstract class DialogComponents {
             composer.startReplaceGroup(1310565270);
             long jPackInt;
             if (z) {
-                jPackInt = AppHelpers.packInt(13);
+                jPackInt = AppHelpers.sp(13);
             } else {
                 composer.startReplaceGroup(1047747664);
                 ThemeColors themeColors = (ThemeColors) composer.consume(ThemeProvider.paletteLocal);

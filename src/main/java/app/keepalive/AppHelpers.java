@@ -30,6 +30,11 @@ public final class AppHelpers {
     public static final String ACTION_KEEP_ALIVE_ALARM = "com.caltavik.xiyou.action.KEEP_ALIVE_ALARM";
     public static final long KEEP_ALIVE_INTERVAL_MILLIS = 5 * 60_000L;
 
+    /** value.sp: a font size as a TextUnit. */
+    public static long sp(int value) {
+        return I3.F_2.G(value);
+    }
+
     private AppHelpers() {
     }
 
@@ -89,10 +94,5 @@ public final class AppHelpers {
             if (role != null) roles.add(role);
         }
         return roles;
-    }
-
-    /** value.sp: a font size packed as a TextUnit. */
-    public static long packInt(int value) {
-        return I3.F_2.G(value);
     }
 }

@@ -164,7 +164,7 @@ public final class PetPanel2 {
                 i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                 composer.q(false);
                 long color = colors.accent;
-                long size = I3.PetHelpers.sp(12);
+                long size = app.keepalive.AppHelpers.sp(12);
                 Q0.k_2 weight = Q0.k_2.f;
                 d0.q_2 modifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, 5, 0.0F, 3, 5);
                 Widgets.text(header.title, color, size, modifier, weight, null, 0, 0L, null, composer, 28032, 480);
@@ -213,7 +213,7 @@ public final class PetPanel2 {
         if (replay == null) {
             ConcurrentHashMap entries = S2.LogStore.entries;
             S2.AppLog.info("character.pet", "requestPetAction missingReplay label=" + label);
-            app.fairy.ItemCategory category = I3.PetHelpers.itemCategory(label);
+            app.fairy.ItemCategory category = app.keepalive.AppHelpers.categoryOf(label);
             callback.onMessage(category != app.fairy.ItemCategory.JINDAN && category != app.fairy.ItemCategory.XIANCHONGDAN
                     && category != app.fairy.ItemCategory.LINGZHU
                     ? A.w_2.x("\u670d\u52a1\u5668\u672a\u8fd4\u56de", label, "\u64cd\u4f5c\u53c2\u6570\u3002")
@@ -326,7 +326,7 @@ public final class PetPanel2 {
         if (!isBusy() && !isRefreshing()) {
             String title = actionLabel(action);
             String label = action.text;
-            app.fairy.ItemCategory category = I3.PetHelpers.itemCategory(label);
+            app.fairy.ItemCategory category = app.keepalive.AppHelpers.categoryOf(label);
             app.fairy.ItemCategory lingzhu = app.fairy.ItemCategory.LINGZHU;
             boolean hasAct = false;
             // Every category except the three item categories goes through a confirmation dialog.
@@ -373,27 +373,27 @@ public final class PetPanel2 {
             if (replay != null && replay.act != 0) {
                 hasAct = true;
             }
-            app.fairy.ItemCategory kind = I3.PetHelpers.itemCategory(label);
+            app.fairy.ItemCategory kind = app.keepalive.AppHelpers.categoryOf(label);
             // Without an account, the locally built result is sent back with its fifth flag forced
             // to false. The not-ready text becomes both its message list and its final field.
             if (data == null) {
-                O2.ItemResult base = I3.PetHelpers.itemResult(action.text, value, false, name, lines, empty);
+                app.fairy.Preview base = app.keepalive.AppHelpers.buildActionDialogState(action.text, value, false, name, lines, empty);
                 List messages = a1.f.A("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
                 app.fairy.ItemCategory resultKind = base.kind;
                 C3.k_2.e(resultKind, "kind");
                 List expected = base.expectedNames;
                 C3.k_2.e(expected, "expectedNames");
-                O2.HeldItems held = base.held;
+                app.fairy.HeldMatch held = base.held;
                 C3.k_2.e(held, "held");
                 String resultTitle = base.title;
                 C3.k_2.e(resultTitle, "title");
-                callback.onResult(new O2.ItemResult(resultKind, expected, held, base.matched, false, resultTitle, messages,
+                callback.onResult(new app.fairy.Preview(resultKind, expected, held, base.matched, false, resultTitle, messages,
                         "\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002"));
             } else if (kind != app.fairy.ItemCategory.LOYALTY && kind != app.fairy.ItemCategory.UNKNOWN) {
                 D2.PetItemTask task = new D2.PetItemTask(source, data, action, value, hasAct, name, lines, callback);
                 source.executor.execute(task);
             } else {
-                callback.onResult(I3.PetHelpers.itemResult(action.text, value, hasAct, name, lines, empty));
+                callback.onResult(app.keepalive.AppHelpers.buildActionDialogState(action.text, value, hasAct, name, lines, empty));
             }
             return;
         }
@@ -886,7 +886,7 @@ public final class PetPanel2 {
                 composer.Y(1117908553);
                 i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                 composer.q(false);
-                Widgets.text(text, colors.textPrimary, I3.PetHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 2, 1), null,
+                Widgets.text(text, colors.textPrimary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 2, 1), null,
                         null, 0, 0L, null, composer, 3456, 496);
             }
         }
@@ -998,7 +998,7 @@ public final class PetPanel2 {
             }
             B3.a_2 onClose = (B3.a_2) closeRemembered;
             composer.q(false);
-            Widgets.textButton(closeLabel, onClose, e1.c_2.z(base, 1.0F), false, I3.PetHelpers.sp(12), false, 0.0F, null, composer, 24576, 232);
+            Widgets.textButton(closeLabel, onClose, e1.c_2.z(base, 1.0F), false, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 24576, 232);
             composer.q(true);
         }
         p0_2 restart = composer.u();
@@ -1082,7 +1082,7 @@ public final class PetPanel2 {
             i3.AppColors colors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
             long textColor = colors.onAccent;
-            long size = I3.PetHelpers.sp(12);
+            long size = app.keepalive.AppHelpers.sp(12);
             Q0.k_2 bold = Q0.k_2.f;
             float radius = 14;
             d0.q_2 clipped = app.compose.util.E_2.p(base, E.e_2.a(radius));
@@ -1373,7 +1373,7 @@ public final class PetPanel2 {
                 color = colors.textSecondary;
             }
             composer.q(false);
-            long size = I3.PetHelpers.sp(10);
+            long size = app.keepalive.AppHelpers.sp(10);
             Q0.k_2 bold = Q0.k_2.f;
             Widgets.text(label, color, size,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(app.compose.util.E_2.p(androidx.compose.foundation.layout.b_2.j(d0.n_2.b,
@@ -1474,7 +1474,7 @@ public final class PetPanel2 {
                         String initial = name.substring(0, 1);
                         C3.k_2.d(initial, "substring(...)");
                         long initialColor = app.compose.util.E_2.w(composer).l;
-                        long initialSize = I3.PetHelpers.sp(15);
+                        long initialSize = app.keepalive.AppHelpers.sp(15);
                         Q0.k_2 bold = Q0.k_2.f;
                         Widgets.text(initial, initialColor, initialSize, null, bold, null, 0, 0L, null, composer, 24960, 488);
                         composer.q(true);
@@ -1521,7 +1521,7 @@ public final class PetPanel2 {
                         }
                         Q.d_2.U(setModifier, composer, nameRowMaterialized);
                         long nameColor = app.compose.util.E_2.w(composer).j;
-                        long nameSize = I3.PetHelpers.sp(15);
+                        long nameSize = app.keepalive.AppHelpers.sp(15);
                         Widgets.text(status.name, nameColor, nameSize, null, bold, null, 1, 0L, null, composer, 1597824, 424);
                         composer.Y(-179832636);
                         int rank = status.rank;
@@ -1567,7 +1567,7 @@ public final class PetPanel2 {
                         }
                         composer.Y(-131658009);
                         if (!parts.isEmpty()) {
-                            Widgets.text(p3.o_2.s0(parts, " \u00b7 ", null, null, null, 62), app.compose.util.E_2.w(composer).k, I3.PetHelpers.sp(12),
+                            Widgets.text(p3.o_2.s0(parts, " \u00b7 ", null, null, null, 62), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.sp(12),
                                     androidx.compose.foundation.layout.b_2.j(base, 0.0F, 2, 0.0F, 0.0F, 13), null, null,
                                     1, 0L, null, composer, 1576320, 432);
                         }
@@ -1580,7 +1580,7 @@ public final class PetPanel2 {
                 composer.Y(1117908553);
                 i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                 composer.q(false);
-                Widgets.text(fallback, colors.textSecondary, I3.PetHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, 3, 0.0F, 5, 5), null,
+                Widgets.text(fallback, colors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, 3, 0.0F, 5, 5), null,
                         null, 0, 0L, null, composer, fullDirty >> 3 & 0xe | 0xd80, 496);
                 composer.q(false);
                 // The fallback path installs its own restarter and returns before the shared one
@@ -1691,11 +1691,11 @@ public final class PetPanel2 {
                 e1.c_2.t(titleRowHash, composer, titleRowHash, setHash);
             }
             Q.d_2.U(setModifier, composer, titleRowMaterialized);
-            Widgets.text("\u25c7", app.compose.util.E_2.w(composer).b, I3.PetHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
+            Widgets.text("\u25c7", app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
             Widgets.text(E3.a_2.T0(2131755300, composer), app.compose.util.E_2.w(composer).j, app.compose.util.E_2.C(composer).a,
                     androidx.compose.foundation.layout.b_2.h(base, 8, 0.0F, 2), Q0.k_2.f, new W0.i_2(3), 0, 0L, Q0.o_2.c,
                     composer, 27648, 192);
-            Widgets.text("\u25c7", app.compose.util.E_2.w(composer).b, I3.PetHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
+            Widgets.text("\u25c7", app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
             composer.q(true);
             composer.q(true);
             boolean enabled;
@@ -1801,7 +1801,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
-            Widgets.text(message, colors.textSecondary, I3.PetHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, gap, 0.0F, 0.0F, 13), null,
+            Widgets.text(message, colors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, gap, 0.0F, 0.0F, 13), null,
                     null, 0, 0L, null, composer, fullDirty & 0xe | 0x180, 496);
             composer.q(true);
         }
@@ -2149,7 +2149,7 @@ public final class PetPanel2 {
                     C3.k_2.d(initial, "substring(...)");
                 }
             }
-            Widgets.text(initial, app.compose.util.E_2.w(composer).b, I3.PetHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
+            Widgets.text(initial, app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
             composer.q(true);
             d0.q_2 infoModifier = androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.0F), inner, 0.0F, 0.0F, 0.0F, 14);
             z.b_2 top = z.i_2.c;
@@ -2174,7 +2174,7 @@ public final class PetPanel2 {
             }
             Q.d_2.U(setModifier, composer, columnMaterialized);
             long nameColor = app.compose.util.E_2.w(composer).j;
-            long nameSize = I3.PetHelpers.sp(14);
+            long nameSize = app.keepalive.AppHelpers.sp(14);
             Q0.k_2 medium = Q0.k_2.e;
             Widgets.text(pet.displayName, nameColor, nameSize, null, medium, null, 1, 0L, null, composer, 1597824, 424);
             float small = 3;
@@ -2201,7 +2201,7 @@ public final class PetPanel2 {
             Q.d_2.U(setModifier, composer, levelRowMaterialized);
             String levelPrefix = E3.a_2.T0(2131755233, composer);
             long secondary = app.compose.util.E_2.w(composer).k;
-            long tinySize = I3.PetHelpers.spDecimal(9.5);
+            long tinySize = app.keepalive.AppHelpers.spDecimal(9.5);
             Q0.k_2 normal = Q0.k_2.d;
             float chipRadius = 5;
             d0.q_2 chipClip = app.compose.util.E_2.p(base, E.e_2.a(chipRadius));
@@ -2210,7 +2210,7 @@ public final class PetPanel2 {
             Widgets.text(levelPrefix, secondary, tinySize,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(chipClip, chipColor, rectangle), chipRadius, stroke),
                     normal, null, 0, 0L, null, composer, 24960, 480);
-            Widgets.text(String.valueOf(pet.id), app.compose.util.E_2.w(composer).k, I3.PetHelpers.spDecimal(10.5),
+            Widgets.text(String.valueOf(pet.id), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.spDecimal(10.5),
                     androidx.compose.foundation.layout.b_2.j(base, chipRadius, 0.0F, 0.0F, 0.0F, 14), null, null, 0, 0L, null, composer,
                     3456, 496);
             composer.q(true);
@@ -2255,7 +2255,7 @@ public final class PetPanel2 {
                 stateColor = app.compose.util.E_2.w(composer).k;
             }
             composer.q(false);
-            long stateSize = I3.PetHelpers.spDecimal(10.5);
+            long stateSize = app.keepalive.AppHelpers.spDecimal(10.5);
             float badgeRadius = 7;
             d0.q_2 badgeClip = app.compose.util.E_2.p(base, E.e_2.a(badgeRadius));
             composer.Y(-1777390048);
@@ -2283,7 +2283,7 @@ public final class PetPanel2 {
                 composer.q(false);
             } else {
                 composer.Y(736102060);
-                Widgets.text(E3.a_2.T0(2131755251, composer), app.compose.util.E_2.w(composer).b, I3.PetHelpers.spDecimal(11.5),
+                Widgets.text(E3.a_2.T0(2131755251, composer), app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.spDecimal(11.5),
                         androidx.compose.foundation.layout.b_2.j(base, 0.0F, chipRadius, 0.0F, 0.0F, 13), normal, null, 0, 0L, null,
                         composer, 28032, 480);
                 composer.q(false);
@@ -2416,12 +2416,12 @@ public final class PetPanel2 {
             }
             B3.a_2 onBack = (B3.a_2) remembered;
             composer.q(false);
-            Widgets.textButton(backLabel, onBack, null, false, I3.PetHelpers.sp(12), false, 0.0F, null, composer, 24576, 236);
+            Widgets.textButton(backLabel, onBack, null, false, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 24576, 236);
             composer.Y(1117908553);
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
             long color = colors.textPrimary;
-            long size = I3.PetHelpers.sp(13);
+            long size = app.keepalive.AppHelpers.sp(13);
             Q0.k_2 bold = Q0.k_2.f;
             Widgets.text(name, color, size, androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.0F), 8, 0.0F, 0.0F, 0.0F, 14), bold,
                     null, 0, 0L, null, composer, fullDirty & 0xe | 0x6180, 480);
@@ -2477,7 +2477,7 @@ public final class PetPanel2 {
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
             long color = colors.textPrimary;
-            long size = I3.PetHelpers.sp(13);
+            long size = app.keepalive.AppHelpers.sp(13);
             Q0.k_2 medium = Q0.k_2.e;
             Widgets.text(heading, color, size, androidx.compose.foundation.layout.b_2.j(d0.n_2.b, 0.0F, 0.0F, 0.0F, 6, 7), medium, null, 0,
                     0L, null, composer, 28032, 480);
@@ -2548,7 +2548,7 @@ public final class PetPanel2 {
             // The label resource is chosen by ordinal, so it depends on the declared order of
             // O2.ClaimState.
             String label = E3.a_2.T0(ordinal != 0 ? ordinal != 1 ? 2131755178 : 2131755177 : 2131755176, composer);
-            long size = I3.PetHelpers.sp(12);
+            long size = app.keepalive.AppHelpers.sp(12);
             // Only the claimable state is drawn in bold.
             Q0.k_2 weight = claimable ? Q0.k_2.f : null;
             Widgets.text(label, color, size, androidx.compose.foundation.layout.b_2.g(modifier, 8, 2), weight, new W0.i_2(3), 0, 0L, null, composer,
@@ -2716,12 +2716,12 @@ public final class PetPanel2 {
             P0_2 localColors = i3.AppTheme.LocalColors;
             i3.AppColors titleColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
-            Widgets.text(title, titleColors.accent, I3.PetHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, dirty & 0xe | 0x6180, 488);
+            Widgets.text(title, titleColors.accent, app.keepalive.AppHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, dirty & 0xe | 0x6180, 488);
             composer.Y(1117908553);
             i3.AppColors subtitleColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
             long secondary = subtitleColors.textSecondary;
-            long size = I3.PetHelpers.sp(12);
+            long size = app.keepalive.AppHelpers.sp(12);
             float small;
             float spacing = small = 3;
             d0.q_2 subtitleModifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, small, 0.0F, 0.0F, 13);
@@ -2767,7 +2767,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors noteColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
-            Widgets.text(note, noteColors.textSecondary, I3.PetHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(base, 0.0F, spacing, 1), null, null, 0,
+            Widgets.text(note, noteColors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(base, 0.0F, spacing, 1), null, null, 0,
                     0L, null, composer, dirty >> 9 & 0xe | 0xd80, 496);
             Iterable labels = p3.p_2.S(new String[]{E3.a_2.T0(2131755171, composer), E3.a_2.T0(2131755173, composer),
                     E3.a_2.T0(2131755174, composer), E3.a_2.T0(2131755175, composer)});
@@ -2819,7 +2819,7 @@ public final class PetPanel2 {
                 C0.h_2 rowSetModifier = C0.j.d;
                 Q.d_2.U(rowSetModifier, composer, rowMaterialized);
                 long labelColor = app.compose.util.E_2.w(composer).j;
-                long labelSize = I3.PetHelpers.sp(12);
+                long labelSize = app.keepalive.AppHelpers.sp(12);
                 Q0.k_2 medium = Q0.k_2.e;
                 Widgets.text(rowLabel, labelColor, labelSize, e1.c_2.z(base, 1.0F), medium, null, 0, 0L, null, composer, 24960, 480);
                 d0.g_2 centerHorizontally = d0.b_2.x;
@@ -2844,7 +2844,7 @@ public final class PetPanel2 {
                     e1.c_2.t(valueColumnHash, composer, valueColumnHash, rowSetHash);
                 }
                 Q.d_2.U(rowSetModifier, composer, valueColumnMaterialized);
-                Widgets.text(E3.a_2.T0(2131755257, composer), app.compose.util.E_2.w(composer).k, I3.PetHelpers.spDecimal(9.5), null, null, null, 0, 0L, null, composer, 384,
+                Widgets.text(E3.a_2.T0(2131755257, composer), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.spDecimal(9.5), null, null, null, 0, 0L, null, composer, 384,
                         504);
                 z.V_2 valueRowPolicy = z.U_2.b(rowStart, centerVertically, composer, 48);
                 int valueRowHash = composer.P;
@@ -2874,9 +2874,9 @@ public final class PetPanel2 {
                 } else {
                     baseValue = index == 1 ? ((Q.e0_2) draft.secondStat).e() : index == 2 ? ((Q.e0_2) draft.thirdStat).e() : ((Q.e0_2) draft.fourthStat).e();
                 }
-                Widgets.text(String.valueOf(baseValue), app.compose.util.E_2.w(composer).j, I3.PetHelpers.sp(13), null, medium, null, 0, 0L, null, composer, 24960, 488);
-                Widgets.text(" + ", app.compose.util.E_2.w(composer).k, I3.PetHelpers.sp(12), null, null, null, 0, 0L, null, composer, 390, 504);
-                Widgets.text(String.valueOf(MetadataParser.addedPoints(draft, index)), app.compose.util.E_2.w(composer).b, I3.PetHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null,
+                Widgets.text(String.valueOf(baseValue), app.compose.util.E_2.w(composer).j, app.keepalive.AppHelpers.sp(13), null, medium, null, 0, 0L, null, composer, 24960, 488);
+                Widgets.text(" + ", app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.sp(12), null, null, null, 0, 0L, null, composer, 390, 504);
+                Widgets.text(String.valueOf(MetadataParser.addedPoints(draft, index)), app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null,
                         composer, 24960, 488);
                 composer.q(true);
                 composer.q(true);
@@ -2894,13 +2894,13 @@ public final class PetPanel2 {
                 B3.a_2 onMinus = (B3.a_2) decreaseRemembered;
                 composer.q(false);
                 // Decrease is enabled only while points have been added to this row.
-                Widgets.textButton(decreaseLabel, onMinus, null, MetadataParser.addedPoints(draft, index) > 0, I3.PetHelpers.sp(12), false, 0.0F, null, composer, 221184, 196);
+                Widgets.textButton(decreaseLabel, onMinus, null, MetadataParser.addedPoints(draft, index) > 0, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 221184, 196);
                 String increaseLabel = E3.a_2.T0(2131755263, composer);
                 // Increase is enabled on every row while any points remain available. Nothing here
                 // caps a single row.
                 boolean hasAvailable = available.e() > 0;
                 d0.q_2 increaseModifier = androidx.compose.foundation.layout.b_2.j(base, 4, 0.0F, 0.0F, 0.0F, 14);
-                long increaseSize = I3.PetHelpers.sp(12);
+                long increaseSize = app.keepalive.AppHelpers.sp(12);
                 composer.Y(962516390);
                 boolean increaseInvalid = (dirty & 0xe000000) == 67108864 | composer.e(index);
                 Object increaseRemembered = composer.N();
@@ -3007,13 +3007,13 @@ public final class PetPanel2 {
             P0_2 localColors = i3.AppTheme.LocalColors;
             i3.AppColors labelColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
-            Widgets.text(label, labelColors.textSecondary, I3.PetHelpers.spDecimal(10.5), null, null, null, 0, 0L, null, composer, dirty & 0xe | 0x180, 504);
+            Widgets.text(label, labelColors.textSecondary, app.keepalive.AppHelpers.spDecimal(10.5), null, null, null, 0, 0L, null, composer, dirty & 0xe | 0x180, 504);
             String valueText = String.valueOf(value);
             composer.Y(1117908553);
             i3.AppColors valueColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
             long valueColor = valueColors.textPrimary;
-            long valueSize = I3.PetHelpers.sp(13);
+            long valueSize = app.keepalive.AppHelpers.sp(13);
             Q0.k_2 bold = Q0.k_2.f;
             Widgets.text(valueText, valueColor, valueSize, androidx.compose.foundation.layout.b_2.j(base, 0.0F, stroke, 0.0F, 0.0F, 13), bold, null, 0, 0L,
                     null, composer, 28032, 480);
@@ -3186,7 +3186,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors initialColors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
-            Widgets.text(initial, initialColors.onAccent, I3.PetHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
+            Widgets.text(initial, initialColors.onAccent, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
             composer.q(true);
             d0.q_2 textColumnModifier = androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.0F), 8, 0.0F, 0.0F, 0.0F, 14);
             z.r_2 columnPolicy = z.p_2.a(z.i_2.c, d0.b_2.w, composer, 0);
@@ -3228,7 +3228,7 @@ public final class PetPanel2 {
                     composer.Y(1117908553);
                     i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                     composer.q(false);
-                    Widgets.text(text, colors.textPrimary, I3.PetHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
+                    Widgets.text(text, colors.textPrimary, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
                 } else {
                     composer.Y(-1010457543);
                     renderNote(text, composer, fullDirty >> 6 & 0x70);
@@ -3320,7 +3320,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
-            Widgets.text(text, colors.textSecondary, I3.PetHelpers.spDecimal(10.5), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 1, 1), null, null,
+            Widgets.text(text, colors.textSecondary, app.keepalive.AppHelpers.spDecimal(10.5), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 1, 1), null, null,
                     0, 0L, null, composer, dirty & 0xe | 0xd80, 496);
         }
         p0_2 restart = composer.u();
@@ -3509,7 +3509,7 @@ public final class PetPanel2 {
                 textColor = colors.textSecondary;
             }
             composer.q(false);
-            Widgets.text(label, textColor, I3.PetHelpers.sp(12), null, Q0.k_2.f, null, 1, 0L, null, composer, dirty >> 6 & 0xe | 0x186180, 424);
+            Widgets.text(label, textColor, app.keepalive.AppHelpers.sp(12), null, Q0.k_2.f, null, 1, 0L, null, composer, dirty >> 6 & 0xe | 0x186180, 424);
             composer.q(true);
             composer.q(true);
         }
