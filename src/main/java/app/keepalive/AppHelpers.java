@@ -1,5 +1,7 @@
 package app.keepalive;
 
+import app.fairy.ItemCategory;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.job.JobInfo;
@@ -94,5 +96,22 @@ public final class AppHelpers {
             if (role != null) roles.add(role);
         }
         return roles;
+    }
+
+    /** The pet item kind a label names: 灵珠 (or 熟练), 金丹 (or 迅速升级), 仙宠丹, 忠诚; else UNKNOWN. */
+    public static ItemCategory categoryOf(String text) {
+        if (text == null) {
+            return ItemCategory.UNKNOWN;
+        }
+        if (text.contains("灵珠") || text.contains("熟练")) {
+            return ItemCategory.LINGZHU;
+        }
+        if (text.contains("金丹") || text.contains("迅速升级")) {
+            return ItemCategory.JINDAN;
+        }
+        if (text.contains("仙宠丹")) {
+            return ItemCategory.XIANCHONGDAN;
+        }
+        return text.contains("忠诚") ? ItemCategory.LOYALTY : ItemCategory.UNKNOWN;
     }
 }
