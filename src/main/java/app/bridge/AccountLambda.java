@@ -23,7 +23,7 @@ import app.task.AccountSessionManager;
 import app.task.ActionTask;
 import app.task.BatchTask;
 import app.task.MessageHandler;
-import app.task.PetSkillLoader;
+import app.task.SettingsComponents;
 import app.task.ResultPair;
 import app.task.ThreadUtils;
 import app.fight.TaskRunner5;
@@ -82,7 +82,7 @@ public final class AccountLambda implements Function1 {
             case 1:
                 UserData userData2 = (UserData) obj;
                 Intrinsics.checkNotNullParameter(userData2, "account");
-                PetSkillLoader petSkillLoader = (PetSkillLoader) firstValue;
+                SettingsComponents petSkillLoader = (SettingsComponents) firstValue;
                 ApiClient clientFor = petSkillLoader.gateway.clientFor(userData2);
                 String str = (String) secondValue;
                 // The option is trimmed for lookup, but the log below shows it untrimmed.

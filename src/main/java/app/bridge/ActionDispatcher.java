@@ -38,7 +38,7 @@ import app.task.GoodsManager;
 import app.task.MarketPageService;
 import app.task.NpcDialogFlow;
 import app.task.PageType;
-import app.task.PetSkillLoader;
+import app.task.SettingsComponents;
 import app.task.RoleManager;
 import app.task.TabListBuilder;
 import app.task.TaskRunnable3;
@@ -284,7 +284,7 @@ public final class ActionDispatcher implements Function1 {
                         // Stores the account's UserData for HomeActions.getCurrentUser. The stored
                         // value is null when the key is absent from the copied accounts.
                         pendingRef.set(accountSkillStore.copyAccounts().get(accountKey));
-                        PetSkillLoader petSkillLoader = mainActivity.characterBridge;
+                        SettingsComponents petSkillLoader = mainActivity.characterBridge;
                         if (petSkillLoader == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("characterBridge");
                             throw null;

@@ -8,14 +8,14 @@ import com.caltavik.xiyou.game.model.UnpackBean;
  * message is always null.
  */
 public final class AccountQueryFunction implements B3.k_2 {
-    public final PetSkillLoader loader;
+    public final SettingsComponents loader;
     public final int first;
     public final int second;
     public final int third;
     public final int fourth;
     public final int fifth;
 
-    public AccountQueryFunction(PetSkillLoader loader, int first, int second, int third, int fourth, int fifth) {
+    public AccountQueryFunction(SettingsComponents loader, int first, int second, int third, int fourth, int fifth) {
         this.loader = loader;
         this.first = first;
         this.second = second;

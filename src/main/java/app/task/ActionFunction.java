@@ -7,7 +7,7 @@ import app.account.ui.PickerStateMapper;
 import app.fairy.RecordInfo;
 
 /**
- * Dispatches on kind, and the owner's type must match it: a PetSkillLoader for 0, a
+ * Dispatches on kind, and the owner's type must match it: a SettingsComponents for 0, a
  * PickerStateMapper for 1, a Q.Y_2 for 2, a W4.A_2 otherwise. A mismatched pair fails with
  * ClassCastException only when A is called.
  */
@@ -30,7 +30,7 @@ public final class ActionFunction implements B3.k_2 {
                 C3.k_2.e(data, "account");
                 // index goes out as the third request argument, and the result is paired with
                 // null.
-                UnpackBean bean = ((PetSkillLoader) this.owner).gateway.clientFor(data).request(3062, 0, this.index, 0, 0, 0, "", "", "");
+                UnpackBean bean = ((SettingsComponents) this.owner).gateway.clientFor(data).request(3062, 0, this.index, 0, 0, 0, "", "", "");
                 return new ResultPair(bean, null);
             }
             case 1: {

@@ -83,13 +83,13 @@ public final class ActionTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 SessionController controller = new SessionController((SheetCallback) this.payload, 6);
-                Set set = PetSkillLoader.ignoredNames;
-                PetSkillLoader.dispatchDataMap((UserData) this.account, (UnpackBean) this.arg2, controller);
+                Set set = SettingsComponents.ignoredNames;
+                SettingsComponents.dispatchDataMap((UserData) this.account, (UnpackBean) this.arg2, controller);
                 return;
             }
             case 1: {
                 UserData d = (UserData) this.account;
-                PetSkillLoader loader = (PetSkillLoader) this.target;
+                SettingsComponents loader = (SettingsComponents) this.target;
                 UnpackBean unpackBean2 = null;
                 try {
                     // Request 1396 with the resolved skill id. A failure leaves the bean null.

@@ -10,11 +10,11 @@ public final class AsyncCallTask implements Runnable {
     public final B3.k_2 request;
     public final UserData userData;
     public final String actionName;
-    public final PetSkillLoader service;
+    public final SettingsComponents service;
     public final B3.p_2 listener;
     public final Object payload;
 
-    public AsyncCallTask(B3.k_2 request, UserData userData, String actionName, PetSkillLoader service, B3.p_2 listener, Object payload) {
+    public AsyncCallTask(B3.k_2 request, UserData userData, String actionName, SettingsComponents service, B3.p_2 listener, Object payload) {
         this.request = request;
         this.userData = userData;
         this.actionName = actionName;

@@ -16,7 +16,7 @@ import java.util.List;
  * Gathers rows for every pet action, then posts a preview dialog state through the sink handler.
  */
 public final class CultivateLoadTask implements Runnable {
-    public final PetSkillLoader owner;
+    public final SettingsComponents owner;
     public final UserData account;
     public final ActionLabel info;
     public final int realm;
@@ -24,7 +24,7 @@ public final class CultivateLoadTask implements Runnable {
     public final String title;
     public final List items;
     public final ActionCallback callback;
-    public CultivateLoadTask(PetSkillLoader owner, UserData account, ActionLabel info, int realm, boolean flag, String title, List items, ActionCallback callback) {
+    public CultivateLoadTask(SettingsComponents owner, UserData account, ActionLabel info, int realm, boolean flag, String title, List items, ActionCallback callback) {
         this.owner = owner;
         this.account = account;
         this.info = info;
@@ -37,14 +37,14 @@ public final class CultivateLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        PetSkillLoader loader = this.owner;
+        SettingsComponents loader = this.owner;
         UserData data = this.account;
         ArrayList extras = new ArrayList();
         try {
             ApiClient api = loader.gateway.clientFor(data);
             ArrayList entries = new ArrayList();
             List tabNames = GoodsManager.tabNames;
-            for (int action : PetSkillLoader.petActions) {
+            for (int action : SettingsComponents.petActions) {
                 List tabs = GoodsManager.tabNames;
                 // Each action is requested as action - 1. A result with a non-null label
                 // contributes no rows.

@@ -58,7 +58,7 @@ public final class ItemLambda implements Runnable {
     /**
      * Always builds kind 0.
      */
-    public ItemLambda(PetSkillLoader loader, UserData user, WeChatQrFetcher api, String label, ActionCallback completion) {
+    public ItemLambda(SettingsComponents loader, UserData user, WeChatQrFetcher api, String label, ActionCallback completion) {
         this.kind = 0;
         this.context = loader;
         this.userData = user;
@@ -80,7 +80,7 @@ public final class ItemLambda implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PetSkillLoader loader = (PetSkillLoader) this.context;
+                SettingsComponents loader = (SettingsComponents) this.context;
                 UserData user = (UserData) this.userData;
                 B3.k_2 action = (B3.k_2) this.helper;
                 String label = this.label;

@@ -19,10 +19,10 @@ public final class PetActionTask implements Runnable {
     public final ActionCallback callback;
     public final UnpackBean bean;
     public final String label;
-    public final PetSkillLoader loader;
+    public final SettingsComponents loader;
     public final UserData account;
 
-    public PetActionTask(String message, ActionCallback callback, UnpackBean bean, String label, PetSkillLoader loader, UserData account) {
+    public PetActionTask(String message, ActionCallback callback, UnpackBean bean, String label, SettingsComponents loader, UserData account) {
         this.message = message;
         this.callback = callback;
         this.bean = bean;
@@ -45,7 +45,7 @@ public final class PetActionTask implements Runnable {
                 // A null bean gets this fixed text, ok stays false, and the cache is left alone.
                 str = "服务器未返回结果，本次状态无法确认。";
             } else {
-                Set set = PetSkillLoader.ignoredNames;
+                Set set = SettingsComponents.ignoredNames;
                 if (StatusTextUtils.isNotBlank(unpackBean.message)) {
                     str = unpackBean.message;
                 } else {
@@ -58,7 +58,7 @@ public final class PetActionTask implements Runnable {
                     str = Q.a0_2.p(this.label, "已提交，请刷新确认。");
                 }
                 // A skill error message keeps ok false but is still logged.
-                if (!PetSkillLoader.isSkillErrorMessage(str)) {
+                if (!SettingsComponents.isSkillErrorMessage(str)) {
                     String text = str == null ? "" : str;
                     // 确认类提问不算成功
                     if (!S4.i_2.l0(text, "确定要", false) || !S4.i_2.l0(text, "吗", false)

@@ -20,8 +20,8 @@ import java.util.Set;
  */
 public final class ResultCallback implements B3.p_2 {
     public final int kind;
-    public final PetSkillLoader owner;
-    public ResultCallback(PetSkillLoader owner, int kind) {
+    public final SettingsComponents owner;
+    public ResultCallback(SettingsComponents owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -30,7 +30,7 @@ public final class ResultCallback implements B3.p_2 {
     public final Object t(Object target, Object userObj, Object beanObj, Object errorObj) {
         String text = "";
         o3.p_2 unit = o3.p_2.a;
-        PetSkillLoader loader = this.owner;
+        SettingsComponents loader = this.owner;
         switch (this.kind) {
             case 0: {
                 ErrorReporter reporter = (ErrorReporter)target;
@@ -47,7 +47,7 @@ public final class ResultCallback implements B3.p_2 {
                     // null.
                     UserCache.clearTransient(data);
                     if (bean != null) {
-                        Set ignored = PetSkillLoader.ignoredNames;
+                        Set ignored = SettingsComponents.ignoredNames;
                         if (StatusTextUtils.isNotBlank(bean.message)) {
                             String message = bean.message;
                             C3.k_2.b(message);
@@ -74,7 +74,7 @@ public final class ResultCallback implements B3.p_2 {
                     SessionController callback = new SessionController(messageCallback, 7);
                     loader.getClass();
                     // handleResponse can receive a null bean here.
-                    PetSkillLoader.handleResponse(data, bean, callback);
+                    SettingsComponents.handleResponse(data, bean, callback);
                 }
                 return unit;
             }
@@ -132,7 +132,7 @@ public final class ResultCallback implements B3.p_2 {
                 // Success requires both no error text and a non-blank bean message. Only success
                 // clears the cache.
                 if (errorText == null && bean != null) {
-                    Set ignored = PetSkillLoader.ignoredNames;
+                    Set ignored = SettingsComponents.ignoredNames;
                     if (StatusTextUtils.isNotBlank(bean.message)) {
                         loader.getClass();
                         UserCache.clearTransient(data);

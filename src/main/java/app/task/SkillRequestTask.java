@@ -13,14 +13,14 @@ import com.caltavik.xiyou.game.model.UnpackBean;
  * when learning, and always posts a SkillResolveTask carrying either a response or an error.
  */
 public final class SkillRequestTask implements Runnable {
-    public final PetSkillLoader service;
+    public final SettingsComponents service;
     public final UserData userData;
     public final ActionChoice skillKey;
     public final String text;
     public final boolean pet;
     public final SheetCallback callback;
 
-    public SkillRequestTask(PetSkillLoader service, UserData userData, ActionChoice skillKey, String text, boolean pet, SheetCallback callback) {
+    public SkillRequestTask(SettingsComponents service, UserData userData, ActionChoice skillKey, String text, boolean pet, SheetCallback callback) {
         this.service = service;
         this.userData = userData;
         this.skillKey = skillKey;
@@ -31,7 +31,7 @@ public final class SkillRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        PetSkillLoader service = this.service;
+        SettingsComponents service = this.service;
         UnpackBean response;
         String friendlyError;
         try {
@@ -57,7 +57,7 @@ public final class SkillRequestTask implements Runnable {
                 } else {
                     // Learning without a stored command sends request 1396 or 2000, chosen by
                     // isStudySkillLabel. A null skillKey sends index 0.
-                    response = PetSkillLoader.isStudySkillLabel(str) ? client.request(1396, skillKey != null ? skillKey.index : 0, 1, 0, 0, 0, "", "", "") : client.request(2000, skillKey != null ? skillKey.index : 0, 0, 0, 0, 0, "", "", "");
+                    response = SettingsComponents.isStudySkillLabel(str) ? client.request(1396, skillKey != null ? skillKey.index : 0, 1, 0, 0, 0, "", "", "") : client.request(2000, skillKey != null ? skillKey.index : 0, 0, 0, 0, 0, "", "", "");
                 }
                 friendlyError = null;
             } else if (command != null) {

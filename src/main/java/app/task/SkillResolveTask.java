@@ -27,7 +27,7 @@ import skill.SkillText;
  * result: an error, a state line, a submitted sheet, a choice sheet, or a follow-up ActionTask.
  */
 public final class SkillResolveTask implements Runnable {
-    public final PetSkillLoader service;
+    public final SettingsComponents service;
     public final UserData userData;
     public final ActionChoice skillKey;
     public final boolean pet;
@@ -36,7 +36,7 @@ public final class SkillResolveTask implements Runnable {
     public final String errorMessage;
     public final SheetCallback callback;
 
-    public SkillResolveTask(PetSkillLoader service, UserData userData, ActionChoice skillKey, boolean pet, String text, UnpackBean response, String errorMessage, SheetCallback callback) {
+    public SkillResolveTask(SettingsComponents service, UserData userData, ActionChoice skillKey, boolean pet, String text, UnpackBean response, String errorMessage, SheetCallback callback) {
         this.service = service;
         this.userData = userData;
         this.skillKey = skillKey;
@@ -49,7 +49,7 @@ public final class SkillResolveTask implements Runnable {
 
     @Override
     public final void run() {
-        PetSkillLoader service = this.service;
+        SettingsComponents service = this.service;
         String errorMessage = this.errorMessage;
         SheetCallback callback = this.callback;
         // A non-null errorMessage skips all response handling and is shown as state at the end.
@@ -60,7 +60,7 @@ public final class SkillResolveTask implements Runnable {
             // isSkillErrorMessage accepts are shown as state, like transport errors. Any other
             // message clears the user's transient cache and is shown as an error.
             if (response != null && AppUi.isNotBlank(response.message)) {
-                if (!PetSkillLoader.isSkillErrorMessage(response.message)) {
+                if (!SettingsComponents.isSkillErrorMessage(response.message)) {
                     UserCache.clearTransient(userData);
                     callback.showError(response.message);
                     return;
@@ -93,7 +93,7 @@ public final class SkillResolveTask implements Runnable {
                     // operate entry. Only the first tab that yields one is used, and upgradeKey
                     // stays null if none does.
                     if (action == SkillAction.UPGRADE && tabInfo != null) {
-                        ArrayList lines = PetSkillLoader.collectTabTexts(tabInfo);
+                        ArrayList lines = SettingsComponents.collectTabTexts(tabInfo);
                         List tabList = tabInfo.tabList;
                         Iterator tabs = (tabList == null ? noTabs : tabList).iterator();
                         ActionChoice upgradeKey = null;
@@ -169,8 +169,8 @@ public final class SkillResolveTask implements Runnable {
                 }
                 // Learn detail runs only when the text maps to LEARN, isStudySkillLabel rejects
                 // it, and a tab came back.
-                if (action == SkillAction.LEARN && !PetSkillLoader.isStudySkillLabel(text) && tabInfo != null) {
-                    ArrayList lines = PetSkillLoader.collectTabTexts(tabInfo);
+                if (action == SkillAction.LEARN && !SettingsComponents.isStudySkillLabel(text) && tabInfo != null) {
+                    ArrayList lines = SettingsComponents.collectTabTexts(tabInfo);
                     List tabList = tabInfo.tabList;
                     Iterator tabs = (tabList == null ? noTabs : tabList).iterator();
                     ActionChoice studyKey = null;
@@ -228,7 +228,7 @@ public final class SkillResolveTask implements Runnable {
                 // && binds tighter than ||. This branch runs when tabInfo is null, or when the
                 // action is not SELECT and isStudySkillLabel rejects the text. Otherwise the
                 // choice sheet is built.
-                if (action != SkillAction.SELECT && !PetSkillLoader.isStudySkillLabel(text) || tabInfo == null) {
+                if (action != SkillAction.SELECT && !SettingsComponents.isStudySkillLabel(text) || tabInfo == null) {
                     // Neither a response nor an error came back, so the outcome is reported as
                     // unconfirmed.
                     if (response == null) {
@@ -242,7 +242,7 @@ public final class SkillResolveTask implements Runnable {
                             callback.showError(AppUi.describeTab(response.tabInfo));
                             return;
                         }
-                        ArrayList lines = PetSkillLoader.collectTabTexts(tabInfo);
+                        ArrayList lines = SettingsComponents.collectTabTexts(tabInfo);
                         ConcurrentHashMap concurrentHashMap = CacheHolder.cache;
                         SecurityHelper.logDebug("character.skill", "confirmViaReplay stillTab lines=".concat(S4.i_2.O0(200, p3.o_2.s0(lines, "|", null, null, null, 62))));
                         // The lines are joined with a full-width bar for display. The log above

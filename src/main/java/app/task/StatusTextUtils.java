@@ -34,7 +34,7 @@ public final class StatusTextUtils {
      * order is kept.
      */
     public static final ArrayList<String> collectItemNames(UserStatus status) {
-        Set set = PetSkillLoader.ignoredNames;
+        Set set = SettingsComponents.ignoredNames;
         ArrayList<String> arrayList = new ArrayList<>();
         List list = status.infoItems;
         if (list != null) {

@@ -1,7 +1,7 @@
 package app.character.ui;
 
 import app.task.LabelFormatter;
-import app.task.PetSkillLoader;
+import app.task.SettingsComponents;
 import app.task.ProgressCallback;
 import app.task.ResultCallback;
 
@@ -73,7 +73,7 @@ public final class ActionRunner implements B3.a_2 {
                     // change its copy.
                     int i = characterScreen3.requestSeq;
                     DialogCallback callback = new DialogCallback(characterScreen3, i);
-                    PetSkillLoader loader = (PetSkillLoader) characterScreen3.bridge;
+                    SettingsComponents loader = (SettingsComponents) characterScreen3.bridge;
                     loader.getClass();
                     loader.requestSkillData(callback, "领取请求失败", new LabelFormatter(5), new ProgressCallback(loader, 1), new ResultCallback(loader, 2));
                 }

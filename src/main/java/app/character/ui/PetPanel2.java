@@ -36,7 +36,7 @@ public final class PetPanel2 {
     public boolean pending;
     public int tabIndex;
     public final Context context;
-    public final D2.PetSkillLoader bridge;
+    public final app.task.SettingsComponents bridge;
     public final app.dialog2.HandleHolder scope;
     public final Q.e0_2 tabState;
     public final Q.h0_2 busy;
@@ -59,10 +59,10 @@ public final class PetPanel2 {
     public final Q.h0_2 petDetailState;
 
     /**
-     * Every request method casts bridge back to D2.SkillDataSource, so the argument must be of
+     * Every request method casts bridge back to app.task.SettingsComponents, so the argument must be of
      * that type. All observable state starts empty, false or zero here.
      */
-    public PetPanel2(Context context, D2.SkillDataSource bridge, app.dialog2.HandleHolder scope) {
+    public PetPanel2(Context context, app.task.SettingsComponents bridge, app.dialog2.HandleHolder scope) {
         C3.k_2.e(context, "context");
         C3.k_2.e(bridge, "bridge");
         this.context = context;
@@ -203,10 +203,10 @@ public final class PetPanel2 {
         // The callback receives the current requestSeq, which only loadStatus advances.
         int seq = panel.requestSeq;
         ActionCallback callback = new ActionCallback(seq, action, panel);
-        D2.SkillDataSource source = (D2.SkillDataSource) panel.bridge;
+        app.task.SettingsComponents source = (app.task.SettingsComponents) panel.bridge;
         source.getClass();
         C3.k_2.e(action, "action");
-        G2.ReplayParams replay = (G2.ReplayParams) source.replays.get(action);
+        app.protocol.parse.StateSnapshot replay = (app.protocol.parse.StateSnapshot) source.operateActionMap.get(action);
         String label = action.text;
         // Without replay parameters no request is sent. The three item categories get one fixed
         // message, and all others get a message built around the label.
@@ -224,7 +224,7 @@ public final class PetPanel2 {
                     Q.a0_2.s("requestPetAction label=", label, " act=").append(replay.act).append(" b=")
                     .append(replay.value).append(" c=").append(replay.extra).toString());
             A2.ReplayRequest request = new A2.ReplayRequest(replay, 1);
-            UserData data = source.accounts.current();
+            UserData data = source.session.getCurrentUser();
             // Without an account, the callback gets the not-ready message and no task is queued.
             if (data == null) {
                 callback.onMessage("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002",
@@ -244,13 +244,13 @@ public final class PetPanel2 {
             panel.setBusy(true);
             int seq = panel.requestSeq;
             CloseCallback callback = new CloseCallback(panel, seq);
-            D2.SkillDataSource source = (D2.SkillDataSource) panel.bridge;
+            app.task.SettingsComponents source = (app.task.SettingsComponents) panel.bridge;
             source.getClass();
             // closing is 1 when the label hits the marker, otherwise 0.
             int closing = S4.i_2.l0(label, "\u5173\u95ed", false) ? 1 : 0;
             D2.CloseRequest request = new D2.CloseRequest(closing, 0, source);
             D2.ResultCallback result = new D2.ResultCallback(source, 0);
-            UserData data = source.accounts.current();
+            UserData data = source.session.getCurrentUser();
             if (data == null) {
                 callback.onMessage("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
             } else {
@@ -357,11 +357,11 @@ public final class PetPanel2 {
                 lines = empty;
             }
             ActionCallback callback = new ActionCallback(seq, action, this);
-            D2.SkillDataSource source = (D2.SkillDataSource) bridge;
+            app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
             source.getClass();
             C3.k_2.e(name, "petName");
-            UserData data = source.accounts.current();
-            G2.ReplayParams replay = (G2.ReplayParams) source.replays.get(action);
+            UserData data = source.session.getCurrentUser();
+            app.protocol.parse.StateSnapshot replay = (app.protocol.parse.StateSnapshot) source.operateActionMap.get(action);
             int value;
             // Without replay parameters the value is 0 and hasAct stays false. hasAct needs a
             // non-zero act.
@@ -517,10 +517,10 @@ public final class PetPanel2 {
             setBusy(true);
             int seq = requestSeq;
             A2.PetDetailCallback callback = new A2.PetDetailCallback(this, seq);
-            D2.SkillDataSource source = (D2.SkillDataSource) bridge;
+            app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
             source.getClass();
             C3.k_2.e(name, "petName");
-            UserData data = source.accounts.current();
+            UserData data = source.session.getCurrentUser();
             if (data == null) {
                 callback.onError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
             } else {
@@ -597,9 +597,9 @@ public final class PetPanel2 {
             app.bulletin.DialogHost.show(new Y.b_2(-525977344, content, true));
             A2.PointInfoCallback callback = new A2.PointInfoCallback(loadingState, hintState, resources, draft, titleState,
                     savingState, 3);
-            D2.SkillDataSource source = (D2.SkillDataSource) bridge;
+            app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
             source.getClass();
-            UserData data = source.accounts.current();
+            UserData data = source.session.getCurrentUser();
             if (data == null) {
                 callback.onInfo(null);
             } else {
@@ -710,9 +710,9 @@ public final class PetPanel2 {
                 loadState.setValue(loading);
             }
             B.StatusCallback callback = new B.StatusCallback(seq, 5, this, onDone);
-            D2.SkillDataSource source = (D2.SkillDataSource) bridge;
+            app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
             source.getClass();
-            UserData data = source.accounts.current();
+            UserData data = source.session.getCurrentUser();
             String summary;
             if (data == null) {
                 summary = "\u672c\u5730\u89d2\u8272\u6458\u8981\u4e0d\u53ef\u7528";
@@ -787,10 +787,10 @@ public final class PetPanel2 {
         setBusy(true);
         int seq = requestSeq;
         SheetCallback callback = new SheetCallback(seq, line, this, learned);
-        D2.SkillDataSource source = (D2.SkillDataSource) bridge;
+        app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
         source.getClass();
         C3.k_2.e(line, "line");
-        UserData data = source.accounts.current();
+        UserData data = source.session.getCurrentUser();
         if (data == null) {
             callback.onError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
         } else {

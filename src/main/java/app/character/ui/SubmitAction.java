@@ -4,7 +4,7 @@ import app.bulletin.BulletinHandle;
 import app.stats.StatPoints;
 import app.task.AccountQueryFunction;
 import app.task.AsyncCallTask;
-import app.task.PetSkillLoader;
+import app.task.SettingsComponents;
 import app.task.ResultCallback;
 import com.caltavik.xiyou.account.UserData;
 
@@ -66,8 +66,8 @@ public final class SubmitAction implements B3.a_2 {
             boolean wuxian = retry;
 
             StateUpdater updater = new StateUpdater(m4, viewModel, handle, wuxian, m1, m2, m3);
-            // viewModel.bridge must be a PetSkillLoader, or this cast throws ClassCastException.
-            PetSkillLoader bridge = (PetSkillLoader) viewModel.bridge;
+            // viewModel.bridge must be a SettingsComponents, or this cast throws ClassCastException.
+            SettingsComponents bridge = (SettingsComponents) viewModel.bridge;
             // getClass throws NullPointerException here when bridge is null, before any request is
             // built.
             bridge.getClass();

@@ -9,7 +9,7 @@ import app.fairy.NamedEntry;
 import app.geometry.Bounds;
 import app.state.Callback;
 import app.task.LabelFormatter;
-import app.task.PetSkillLoader;
+import app.task.SettingsComponents;
 import app.task.ResultCallback;
 import app.util.CommitTarget;
 import app.util.Committable;
@@ -79,7 +79,7 @@ public final class ActionRunner implements Function0 {
                     petPanel2.setBusy(true);
                     int i = petPanel2.requestSeq;
                     MessageCallback messageCallback = new MessageCallback(petPanel2, i, this.flag);
-                    PetSkillLoader petSkillLoader = (PetSkillLoader) petPanel2.bridge;
+                    SettingsComponents petSkillLoader = (SettingsComponents) petPanel2.bridge;
                     petSkillLoader.getClass();
                     ActionChoice actionChoice = (ActionChoice) this.target;
                     Intrinsics.checkNotNullParameter(actionChoice, "line");
