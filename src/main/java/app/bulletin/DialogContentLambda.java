@@ -123,7 +123,7 @@ public final class DialogContentLambda implements ComposeLambda3 {
                 if ((iIntValue & 17) == 16 && composer6.getSkipping()) {
                     composer6.skipGroup();
                 } else {
-                    long iPackInt = AppHelpers.packInt(15);
+                    long iPackInt = AppHelpers.sp(15);
                     FontWeight semiBold = FontWeight.SemiBold;
                     BasicText.basicText(this.text, null, 0L, iPackInt, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6,
                             199680, 0, 131030);
@@ -152,7 +152,7 @@ public final class DialogContentLambda implements ComposeLambda3 {
                 if ((iIntValue & 17) == 16 && composer8.getSkipping()) {
                     composer8.skipGroup();
                 } else {
-                    long iPackInt2 = AppHelpers.packInt(12);
+                    long iPackInt2 = AppHelpers.sp(12);
                     BasicText.basicText(this.text, null, 0L, iPackInt2, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
                             composer8, 3072, 3072, 122870);
                 }
@@ -167,7 +167,7 @@ public final class DialogContentLambda implements ComposeLambda3 {
                 if ((iIntValue & 17) == 16 && composer9.getSkipping()) {
                     composer9.skipGroup();
                 } else {
-                    long iPackInt3 = AppHelpers.packInt(12);
+                    long iPackInt3 = AppHelpers.sp(12);
                     BasicText.basicText(this.text, null, 0L, iPackInt3, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
                             composer9, 3072, 3072, 122870);
                 }
@@ -187,7 +187,7 @@ public final class DialogContentLambda implements ComposeLambda3 {
                     Palette palette = (Palette) composer10.consume(ThemeProvider.colorLocal);
                     composer10.endReplaceGroup(false);
                     long surfaceVariant = palette.surfaceVariant;
-                    long iPackInt4 = AppHelpers.packInt(14);
+                    long iPackInt4 = AppHelpers.sp(14);
                     Modifier modifier = androidx.compose.foundation.layout.b_2.g(EmptyModifier.INSTANCE, 20, 10);
                     BasicText.basicText(this.text, modifier, surfaceVariant, iPackInt4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10,
                             3120, 0, 131056);
