@@ -223,14 +223,14 @@ public final class PetPanel2 {
             S2.AppLog.info("character.pet",
                     Q.a0_2.s("requestPetAction label=", label, " act=").append(replay.act).append(" b=")
                     .append(replay.value).append(" c=").append(replay.extra).toString());
-            A2.ReplayRequest request = new A2.ReplayRequest(replay, 1);
+            app.bridge.WeChatQrFetcher request = new app.bridge.WeChatQrFetcher(replay, 1);
             UserData data = source.session.getCurrentUser();
             // Without an account, the callback gets the not-ready message and no task is queued.
             if (data == null) {
                 callback.onMessage("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002",
                         false);
             } else {
-                D2.BackgroundTask task = new D2.BackgroundTask(source, data, request, action.text, callback);
+                app.task.ItemLambda task = new app.task.ItemLambda(source, data, request, action.text, callback);
                 source.executor.execute(task);
             }
         }
@@ -249,12 +249,12 @@ public final class PetPanel2 {
             // closing is 1 when the label hits the marker, otherwise 0.
             int closing = S4.i_2.l0(label, "\u5173\u95ed", false) ? 1 : 0;
             D2.CloseRequest request = new D2.CloseRequest(closing, 0, source);
-            D2.ResultCallback result = new D2.ResultCallback(source, 0);
+            app.task.ResultCallback result = new app.task.ResultCallback(source, 0);
             UserData data = source.session.getCurrentUser();
             if (data == null) {
                 callback.onMessage("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
             } else {
-                D2.AsyncCallTask task = new D2.AsyncCallTask(request, data, "\u64cd\u4f5c\u5931\u8d25", source, result, callback);
+                app.task.AsyncCallTask task = new app.task.AsyncCallTask(request, data, "\u64cd\u4f5c\u5931\u8d25", source, result, callback);
                 source.executor.execute(task);
             }
         }
@@ -709,7 +709,7 @@ public final class PetPanel2 {
                 LoadState loading = LoadState.LOADING;
                 loadState.setValue(loading);
             }
-            B.StatusCallback callback = new B.StatusCallback(seq, 5, this, onDone);
+            app.ui.ResultCallback callback = new app.ui.ResultCallback(seq, 5, this, onDone);
             app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
             source.getClass();
             UserData data = source.session.getCurrentUser();
@@ -775,7 +775,7 @@ public final class PetPanel2 {
                     // placeholder.
                     callback.onStatus(new O2.SettingsSnapshot(true, false, "", summary, "", "", 0, 0, 0, "", "", "", "", null, null, null, false));
                 }
-                D2.ClaimStatusTask task = new D2.ClaimStatusTask(source, data, summary, callback);
+                app.task.CharacterLoadTask task = new app.task.CharacterLoadTask(source, data, summary, callback);
                 source.executor.execute(task);
             }
             return;
@@ -794,7 +794,7 @@ public final class PetPanel2 {
         if (data == null) {
             callback.onError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
         } else {
-            D2.SkillRequestTask task = new D2.SkillRequestTask(source, data, line, line.action, learned, callback);
+            app.task.SkillRequestTask task = new app.task.SkillRequestTask(source, data, line, line.action, learned, callback);
             source.executor.execute(task);
         }
     }
