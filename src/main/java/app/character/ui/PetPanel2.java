@@ -334,9 +334,9 @@ public final class PetPanel2 {
             if (category != lingzhu && category != app.fairy.ItemCategory.JINDAN && category != app.fairy.ItemCategory.XIANCHONGDAN) {
                 boolean releasing = label != null
                         && (S4.i_2.l0(label, "\u89e3\u96c7", false) || S4.i_2.l0(label, "\u653e\u751f", false)) ? true : hasAct;
-                app.bulletin.DialogHost host = app.bulletin.DialogHost.INSTANCE;
-                A2.ConfirmDialog dialog = new A2.ConfirmDialog(releasing, title, this, action);
-                app.bulletin.DialogHost.show(new Y.b_2(831013283, dialog, true));
+                app.bulletin.BulletinRegistry host = app.bulletin.BulletinRegistry.instance;
+                app.bridge.UpdateConfirmDialog dialog = new app.bridge.UpdateConfirmDialog(releasing, title, this, action);
+                app.bulletin.BulletinRegistry.register(new Y.b_2(831013283, dialog, true));
                 return;
             }
             if (isBusy()) {
@@ -433,9 +433,9 @@ public final class PetPanel2 {
             }
             String string = getResources2().getString(learned ? 2131755298 : 2131755299);
             C3.k_2.d(string, "getString(...)");
-            app.bulletin.DialogHost host = app.bulletin.DialogHost.INSTANCE;
-            A2.ConfirmDialog dialog = new A2.ConfirmDialog(this, line, learned, string);
-            app.bulletin.DialogHost.show(new Y.b_2(749495350, dialog, true));
+            app.bulletin.BulletinRegistry host = app.bulletin.BulletinRegistry.instance;
+            app.bridge.UpdateConfirmDialog dialog = new app.bridge.UpdateConfirmDialog(this, line, learned, string);
+            app.bulletin.BulletinRegistry.register(new Y.b_2(749495350, dialog, true));
             return;
         }
         renderToastRes(2131755209);
@@ -588,13 +588,13 @@ public final class PetPanel2 {
             Q.h0_2 enabledState = Q.d_2.N(yes, policy);
             Q.h0_2 buttonState = Q.d_2.N(resources.getString(2131755254), policy);
             Q.h0_2 loadingState = Q.d_2.N(yes, policy);
-            app.bulletin.DialogHost host = app.bulletin.DialogHost.INSTANCE;
+            app.bulletin.BulletinRegistry host = app.bulletin.BulletinRegistry.instance;
             PointDialogContent content = new PointDialogContent(loadingState, this, label, draft, titleState, hintState,
                     savingState, enabledState, buttonState, targetId, forPet);
             // The dialog is shown before the point info request, so loadingState starts true and
             // the callback fills in the values. Without an account, onInfo(null) is called with
             // the dialog already open.
-            app.bulletin.DialogHost.show(new Y.b_2(-525977344, content, true));
+            app.bulletin.BulletinRegistry.register(new Y.b_2(-525977344, content, true));
             A2.PointInfoCallback callback = new A2.PointInfoCallback(loadingState, hintState, resources, draft, titleState,
                     savingState, 3);
             app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
