@@ -315,7 +315,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 4);
+            restart.d = new ActionLambda(this, changed, 4);
         }
     }
 
@@ -589,7 +589,7 @@ public final class PetPanel2 {
             Q.h0_2 buttonState = Q.d_2.N(resources.getString(2131755254), policy);
             Q.h0_2 loadingState = Q.d_2.N(yes, policy);
             app.bulletin.BulletinRegistry host = app.bulletin.BulletinRegistry.instance;
-            PointDialogContent content = new PointDialogContent(loadingState, this, label, draft, titleState, hintState,
+            PetScreen content = new PetScreen(loadingState, this, label, draft, titleState, hintState,
                     savingState, enabledState, buttonState, targetId, forPet);
             // The dialog is shown before the point info request, so loadingState starts true and
             // the callback fills in the values. Without an account, onInfo(null) is called with
@@ -993,7 +993,7 @@ public final class PetPanel2 {
             boolean closeInvalid = composer.i(this);
             Object closeRemembered = composer.N();
             if (closeInvalid || closeRemembered == emptyMarker) {
-                closeRemembered = new ActionLambda(this, 0);
+                closeRemembered = new ActionRunner(this, 0);
                 composer.i0(closeRemembered);
             }
             B3.a_2 onClose = (B3.a_2) closeRemembered;
@@ -1003,7 +1003,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 1);
+            restart.d = new ActionLambda(this, changed, 1);
         }
     }
 
@@ -1019,7 +1019,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 6);
+            restart.d = new ActionLambda(this, changed, 6);
         }
     }
 
@@ -1034,7 +1034,7 @@ public final class PetPanel2 {
             if (message == null) {
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ContentCallback(this, changed, 2);
+                    restart.d = new ActionLambda(this, changed, 2);
                 }
                 return;
             }
@@ -1096,7 +1096,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 3);
+            restart.d = new ActionLambda(this, changed, 3);
         }
     }
 
@@ -1113,7 +1113,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TextRestarter(changed, 1, this, message);
+            restart.d = new DispatchLambda2(changed, 1, this, message);
         }
     }
 
@@ -1122,11 +1122,11 @@ public final class PetPanel2 {
         if ((((changed & 6) == 0 ? (composer.i(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
             composer.S();
         } else {
-            a0.b_2.d(Y.g_2.c(-1914733959, new PanelContent(this, 2), composer), composer, 6);
+            a0.b_2.d(Y.g_2.c(-1914733959, new ScaffoldLambda(this, 2), composer), composer, 6);
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 0);
+            restart.d = new ActionLambda(this, changed, 0);
         }
     }
 
@@ -1240,7 +1240,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 7);
+            restart.d = new ActionLambda(this, changed, 7);
         }
     }
 
@@ -1315,7 +1315,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentRenderer(this, status, changed, 1);
+            restart.d = new CardContentUpdater(this, status, changed, 1);
         }
     }
 
@@ -1337,7 +1337,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TextRestarter(changed, 0, this, message);
+            restart.d = new DispatchLambda2(changed, 0, this, message);
         }
     }
 
@@ -1382,7 +1382,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new FlagRestarter(this, label, highlighted, changed, 0);
+            restart.d = new SwitchLambda(this, label, highlighted, changed, 0);
         }
     }
 
@@ -1587,7 +1587,7 @@ public final class PetPanel2 {
                 // below.
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ItemRestarter(this, status, fallback, changed, 0);
+                    restart.d = new StringContentUpdater(this, status, fallback, changed, 0);
                 }
                 return;
             }
@@ -1595,7 +1595,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ItemRestarter(this, status, fallback, changed, 1);
+            restart.d = new StringContentUpdater(this, status, fallback, changed, 1);
         }
     }
 
@@ -1644,7 +1644,7 @@ public final class PetPanel2 {
             Object backRemembered = composer.N();
             Q.T_2 emptyMarker = Q.m_2.a;
             if (backInvalid || backRemembered == emptyMarker) {
-                backRemembered = new ActionLambda(this, 2);
+                backRemembered = new ActionRunner(this, 2);
                 composer.i0(backRemembered);
             }
             B3.a_2 onBack = (B3.a_2) backRemembered;
@@ -1711,7 +1711,7 @@ public final class PetPanel2 {
             boolean refreshInvalid = composer.i(this);
             Object refreshRemembered = composer.N();
             if (refreshInvalid || refreshRemembered == emptyMarker) {
-                refreshRemembered = new ActionLambda(this, 3);
+                refreshRemembered = new ActionRunner(this, 3);
                 composer.i0(refreshRemembered);
             }
             B3.a_2 onRefresh = (B3.a_2) refreshRemembered;
@@ -1748,7 +1748,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 11);
+            restart.d = new ActionLambda(this, changed, 11);
         }
     }
 
@@ -1948,7 +1948,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentRenderer(this, status, changed, 0);
+            restart.d = new CardContentUpdater(this, status, changed, 0);
         }
     }
 
@@ -2041,7 +2041,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 5);
+            restart.d = new ActionLambda(this, changed, 5);
         }
     }
 
@@ -2079,7 +2079,7 @@ public final class PetPanel2 {
             Object remembered = composer.N();
             Q.T_2 emptyMarker = Q.m_2.a;
             if (invalid || remembered == emptyMarker) {
-                remembered = new PetClick(this, pet, 0);
+                remembered = new ActionCallback2(this, pet, 0);
                 composer.i0(remembered);
             }
             B3.a_2 onClick = (B3.a_2) remembered;
@@ -2273,7 +2273,7 @@ public final class PetPanel2 {
                 boolean actionInvalid = composer.i(this) | petBits == 4;
                 Object actionRemembered = composer.N();
                 if (actionInvalid || actionRemembered == emptyMarker) {
-                    actionRemembered = new PetClick(this, pet, 1);
+                    actionRemembered = new ActionCallback2(this, pet, 1);
                     composer.i0(actionRemembered);
                 }
                 B3.a_2 onAction = (B3.a_2) actionRemembered;
@@ -2318,7 +2318,7 @@ public final class PetPanel2 {
                 composer.q(false);
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ContentCallback(this, changed, 8);
+                    restart.d = new ActionLambda(this, changed, 8);
                 }
                 return;
             }
@@ -2332,14 +2332,14 @@ public final class PetPanel2 {
                 composer.q(false);
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ContentCallback(this, changed, 9);
+                    restart.d = new ActionLambda(this, changed, 9);
                 }
                 return;
             }
             composer.q(false);
             O2.Catalog detail = (O2.Catalog) detailHolder.getValue();
             C3.k_2.b(detail);
-            Widgets.card(Y.g_2.c(-1371949242, new PetDetailContent(this, detail), composer), composer, 6);
+            Widgets.card(Y.g_2.c(-1371949242, new CharacterCardContent(this, detail), composer), composer, 6);
             ArrayList attributes = new ArrayList<>();
             ArrayList skills = new ArrayList<>();
             for (String line : (List<String>) detail.lines) {
@@ -2356,14 +2356,14 @@ public final class PetPanel2 {
                 skills.add(line);
             }
             Widgets.card(Y.g_2.c(-920792593, new ListContent(attributes, this), composer), composer, 6);
-            Widgets.card(Y.g_2.c(1060369486, new PetDetailContent(detail, this), composer), composer, 6);
+            Widgets.card(Y.g_2.c(1060369486, new CharacterCardContent(detail, this), composer), composer, 6);
             Widgets.card(Y.g_2.c(-1253435731, new SlotContent(detail, 1, skills), composer), composer, 6);
         } else {
             composer.S();
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 10);
+            restart.d = new ActionLambda(this, changed, 10);
         }
     }
 
@@ -2411,7 +2411,7 @@ public final class PetPanel2 {
             boolean invalid = composer.i(this);
             Object remembered = composer.N();
             if (invalid || remembered == Q.m_2.a) {
-                remembered = new ActionLambda(this, 1);
+                remembered = new ActionRunner(this, 1);
                 composer.i0(remembered);
             }
             B3.a_2 onBack = (B3.a_2) remembered;
@@ -2429,7 +2429,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TextRestarter(changed, 3, this, name);
+            restart.d = new DispatchLambda2(changed, 3, this, name);
         }
     }
 
@@ -2454,7 +2454,7 @@ public final class PetPanel2 {
                 composer.q(false);
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ContentRenderer(this, status, changed, 2);
+                    restart.d = new CardContentUpdater(this, status, changed, 2);
                 }
                 return;
             }
@@ -2467,7 +2467,7 @@ public final class PetPanel2 {
                 composer.q(false);
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ContentRenderer(this, status, changed, 3);
+                    restart.d = new CardContentUpdater(this, status, changed, 3);
                 }
                 return;
             }
@@ -2482,11 +2482,11 @@ public final class PetPanel2 {
             Widgets.text(heading, color, size, androidx.compose.foundation.layout.b_2.j(d0.n_2.b, 0.0F, 0.0F, 0.0F, 6, 7), medium, null, 0,
                     0L, null, composer, 28032, 480);
             composer.Y(-1953405078);
-            // ListEffect is rebuilt when the pets argument changes.
+            // PetStatusLogger is rebuilt when the pets argument changes.
             boolean invalid = composer.i(pets);
             Object remembered = composer.N();
             if (invalid || remembered == Q.m_2.a) {
-                remembered = new ListEffect(pets, null);
+                remembered = new PetStatusLogger(pets, null);
                 composer.i0(remembered);
             }
             B3.n_2 effect = (B3.n_2) remembered;
@@ -2498,7 +2498,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentRenderer(this, status, changed, 4);
+            restart.d = new CardContentUpdater(this, status, changed, 4);
         }
     }
 
@@ -2522,7 +2522,7 @@ public final class PetPanel2 {
             if (state == O2.ClaimState.UNKNOWN) {
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new TextRestarter(changed, 4, this, text);
+                    restart.d = new DispatchLambda2(changed, 4, this, text);
                 }
                 return;
             }
@@ -2556,7 +2556,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TextRestarter(changed, 5, this, text);
+            restart.d = new DispatchLambda2(changed, 5, this, text);
         }
     }
 
@@ -2578,11 +2578,11 @@ public final class PetPanel2 {
             composer.S();
         } else {
             composer.Y(397315247);
-            // CheckedChange is rebuilt only when the onToggle slot reads changed.
+            // BooleanActionAdapter is rebuilt only when the onToggle slot reads changed.
             boolean invalid = (dirty & 0x70) == 32;
             Object remembered = composer.N();
             if (invalid || remembered == Q.m_2.a) {
-                remembered = new CheckedChange(onToggle, 0);
+                remembered = new BooleanActionAdapter(onToggle, 0);
                 composer.i0(remembered);
             }
             B3.k_2 onCheckedChange = (B3.k_2) remembered;
@@ -2613,7 +2613,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new FlagRestarter(this, checked, onToggle, changed);
+            restart.d = new SwitchLambda(this, checked, onToggle, changed);
         }
     }
 
@@ -2888,7 +2888,7 @@ public final class PetPanel2 {
                 Object decreaseRemembered = composer.N();
                 Q.T_2 emptyMarker = Q.m_2.a;
                 if (decreaseInvalid || decreaseRemembered == emptyMarker) {
-                    decreaseRemembered = new PointClick(onDecrease, index, 0);
+                    decreaseRemembered = new IntStateSetter(onDecrease, index, 0);
                     composer.i0(decreaseRemembered);
                 }
                 B3.a_2 onMinus = (B3.a_2) decreaseRemembered;
@@ -2905,7 +2905,7 @@ public final class PetPanel2 {
                 boolean increaseInvalid = (dirty & 0xe000000) == 67108864 | composer.e(index);
                 Object increaseRemembered = composer.N();
                 if (increaseInvalid || increaseRemembered == emptyMarker) {
-                    increaseRemembered = new PointClick(onIncrease, index, 1);
+                    increaseRemembered = new IntStateSetter(onIncrease, index, 1);
                     composer.i0(increaseRemembered);
                 }
                 B3.a_2 onPlus = (B3.a_2) increaseRemembered;
@@ -2949,7 +2949,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new EditorRestarter(this, title, draft, subtitle, note, canSubmit, canReset, submitLabel, onDecrease, onIncrease,
+            restart.d = new ContentInvoker(this, title, draft, subtitle, note, canSubmit, canReset, submitLabel, onDecrease, onIncrease,
                     onReset, onSubmit, changed, changed1);
         }
     }
@@ -3273,7 +3273,7 @@ public final class PetPanel2 {
                 boolean invalid = composer.i(this) | (fullDirty & 0x70) == 32 | (fullDirty & 0x380) == 256;
                 Object remembered = composer.N();
                 if (invalid || remembered == emptyMarker) {
-                    remembered = new SkillClick(0, line, this, learned);
+                    remembered = new ClickAction(0, line, this, learned);
                     composer.i0(remembered);
                 }
                 B3.a_2 onClick = (B3.a_2) remembered;
@@ -3286,7 +3286,7 @@ public final class PetPanel2 {
                 boolean invalid = composer.i(this) | (fullDirty & 0x70) == 32 | (fullDirty & 0x380) == 256;
                 Object remembered = composer.N();
                 if (invalid || remembered == emptyMarker) {
-                    remembered = new SkillClick(1, line, this, learned);
+                    remembered = new ClickAction(1, line, this, learned);
                     composer.i0(remembered);
                 }
                 B3.a_2 onClick = (B3.a_2) remembered;
@@ -3299,7 +3299,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new SkillRowRestarter(this, notes, line, learned, changed);
+            restart.d = new ContentWrapper(this, notes, line, learned, changed);
         }
     }
 
@@ -3325,7 +3325,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TextRestarter(changed, 2, this, text);
+            restart.d = new DispatchLambda2(changed, 2, this, text);
         }
     }
 
@@ -3417,7 +3417,7 @@ public final class PetPanel2 {
             boolean layerInvalid = composer.h(enabled) | composer.i(scale);
             Object layerRemembered = composer.N();
             if (layerInvalid || layerRemembered == emptyMarker) {
-                layerRemembered = new TabScaleBlock(enabled, scale);
+                layerRemembered = new AlphaBlock(enabled, scale);
                 composer.i0(layerRemembered);
             }
             B3.k_2 layerBlock = (B3.k_2) layerRemembered;
@@ -3428,7 +3428,7 @@ public final class PetPanel2 {
             boolean clickInvalid = composer.i(this) | tabBits == 32;
             Object clickRemembered = composer.N();
             if (clickInvalid || clickRemembered == emptyMarker) {
-                clickRemembered = new TabClick(this, tab);
+                clickRemembered = new SetIndexAction(this, tab);
                 composer.i0(clickRemembered);
             }
             B3.a_2 onClick = (B3.a_2) clickRemembered;
@@ -3515,7 +3515,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TabRestarter(tab, changed, this, label);
+            restart.d = new Lambda2(tab, changed, this, label);
         }
     }
 }
