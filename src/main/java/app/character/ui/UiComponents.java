@@ -293,7 +293,7 @@ public abstract class UiComponents {
 
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SectionListLambda(items, columns, changed);
+            scope.d = new ListLambda(items, columns, changed);
         }
     }
 
@@ -333,7 +333,7 @@ public abstract class UiComponents {
                 composer.q(false);
                 p0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new TextLineLambda(line, changed, 0);
+                    scope.d = new DispatchLambda(line, changed, 0);
                 }
 
                 return;
@@ -363,7 +363,7 @@ public abstract class UiComponents {
 
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new TextLineLambda(line, changed, 1);
+            scope.d = new DispatchLambda(line, changed, 1);
         }
     }
 
@@ -467,7 +467,7 @@ public abstract class UiComponents {
 
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new HeaderValueLambda(changed, 0, label, value);
+            scope.d = new ArgsLambda(changed, 0, label, value);
         }
     }
 
@@ -499,7 +499,7 @@ public abstract class UiComponents {
 
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new TextLineLambda(text, changed, 2);
+            scope.d = new DispatchLambda(text, changed, 2);
         }
     }
 
@@ -583,7 +583,7 @@ public abstract class UiComponents {
 
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SlotLambda(content, changed, 0);
+            scope.d = new ReplayLambda(content, changed, 0);
         }
     }
 
@@ -655,7 +655,7 @@ public abstract class UiComponents {
 
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new SlotLambda(content, changed, 1);
+            scope.d = new ReplayLambda(content, changed, 1);
         }
     }
 
@@ -1484,7 +1484,7 @@ public abstract class UiComponents {
 
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new StatusItemLambda(text, onClick, actualModifier, enabled, changed, defaults, 0);
+            scope.d = new ComposeLambda(text, onClick, actualModifier, enabled, changed, defaults, 0);
         }
     }
 
@@ -1635,12 +1635,12 @@ public abstract class UiComponents {
             composer.Y(-1046630936);
             // The content lambda is rebuilt when composer.i(items) returns true, when state's slot
             // holds 32 (written when composer.g(state) returned true), or when nothing is stored
-            // yet. Otherwise the stored StringListContentLambda keeps the items and state it was
+            // yet. Otherwise the stored LazyListLambda keeps the items and state it was
             // built with.
             boolean invalid = composer.i(items) | (dirty & 0x70) == 32;
             Object cachedContent = composer.N();
             if (invalid || cachedContent == Q.m_2.a) {
-                cachedContent = new StringListContentLambda(0, state, items);
+                cachedContent = new LazyListLambda(0, state, items);
                 composer.i0(cachedContent);
             }
 
@@ -1651,7 +1651,7 @@ public abstract class UiComponents {
 
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new StringListLambda(items, state, changed, 0);
+            scope.d = new ContentLambda(items, state, changed, 0);
         }
     }
 
@@ -1678,7 +1678,7 @@ public abstract class UiComponents {
 
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new TextLineLambda(text, changed, 3);
+            scope.d = new DispatchLambda(text, changed, 3);
         }
     }
 }
