@@ -52,7 +52,7 @@ public final class ActionLambda implements B3.n_2 {
                 return o3.p_2.a;
             case 5:
                 int k2 = Q.d_2.X(this.flags | 1);
-                owner.renderPanel(k2, composer);
+                owner.renderScreen(k2, composer);
                 return o3.p_2.a;
             case 6:
                 int k1 = Q.d_2.X(this.flags | 1);

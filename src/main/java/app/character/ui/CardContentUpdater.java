@@ -32,27 +32,27 @@ public final class CardContentUpdater implements Function2 {
             case 0: {
                 // The low bit of $$changed is set before Q.d_2.X, whichever variant runs.
                 int iX = Q.d_2.X(this.$$changed | 1);
-                this.this$0.renderSnapshotCard(this.$item, composer, iX);
+                this.this$0.renderOverview(this.$item, composer, iX);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int iX = Q.d_2.X(this.$$changed | 1);
-                this.this$0.renderSnapshotDetails(this.$item, composer, iX);
+                this.this$0.renderSkills(this.$item, composer, iX);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int iX = Q.d_2.X(this.$$changed | 1);
-                this.this$0.renderSnapshotSection(this.$item, composer, iX);
+                this.this$0.renderPetList(this.$item, composer, iX);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int iX = Q.d_2.X(this.$$changed | 1);
-                this.this$0.renderSnapshotSection(this.$item, composer, iX);
+                this.this$0.renderPetList(this.$item, composer, iX);
                 return Unit.INSTANCE;
             }
             default: {
                 int iX = Q.d_2.X(this.$$changed | 1);
-                this.this$0.renderSnapshotSection(this.$item, composer, iX);
+                this.this$0.renderPetList(this.$item, composer, iX);
                 return Unit.INSTANCE;
             }
         }

@@ -39,7 +39,7 @@ public final class DispatchLambda2 implements B3.n_2 {
                 return o3.p_2.a;
             case 2:
                 int k4 = Q.d_2.X(this.flags | 1);
-                owner.renderChip(this.text, composer, k4);
+                owner.renderNote(this.text, composer, k4);
                 return o3.p_2.a;
             case 3:
                 int k3 = Q.d_2.X(this.flags | 1);

@@ -58,7 +58,7 @@ public final class SwitchLambda implements B3.n_2 {
                 int k3 = Q.d_2.X(this.flags | 1);
                 PetPanel2 screen = (PetPanel2) this.owner;
                 boolean enabled = this.enabled;
-                screen.renderBadge((String) this.payload, enabled, composer, k3);
+                screen.renderTag((String) this.payload, enabled, composer, k3);
                 return o3.p_2.a;
             case 1:
                 changed.intValue();
