@@ -214,7 +214,7 @@ public final class PetPanel2 {
             ConcurrentHashMap entries = S2.LogStore.entries;
             S2.AppLog.info("character.pet", "requestPetAction missingReplay label=" + label);
             app.fairy.ItemCategory category = app.keepalive.AppHelpers.categoryOf(label);
-            callback.onMessage(category != app.fairy.ItemCategory.JINDAN && category != app.fairy.ItemCategory.XIANCHONGDAN
+            callback.onFailed(category != app.fairy.ItemCategory.JINDAN && category != app.fairy.ItemCategory.XIANCHONGDAN
                     && category != app.fairy.ItemCategory.LINGZHU
                     ? A.w_2.x("\u670d\u52a1\u5668\u672a\u8fd4\u56de", label, "\u64cd\u4f5c\u53c2\u6570\u3002")
                     : "\u6ca1\u6709\u5bf9\u5e94\u7684\u7269\u54c1\u3002", false);
@@ -227,7 +227,7 @@ public final class PetPanel2 {
             UserData data = source.session.getCurrentUser();
             // Without an account, the callback gets the not-ready message and no task is queued.
             if (data == null) {
-                callback.onMessage("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002",
+                callback.onFailed("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002",
                         false);
             } else {
                 app.task.ItemLambda task = new app.task.ItemLambda(source, data, request, action.text, callback);
@@ -243,7 +243,7 @@ public final class PetPanel2 {
         if (!panel.isBusy()) {
             panel.setBusy(true);
             int seq = panel.requestSeq;
-            CloseCallback callback = new CloseCallback(panel, seq);
+            ErrorReporter callback = new ErrorReporter(panel, seq);
             app.task.SettingsComponents source = (app.task.SettingsComponents) panel.bridge;
             source.getClass();
             // closing is 1 when the label hits the marker, otherwise 0.
@@ -252,7 +252,7 @@ public final class PetPanel2 {
             app.task.ResultCallback result = new app.task.ResultCallback(source, 0);
             UserData data = source.session.getCurrentUser();
             if (data == null) {
-                callback.onMessage("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
+                callback.reportError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
             } else {
                 app.task.AsyncCallTask task = new app.task.AsyncCallTask(request, data, "\u64cd\u4f5c\u5931\u8d25", source, result, callback);
                 source.executor.execute(task);
@@ -387,13 +387,13 @@ public final class PetPanel2 {
                 C3.k_2.e(held, "held");
                 String resultTitle = base.title;
                 C3.k_2.e(resultTitle, "title");
-                callback.onResult(new app.fairy.Preview(resultKind, expected, held, base.matched, false, resultTitle, messages,
+                callback.onLoaded(new app.fairy.Preview(resultKind, expected, held, base.matched, false, resultTitle, messages,
                         "\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002"));
             } else if (kind != app.fairy.ItemCategory.LOYALTY && kind != app.fairy.ItemCategory.UNKNOWN) {
                 D2.PetItemTask task = new D2.PetItemTask(source, data, action, value, hasAct, name, lines, callback);
                 source.executor.execute(task);
             } else {
-                callback.onResult(app.keepalive.AppHelpers.buildActionDialogState(action.text, value, hasAct, name, lines, empty));
+                callback.onLoaded(app.keepalive.AppHelpers.buildActionDialogState(action.text, value, hasAct, name, lines, empty));
             }
             return;
         }
@@ -792,7 +792,7 @@ public final class PetPanel2 {
         C3.k_2.e(line, "line");
         UserData data = source.session.getCurrentUser();
         if (data == null) {
-            callback.onError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
+            callback.showError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
         } else {
             app.task.SkillRequestTask task = new app.task.SkillRequestTask(source, data, line, line.action, learned, callback);
             source.executor.execute(task);
