@@ -31,11 +31,11 @@ public final class ActionRunner implements B3.a_2 {
                 // reset the detail state
                 Boolean hidden = Boolean.FALSE;
                 PetPanel2 characterScreen1 = owner;
-                characterScreen1.detailVisible.setValue(hidden);
-                characterScreen1.detailPage.h(0);
-                characterScreen1.detailText.setValue("");
-                characterScreen1.detailItem.setValue(null);
-                characterScreen1.detailExpanded.setValue(hidden);
+                characterScreen1.showEmpty.setValue(hidden);
+                characterScreen1.petIdState.h(0);
+                characterScreen1.petName.setValue("");
+                characterScreen1.petDetailState.setValue(null);
+                characterScreen1.inFlight.setValue(hidden);
                 characterScreen1.setDetailLoaded(false);
                 return o3.p_2.a;
             case 2:
@@ -44,11 +44,11 @@ public final class ActionRunner implements B3.a_2 {
                 // otherwise a new request number is taken before the call.
                 if (characterScreen2.isDetailLoaded()) {
                     Boolean off = Boolean.FALSE;
-                    characterScreen2.detailVisible.setValue(off);
-                    characterScreen2.detailPage.h(0);
-                    characterScreen2.detailText.setValue("");
-                    characterScreen2.detailItem.setValue(null);
-                    characterScreen2.detailExpanded.setValue(off);
+                    characterScreen2.showEmpty.setValue(off);
+                    characterScreen2.petIdState.h(0);
+                    characterScreen2.petName.setValue("");
+                    characterScreen2.petDetailState.setValue(null);
+                    characterScreen2.inFlight.setValue(off);
                     characterScreen2.setDetailLoaded(false);
                 } else {
                     characterScreen2.requestSeq++;

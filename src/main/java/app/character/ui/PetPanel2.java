@@ -808,6 +808,10 @@ public final class PetPanel2 {
         refreshFlag.setValue(boxed);
     }
 
+    public final void setDetailLoaded(boolean value) {
+        detailLoaded.setValue(value);
+    }
+
     public final void setShowEmpty(boolean value) {
         Boolean boxed = value;
         showEmpty.setValue(boxed);
