@@ -211,16 +211,16 @@ public final class PetPanel2 {
         // Without replay parameters no request is sent. The three item categories get one fixed
         // message, and all others get a message built around the label.
         if (replay == null) {
-            ConcurrentHashMap entries = S2.LogStore.entries;
-            S2.AppLog.info("character.pet", "requestPetAction missingReplay label=" + label);
+            ConcurrentHashMap entries = app.security.CacheHolder.cache;
+            app.security.SecurityHelper.logInfo("character.pet", "requestPetAction missingReplay label=" + label);
             app.fairy.ItemCategory category = app.keepalive.AppHelpers.categoryOf(label);
             callback.onFailed(category != app.fairy.ItemCategory.JINDAN && category != app.fairy.ItemCategory.XIANCHONGDAN
                     && category != app.fairy.ItemCategory.LINGZHU
                     ? A.w_2.x("\u670d\u52a1\u5668\u672a\u8fd4\u56de", label, "\u64cd\u4f5c\u53c2\u6570\u3002")
                     : "\u6ca1\u6709\u5bf9\u5e94\u7684\u7269\u54c1\u3002", false);
         } else {
-            ConcurrentHashMap entries = S2.LogStore.entries;
-            S2.AppLog.info("character.pet",
+            ConcurrentHashMap entries = app.security.CacheHolder.cache;
+            app.security.SecurityHelper.logInfo("character.pet",
                     Q.a0_2.s("requestPetAction label=", label, " act=").append(replay.act).append(" b=")
                     .append(replay.value).append(" c=").append(replay.extra).toString());
             app.bridge.WeChatQrFetcher request = new app.bridge.WeChatQrFetcher(replay, 1);
@@ -539,8 +539,8 @@ public final class PetPanel2 {
                         }
                     }
                     if (cached != null) {
-                        ConcurrentHashMap entries = S2.LogStore.entries;
-                        S2.AppLog.info("character.cache", "loadPetDetail hit pet.detail." + petId);
+                        ConcurrentHashMap entries = app.security.CacheHolder.cache;
+                        app.security.SecurityHelper.logInfo("character.cache", "loadPetDetail hit pet.detail." + petId);
                         callback.onDetail(cached);
                         return;
                     }
@@ -765,8 +765,8 @@ public final class PetPanel2 {
                         status = null;
                     }
                     if (status != null) {
-                        ConcurrentHashMap entries = S2.LogStore.entries;
-                        S2.AppLog.info("character.cache", "loadStatus hit character.center userId=" + data.getUserId());
+                        ConcurrentHashMap entries = app.security.CacheHolder.cache;
+                        app.security.SecurityHelper.logInfo("character.cache", "loadStatus hit character.center userId=" + data.getUserId());
                         callback.onStatus(status);
                         return;
                     }
