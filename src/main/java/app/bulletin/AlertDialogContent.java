@@ -1,7 +1,5 @@
 package app.bulletin;
 
-import animation.FloatAnimator;
-import animation.TweenSpec;
 import app.font.FontWeight;
 import app.keepalive.AppHelpers;
 import functions.ClickAction;
@@ -11,13 +9,12 @@ import material.BasicText;
 import o3.Unit;
 import runtime.Composer;
 import runtime.MutableState;
-import runtime.State;
 
 /**
  * Body of DialogComponents.alertDialog: title, the caller's content, then the buttons (dismiss
- * and third outlined, confirm filled). The body scales in while visible turns true and out on
- * dismiss. A button without its own action dismisses the dialog; confirm also dismisses when
- * dismissOnConfirm is set. Clicks made while the dialog is dismissing are dropped.
+ * and third outlined, confirm filled), shown while visible is true. A button without its own
+ * action dismisses the dialog; confirm also dismisses when dismissOnConfirm is set. Clicks made
+ * while the dialog is dismissing are dropped.
  */
 public final class AlertDialogContent implements Function2 {
     public final ClickAction onBack;
@@ -65,10 +62,11 @@ public final class AlertDialogContent implements Function2 {
             composer.skipGroup();
             return Unit.INSTANCE;
         }
-        boolean shown = ((Boolean) this.visible.getValue()).booleanValue();
-        State scale = FloatAnimator.animateFloatAsState(shown || !this.animationsEnabled ? 1.0F : 0.96F,
-                TweenSpec.tween(this.durationMs, 0, DialogComponents.dialogEasing, 2), "dialogScale", composer);
-        androidx.compose.ui.graphics.a_2.a(modifier.EmptyModifier.INSTANCE, new ScaleLayerBlock(scale, 0));
+        // Like AnimatedVisibility: the body enters once visible turns true after the first pass and
+        // leaves when a dismiss hides it.
+        if (!((Boolean) this.visible.getValue()).booleanValue()) {
+            return Unit.INSTANCE;
+        }
         if (this.title != null) {
             BasicText.basicText(this.title, null, 0L, AppHelpers.sp(17), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131030);
         }
