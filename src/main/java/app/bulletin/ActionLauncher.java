@@ -35,7 +35,7 @@ public final class ActionLauncher implements Function2 {
     public final int changed;
 
     /**
-     * Always variant 0. The slots are in LiteCombatState.render's argument order.
+     * Always variant 0. The slots are in BulletinContentKt.bulletinDialog's argument order.
      */
     public ActionLauncher(ClickAction clickAction, String str, String str2, String str3, ClickAction clickAction2, int i7) {
         this.variant = 0;
@@ -55,7 +55,7 @@ public final class ActionLauncher implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on the captured mask so that the restarted call does not skip.
                 int updateChangedFlags = ComposeSupport.updateChangedFlags(this.changed | 1);
-                LiteCombatState.render(this.action, (String) this.first, (String) this.second, (String) this.third, (ClickAction) this.target, composer, updateChangedFlags);
+                BulletinContentKt.bulletinDialog(this.action, (String) this.first, (String) this.second, (String) this.third, (ClickAction) this.target, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -86,7 +86,7 @@ public final class AnimatedContentItem implements Function2 {
             }
             ComposeSupport.update(UiNodeOps.setModifier, composer, modifiers);
             boolean visible = ((Boolean) this.visibleState.getValue()).booleanValue();
-            ColorState colorState = LiteCombatState.state;
+            ColorState colorState = BulletinContentKt.easeOut;
             int size = this.duration;
             // The fade runs for duration milliseconds with no delay. For example, 250 gives a 250
             // ms fade in.

@@ -26,7 +26,7 @@ public final class BulletinTextContent implements B3.n_2 {
         Q.q_2 composer = (Q.q_2) obj;
         ((Integer) obj2).intValue();
         int updatedChanged = Q.d_2.X(this.changed | 1);
-        LiteCombatState.render(this.text, this.color, this.secondaryColor, this.modifier, composer, updatedChanged, this.extraFlags);
+        BulletinContentKt.coloredText(this.text, this.color, this.secondaryColor, this.modifier, composer, updatedChanged, this.extraFlags);
         return o3.p_2.a;
     }
 }

@@ -9,7 +9,7 @@ import o3.Unit;
 
 /**
  * Restart lambda for two composables that take text and an action. Variant 0 redraws
- * LiteCombatState.draw, and any other value redraws ScreenComponents.ActionButton.
+ * BulletinContentKt.bulletinButton, and any other value redraws ScreenComponents.ActionButton.
  */
 public final class ContentInvoker implements Function2 {
     public final int variant;
@@ -33,7 +33,7 @@ public final class ContentInvoker implements Function2 {
                 // Bit 0 of the captured mask is forced so the restarted call recomposes instead of
                 // skipping.
                 int updateChangedFlags = ComposeSupport.updateChangedFlags(this.changed | 1);
-                LiteCombatState.draw(this.text, this.action, composer, updateChangedFlags);
+                BulletinContentKt.bulletinButton(this.text, this.action, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -40,7 +40,7 @@ public final class VisibilityFlagSetter extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, so the flag stays unset after an error.
         AssertionLogger.throwOnFailure(obj);
-        ColorState colorState = LiteCombatState.state;
+        ColorState colorState = BulletinContentKt.easeOut;
         Boolean bool = Boolean.TRUE;
         initialized.setValue(bool);
         return Unit.INSTANCE;
