@@ -312,7 +312,7 @@ public final class SkillResolveTask implements Runnable {
                             String[] labels = options.toArray(new String[0]);
                             Q.e0_2 selection = Q.d_2.M(0);
                             SheetContentLambda content = new SheetContentLambda(title, resources, panel, (ActionChoice) callback.skillKey, callback.pet, labels, selection);
-                            BulletinRegistry.show(new Y.b_2(-1069126910, content, true));
+                            BulletinRegistry.register(new Y.b_2(-1069126910, content, true));
                         }
                         // This returns whether or not the sheet was shown.
                         return;
