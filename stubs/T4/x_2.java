@@ -11,7 +11,7 @@ public final class x_2 {
     private x_2() {}
 
     /** A launched coroutine's completion: keeps the result and reports a failure to the handlers. */
-    public static final class Job implements s3.Continuation, w_2 {
+    public static final class Job implements continuation.Continuation, w_2 {
         private final s3.i_2 context;
         private volatile boolean completed;
         private volatile Object result;
