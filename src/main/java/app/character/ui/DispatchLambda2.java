@@ -1,11 +1,11 @@
 package app.character.ui;
 
-/** Restartable call into a text composable of CharacterScreen, chosen by kind. */
+/** Restartable call into a text composable of PetPanel2, chosen by kind. */
 public final class DispatchLambda2 implements B3.n_2 {
 
     public final int kind;
 
-    public final CharacterScreen owner;
+    public final PetPanel2 owner;
 
     public final String text;
 
@@ -14,7 +14,7 @@ public final class DispatchLambda2 implements B3.n_2 {
     /**
      * Arguments come as flags, kind, owner, text, which differs from the field order.
      */
-    public DispatchLambda2(int flags, int kind, CharacterScreen owner, String text) {
+    public DispatchLambda2(int flags, int kind, PetPanel2 owner, String text) {
         this.kind = kind;
         this.owner = owner;
         this.text = text;
@@ -39,7 +39,7 @@ public final class DispatchLambda2 implements B3.n_2 {
                 return o3.p_2.a;
             case 2:
                 int k4 = Q.d_2.X(this.flags | 1);
-                owner.renderChip(this.text, composer, k4);
+                owner.renderNote(this.text, composer, k4);
                 return o3.p_2.a;
             case 3:
                 int k3 = Q.d_2.X(this.flags | 1);

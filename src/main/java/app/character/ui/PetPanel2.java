@@ -36,7 +36,7 @@ public final class PetPanel2 {
     public boolean pending;
     public int tabIndex;
     public final Context context;
-    public final D2.PetSkillLoader bridge;
+    public final app.task.SettingsComponents bridge;
     public final app.dialog2.HandleHolder scope;
     public final Q.e0_2 tabState;
     public final Q.h0_2 busy;
@@ -59,10 +59,10 @@ public final class PetPanel2 {
     public final Q.h0_2 petDetailState;
 
     /**
-     * Every request method casts bridge back to D2.SkillDataSource, so the argument must be of
+     * Every request method casts bridge back to app.task.SettingsComponents, so the argument must be of
      * that type. All observable state starts empty, false or zero here.
      */
-    public PetPanel2(Context context, D2.SkillDataSource bridge, app.dialog2.HandleHolder scope) {
+    public PetPanel2(Context context, app.task.SettingsComponents bridge, app.dialog2.HandleHolder scope) {
         C3.k_2.e(context, "context");
         C3.k_2.e(bridge, "bridge");
         this.context = context;
@@ -100,7 +100,7 @@ public final class PetPanel2 {
         composer.Y(521912136);
         ArrayList items = new ArrayList<>();
         int count = 0;
-        for (O2.TitledList section : (List<O2.TitledList>) sections) {
+        for (app.fairy.TitledList section : (List<app.fairy.TitledList>) sections) {
             // A section with no entries adds nothing, not even its header.
             if (section.entries.isEmpty()) {
                 continue;
@@ -112,7 +112,7 @@ public final class PetPanel2 {
             // Non-actionable lines collect here and attach to the next actionable line of the same
             // section. A section's notes never carry over into the next section.
             ArrayList pendingNotes = new ArrayList<>();
-            for (O2.ActionChoice line : (List<O2.ActionChoice>) section.entries) {
+            for (app.fairy.ActionChoice line : (List<app.fairy.ActionChoice>) section.entries) {
                 if (line.actionable) {
                     // The notes are copied into the row because pendingNotes is cleared on the
                     // next line. Passing the list itself would leave every row holding an empty
@@ -164,7 +164,7 @@ public final class PetPanel2 {
                 i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                 composer.q(false);
                 long color = colors.accent;
-                long size = I3.PetHelpers.sp(12);
+                long size = app.keepalive.AppHelpers.sp(12);
                 Q0.k_2 weight = Q0.k_2.f;
                 d0.q_2 modifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, 5, 0.0F, 3, 5);
                 Widgets.text(header.title, color, size, modifier, weight, null, 0, 0L, null, composer, 28032, 480);
@@ -183,7 +183,7 @@ public final class PetPanel2 {
                     }
                     composer.Y(1035635996);
                     SkillRowItem row = (SkillRowItem) item;
-                    O2.ActionChoice line = row.line;
+                    app.fairy.ActionChoice line = row.line;
                     panel.renderSkillRow((ArrayList) row.notes, line, learned, composer, 384);
                 }
                 composer.q(false);
@@ -198,39 +198,39 @@ public final class PetPanel2 {
      * Sends a pet action using its stored replay parameters. Unlike requestPetClose, this does not
      * test isBusy before raising it.
      */
-    public static final void requestPetAction(PetPanel2 panel, O2.Label2 action) {
+    public static final void requestPetAction(PetPanel2 panel, app.fairy.Label2 action) {
         panel.setBusy(true);
         // The callback receives the current requestSeq, which only loadStatus advances.
         int seq = panel.requestSeq;
         ActionCallback callback = new ActionCallback(seq, action, panel);
-        D2.SkillDataSource source = (D2.SkillDataSource) panel.bridge;
+        app.task.SettingsComponents source = (app.task.SettingsComponents) panel.bridge;
         source.getClass();
         C3.k_2.e(action, "action");
-        G2.ReplayParams replay = (G2.ReplayParams) source.replays.get(action);
+        app.protocol.parse.StateSnapshot replay = (app.protocol.parse.StateSnapshot) source.operateActionMap.get(action);
         String label = action.text;
         // Without replay parameters no request is sent. The three item categories get one fixed
         // message, and all others get a message built around the label.
         if (replay == null) {
-            ConcurrentHashMap entries = S2.LogStore.entries;
-            S2.AppLog.info("character.pet", "requestPetAction missingReplay label=" + label);
-            O2.ItemCategory category = I3.PetHelpers.itemCategory(label);
-            callback.onMessage(category != O2.ItemCategory.JINDAN && category != O2.ItemCategory.XIANCHONGDAN
-                    && category != O2.ItemCategory.LINGZHU
+            ConcurrentHashMap entries = app.security.CacheHolder.cache;
+            app.security.SecurityHelper.logInfo("character.pet", "requestPetAction missingReplay label=" + label);
+            app.fairy.ItemCategory category = app.keepalive.AppHelpers.categoryOf(label);
+            callback.onFailed(category != app.fairy.ItemCategory.JINDAN && category != app.fairy.ItemCategory.XIANCHONGDAN
+                    && category != app.fairy.ItemCategory.LINGZHU
                     ? A.w_2.x("\u670d\u52a1\u5668\u672a\u8fd4\u56de", label, "\u64cd\u4f5c\u53c2\u6570\u3002")
                     : "\u6ca1\u6709\u5bf9\u5e94\u7684\u7269\u54c1\u3002", false);
         } else {
-            ConcurrentHashMap entries = S2.LogStore.entries;
-            S2.AppLog.info("character.pet",
+            ConcurrentHashMap entries = app.security.CacheHolder.cache;
+            app.security.SecurityHelper.logInfo("character.pet",
                     Q.a0_2.s("requestPetAction label=", label, " act=").append(replay.act).append(" b=")
                     .append(replay.value).append(" c=").append(replay.extra).toString());
-            A2.ReplayRequest request = new A2.ReplayRequest(replay, 1);
-            UserData data = source.accounts.current();
+            app.bridge.WeChatQrFetcher request = new app.bridge.WeChatQrFetcher(replay, 1);
+            UserData data = source.session.getCurrentUser();
             // Without an account, the callback gets the not-ready message and no task is queued.
             if (data == null) {
-                callback.onMessage("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002",
+                callback.onFailed("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002",
                         false);
             } else {
-                D2.BackgroundTask task = new D2.BackgroundTask(source, data, request, action.text, callback);
+                app.task.ItemLambda task = new app.task.ItemLambda(source, data, request, action.text, callback);
                 source.executor.execute(task);
             }
         }
@@ -243,18 +243,18 @@ public final class PetPanel2 {
         if (!panel.isBusy()) {
             panel.setBusy(true);
             int seq = panel.requestSeq;
-            CloseCallback callback = new CloseCallback(panel, seq);
-            D2.SkillDataSource source = (D2.SkillDataSource) panel.bridge;
+            ErrorReporter callback = new ErrorReporter(panel, seq);
+            app.task.SettingsComponents source = (app.task.SettingsComponents) panel.bridge;
             source.getClass();
             // closing is 1 when the label hits the marker, otherwise 0.
             int closing = S4.i_2.l0(label, "\u5173\u95ed", false) ? 1 : 0;
             D2.CloseRequest request = new D2.CloseRequest(closing, 0, source);
-            D2.ResultCallback result = new D2.ResultCallback(source, 0);
-            UserData data = source.accounts.current();
+            app.task.ResultCallback result = new app.task.ResultCallback(source, 0);
+            UserData data = source.session.getCurrentUser();
             if (data == null) {
-                callback.onMessage("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
+                callback.reportError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
             } else {
-                D2.AsyncCallTask task = new D2.AsyncCallTask(request, data, "\u64cd\u4f5c\u5931\u8d25", source, result, callback);
+                app.task.AsyncCallTask task = new app.task.AsyncCallTask(request, data, "\u64cd\u4f5c\u5931\u8d25", source, result, callback);
                 source.executor.execute(task);
             }
         }
@@ -315,28 +315,28 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 4);
+            restart.d = new ActionLambda(this, changed, 4);
         }
     }
 
     /**
      * Starts a pet item or action. While busy or refreshing it shows a toast instead.
      */
-    public final void startPetOperation(O2.Label2 action) {
+    public final void startPetOperation(app.fairy.Label2 action) {
         if (!isBusy() && !isRefreshing()) {
             String title = actionLabel(action);
             String label = action.text;
-            O2.ItemCategory category = I3.PetHelpers.itemCategory(label);
-            O2.ItemCategory lingzhu = O2.ItemCategory.LINGZHU;
+            app.fairy.ItemCategory category = app.keepalive.AppHelpers.categoryOf(label);
+            app.fairy.ItemCategory lingzhu = app.fairy.ItemCategory.LINGZHU;
             boolean hasAct = false;
             // Every category except the three item categories goes through a confirmation dialog.
             // The dialog's releasing flag is set when the label hits either of its two markers.
-            if (category != lingzhu && category != O2.ItemCategory.JINDAN && category != O2.ItemCategory.XIANCHONGDAN) {
+            if (category != lingzhu && category != app.fairy.ItemCategory.JINDAN && category != app.fairy.ItemCategory.XIANCHONGDAN) {
                 boolean releasing = label != null
                         && (S4.i_2.l0(label, "\u89e3\u96c7", false) || S4.i_2.l0(label, "\u653e\u751f", false)) ? true : hasAct;
-                app.bulletin.DialogHost host = app.bulletin.DialogHost.INSTANCE;
-                A2.ConfirmDialog dialog = new A2.ConfirmDialog(releasing, title, this, action);
-                app.bulletin.DialogHost.show(new Y.b_2(831013283, dialog, true));
+                app.bulletin.BulletinRegistry host = app.bulletin.BulletinRegistry.instance;
+                app.bridge.UpdateConfirmDialog dialog = new app.bridge.UpdateConfirmDialog(releasing, title, this, action);
+                app.bulletin.BulletinRegistry.register(new Y.b_2(831013283, dialog, true));
                 return;
             }
             if (isBusy()) {
@@ -357,11 +357,11 @@ public final class PetPanel2 {
                 lines = empty;
             }
             ActionCallback callback = new ActionCallback(seq, action, this);
-            D2.SkillDataSource source = (D2.SkillDataSource) bridge;
+            app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
             source.getClass();
             C3.k_2.e(name, "petName");
-            UserData data = source.accounts.current();
-            G2.ReplayParams replay = (G2.ReplayParams) source.replays.get(action);
+            UserData data = source.session.getCurrentUser();
+            app.protocol.parse.StateSnapshot replay = (app.protocol.parse.StateSnapshot) source.operateActionMap.get(action);
             int value;
             // Without replay parameters the value is 0 and hasAct stays false. hasAct needs a
             // non-zero act.
@@ -373,27 +373,27 @@ public final class PetPanel2 {
             if (replay != null && replay.act != 0) {
                 hasAct = true;
             }
-            O2.ItemCategory kind = I3.PetHelpers.itemCategory(label);
+            app.fairy.ItemCategory kind = app.keepalive.AppHelpers.categoryOf(label);
             // Without an account, the locally built result is sent back with its fifth flag forced
             // to false. The not-ready text becomes both its message list and its final field.
             if (data == null) {
-                O2.ItemResult base = I3.PetHelpers.itemResult(action.text, value, false, name, lines, empty);
+                app.fairy.Preview base = app.keepalive.AppHelpers.buildActionDialogState(action.text, value, false, name, lines, empty);
                 List messages = a1.f.A("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
-                O2.ItemCategory resultKind = base.kind;
+                app.fairy.ItemCategory resultKind = base.kind;
                 C3.k_2.e(resultKind, "kind");
                 List expected = base.expectedNames;
                 C3.k_2.e(expected, "expectedNames");
-                O2.HeldItems held = base.held;
+                app.fairy.HeldMatch held = base.held;
                 C3.k_2.e(held, "held");
                 String resultTitle = base.title;
                 C3.k_2.e(resultTitle, "title");
-                callback.onResult(new O2.ItemResult(resultKind, expected, held, base.matched, false, resultTitle, messages,
+                callback.onLoaded(new app.fairy.Preview(resultKind, expected, held, base.matched, false, resultTitle, messages,
                         "\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002"));
-            } else if (kind != O2.ItemCategory.LOYALTY && kind != O2.ItemCategory.UNKNOWN) {
+            } else if (kind != app.fairy.ItemCategory.LOYALTY && kind != app.fairy.ItemCategory.UNKNOWN) {
                 D2.PetItemTask task = new D2.PetItemTask(source, data, action, value, hasAct, name, lines, callback);
                 source.executor.execute(task);
             } else {
-                callback.onResult(I3.PetHelpers.itemResult(action.text, value, hasAct, name, lines, empty));
+                callback.onLoaded(app.keepalive.AppHelpers.buildActionDialogState(action.text, value, hasAct, name, lines, empty));
             }
             return;
         }
@@ -403,39 +403,39 @@ public final class PetPanel2 {
     /**
      * Handles a tap on a skill row. While busy or refreshing it shows a toast instead.
      */
-    public final void onSkillClick(O2.ActionChoice line, boolean learned) {
+    public final void onSkillClick(app.fairy.ActionChoice line, boolean learned) {
         if (!isBusy() && !isRefreshing()) {
             // These marker checks match those in renderSkillRow. Changing one without the other
             // makes the button label and the click path disagree.
             if (learned) {
                 String text = line.action;
-                O2.SkillAction kind;
+                app.fairy.SkillAction kind;
                 if (text != null) {
                     if (S4.i_2.l0(text, "\u9009\u62e9", false)) {
-                        kind = O2.SkillAction.SELECT;
+                        kind = app.fairy.SkillAction.SELECT;
                     } else if (S4.i_2.l0(text, "\u5347\u7ea7", false)) {
-                        kind = O2.SkillAction.UPGRADE;
+                        kind = app.fairy.SkillAction.UPGRADE;
                     } else if (S4.i_2.l0(text, "\u5b66\u4e60", false)) {
-                        kind = O2.SkillAction.LEARN;
+                        kind = app.fairy.SkillAction.LEARN;
                     } else {
-                        kind = O2.SkillAction.NONE;
+                        kind = app.fairy.SkillAction.NONE;
                     }
                 } else {
-                    kind = O2.SkillAction.NONE;
+                    kind = app.fairy.SkillAction.NONE;
                 }
                 // Only a learned line with the upgrade marker is sent at once. Every other line,
                 // learned or not, goes through a confirmation dialog whose title depends on
                 // learned.
-                if (kind == O2.SkillAction.UPGRADE) {
+                if (kind == app.fairy.SkillAction.UPGRADE) {
                     sendSkillLine(line, true);
                     return;
                 }
             }
             String string = getResources2().getString(learned ? 2131755298 : 2131755299);
             C3.k_2.d(string, "getString(...)");
-            app.bulletin.DialogHost host = app.bulletin.DialogHost.INSTANCE;
-            A2.ConfirmDialog dialog = new A2.ConfirmDialog(this, line, learned, string);
-            app.bulletin.DialogHost.show(new Y.b_2(749495350, dialog, true));
+            app.bulletin.BulletinRegistry host = app.bulletin.BulletinRegistry.instance;
+            app.bridge.UpdateConfirmDialog dialog = new app.bridge.UpdateConfirmDialog(this, line, learned, string);
+            app.bulletin.BulletinRegistry.register(new Y.b_2(749495350, dialog, true));
             return;
         }
         renderToastRes(2131755209);
@@ -517,10 +517,10 @@ public final class PetPanel2 {
             setBusy(true);
             int seq = requestSeq;
             A2.PetDetailCallback callback = new A2.PetDetailCallback(this, seq);
-            D2.SkillDataSource source = (D2.SkillDataSource) bridge;
+            app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
             source.getClass();
             C3.k_2.e(name, "petName");
-            UserData data = source.accounts.current();
+            UserData data = source.session.getCurrentUser();
             if (data == null) {
                 callback.onError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
             } else {
@@ -539,8 +539,8 @@ public final class PetPanel2 {
                         }
                     }
                     if (cached != null) {
-                        ConcurrentHashMap entries = S2.LogStore.entries;
-                        S2.AppLog.info("character.cache", "loadPetDetail hit pet.detail." + petId);
+                        ConcurrentHashMap entries = app.security.CacheHolder.cache;
+                        app.security.SecurityHelper.logInfo("character.cache", "loadPetDetail hit pet.detail." + petId);
                         callback.onDetail(cached);
                         return;
                     }
@@ -588,18 +588,18 @@ public final class PetPanel2 {
             Q.h0_2 enabledState = Q.d_2.N(yes, policy);
             Q.h0_2 buttonState = Q.d_2.N(resources.getString(2131755254), policy);
             Q.h0_2 loadingState = Q.d_2.N(yes, policy);
-            app.bulletin.DialogHost host = app.bulletin.DialogHost.INSTANCE;
-            PointDialogContent content = new PointDialogContent(loadingState, this, label, draft, titleState, hintState,
+            app.bulletin.BulletinRegistry host = app.bulletin.BulletinRegistry.instance;
+            PetScreen content = new PetScreen(loadingState, this, label, draft, titleState, hintState,
                     savingState, enabledState, buttonState, targetId, forPet);
             // The dialog is shown before the point info request, so loadingState starts true and
             // the callback fills in the values. Without an account, onInfo(null) is called with
             // the dialog already open.
-            app.bulletin.DialogHost.show(new Y.b_2(-525977344, content, true));
+            app.bulletin.BulletinRegistry.register(new Y.b_2(-525977344, content, true));
             A2.PointInfoCallback callback = new A2.PointInfoCallback(loadingState, hintState, resources, draft, titleState,
                     savingState, 3);
-            D2.SkillDataSource source = (D2.SkillDataSource) bridge;
+            app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
             source.getClass();
-            UserData data = source.accounts.current();
+            UserData data = source.session.getCurrentUser();
             if (data == null) {
                 callback.onInfo(null);
             } else {
@@ -615,7 +615,7 @@ public final class PetPanel2 {
      * Maps raw action text to a display label. Text hitting none of the markers is returned
      * unchanged.
      */
-    public final String actionLabel(O2.Label2 action) {
+    public final String actionLabel(app.fairy.Label2 action) {
         String label = action.text;
         boolean deployment = label != null && (S4.i_2.l0(label, "\u51fa\u6218", false)
                 || S4.i_2.l0(label, "\u53c2\u6218", false) || S4.i_2.l0(label, "\u4f11\u606f", false));
@@ -709,10 +709,10 @@ public final class PetPanel2 {
                 LoadState loading = LoadState.LOADING;
                 loadState.setValue(loading);
             }
-            B.StatusCallback callback = new B.StatusCallback(seq, 5, this, onDone);
-            D2.SkillDataSource source = (D2.SkillDataSource) bridge;
+            app.ui.ResultCallback callback = new app.ui.ResultCallback(seq, 5, this, onDone);
+            app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
             source.getClass();
-            UserData data = source.accounts.current();
+            UserData data = source.session.getCurrentUser();
             String summary;
             if (data == null) {
                 summary = "\u672c\u5730\u89d2\u8272\u6458\u8981\u4e0d\u53ef\u7528";
@@ -765,8 +765,8 @@ public final class PetPanel2 {
                         status = null;
                     }
                     if (status != null) {
-                        ConcurrentHashMap entries = S2.LogStore.entries;
-                        S2.AppLog.info("character.cache", "loadStatus hit character.center userId=" + data.getUserId());
+                        ConcurrentHashMap entries = app.security.CacheHolder.cache;
+                        app.security.SecurityHelper.logInfo("character.cache", "loadStatus hit character.center userId=" + data.getUserId());
                         callback.onStatus(status);
                         return;
                     }
@@ -775,7 +775,7 @@ public final class PetPanel2 {
                     // placeholder.
                     callback.onStatus(new O2.SettingsSnapshot(true, false, "", summary, "", "", 0, 0, 0, "", "", "", "", null, null, null, false));
                 }
-                D2.ClaimStatusTask task = new D2.ClaimStatusTask(source, data, summary, callback);
+                app.task.CharacterLoadTask task = new app.task.CharacterLoadTask(source, data, summary, callback);
                 source.executor.execute(task);
             }
             return;
@@ -783,25 +783,33 @@ public final class PetPanel2 {
         renderToastRes(2131755271);
     }
 
-    public final void sendSkillLine(O2.ActionChoice line, boolean learned) {
+    public final void sendSkillLine(app.fairy.ActionChoice line, boolean learned) {
         setBusy(true);
         int seq = requestSeq;
         SheetCallback callback = new SheetCallback(seq, line, this, learned);
-        D2.SkillDataSource source = (D2.SkillDataSource) bridge;
+        app.task.SettingsComponents source = (app.task.SettingsComponents) bridge;
         source.getClass();
         C3.k_2.e(line, "line");
-        UserData data = source.accounts.current();
+        UserData data = source.session.getCurrentUser();
         if (data == null) {
-            callback.onError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
+            callback.showError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
         } else {
-            D2.SkillRequestTask task = new D2.SkillRequestTask(source, data, line, line.action, learned, callback);
+            app.task.SkillRequestTask task = new app.task.SkillRequestTask(source, data, line, line.action, learned, callback);
             source.executor.execute(task);
         }
+    }
+
+    public final void setRefreshing(boolean value) {
+        refreshing.setValue(value);
     }
 
     public final void setRefreshFlag(boolean value) {
         Boolean boxed = value;
         refreshFlag.setValue(boxed);
+    }
+
+    public final void setDetailLoaded(boolean value) {
+        detailLoaded.setValue(value);
     }
 
     public final void setShowEmpty(boolean value) {
@@ -882,7 +890,7 @@ public final class PetPanel2 {
                 composer.Y(1117908553);
                 i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                 composer.q(false);
-                Widgets.text(text, colors.textPrimary, I3.PetHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 2, 1), null,
+                Widgets.text(text, colors.textPrimary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 2, 1), null,
                         null, 0, 0L, null, composer, 3456, 496);
             }
         }
@@ -989,17 +997,17 @@ public final class PetPanel2 {
             boolean closeInvalid = composer.i(this);
             Object closeRemembered = composer.N();
             if (closeInvalid || closeRemembered == emptyMarker) {
-                closeRemembered = new ActionLambda(this, 0);
+                closeRemembered = new ActionRunner(this, 0);
                 composer.i0(closeRemembered);
             }
             B3.a_2 onClose = (B3.a_2) closeRemembered;
             composer.q(false);
-            Widgets.textButton(closeLabel, onClose, e1.c_2.z(base, 1.0F), false, I3.PetHelpers.sp(12), false, 0.0F, null, composer, 24576, 232);
+            Widgets.textButton(closeLabel, onClose, e1.c_2.z(base, 1.0F), false, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 24576, 232);
             composer.q(true);
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 1);
+            restart.d = new ActionLambda(this, changed, 1);
         }
     }
 
@@ -1015,7 +1023,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 6);
+            restart.d = new ActionLambda(this, changed, 6);
         }
     }
 
@@ -1030,7 +1038,7 @@ public final class PetPanel2 {
             if (message == null) {
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ContentCallback(this, changed, 2);
+                    restart.d = new ActionLambda(this, changed, 2);
                 }
                 return;
             }
@@ -1078,7 +1086,7 @@ public final class PetPanel2 {
             i3.AppColors colors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
             long textColor = colors.onAccent;
-            long size = I3.PetHelpers.sp(12);
+            long size = app.keepalive.AppHelpers.sp(12);
             Q0.k_2 bold = Q0.k_2.f;
             float radius = 14;
             d0.q_2 clipped = app.compose.util.E_2.p(base, E.e_2.a(radius));
@@ -1092,7 +1100,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 3);
+            restart.d = new ActionLambda(this, changed, 3);
         }
     }
 
@@ -1109,7 +1117,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TextRestarter(changed, 1, this, message);
+            restart.d = new DispatchLambda2(changed, 1, this, message);
         }
     }
 
@@ -1118,11 +1126,11 @@ public final class PetPanel2 {
         if ((((changed & 6) == 0 ? (composer.i(this) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
             composer.S();
         } else {
-            a0.b_2.d(Y.g_2.c(-1914733959, new PanelContent(this, 2), composer), composer, 6);
+            a0.b_2.d(Y.g_2.c(-1914733959, new ScaffoldLambda(this, 2), composer), composer, 6);
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 0);
+            restart.d = new ActionLambda(this, changed, 0);
         }
     }
 
@@ -1236,7 +1244,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 7);
+            restart.d = new ActionLambda(this, changed, 7);
         }
     }
 
@@ -1311,7 +1319,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentRenderer(this, status, changed, 1);
+            restart.d = new CardContentUpdater(this, status, changed, 1);
         }
     }
 
@@ -1333,7 +1341,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TextRestarter(changed, 0, this, message);
+            restart.d = new DispatchLambda2(changed, 0, this, message);
         }
     }
 
@@ -1369,7 +1377,7 @@ public final class PetPanel2 {
                 color = colors.textSecondary;
             }
             composer.q(false);
-            long size = I3.PetHelpers.sp(10);
+            long size = app.keepalive.AppHelpers.sp(10);
             Q0.k_2 bold = Q0.k_2.f;
             Widgets.text(label, color, size,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(app.compose.util.E_2.p(androidx.compose.foundation.layout.b_2.j(d0.n_2.b,
@@ -1378,7 +1386,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new FlagRestarter(this, label, highlighted, changed, 0);
+            restart.d = new SwitchLambda(this, label, highlighted, changed, 0);
         }
     }
 
@@ -1470,7 +1478,7 @@ public final class PetPanel2 {
                         String initial = name.substring(0, 1);
                         C3.k_2.d(initial, "substring(...)");
                         long initialColor = app.compose.util.E_2.w(composer).l;
-                        long initialSize = I3.PetHelpers.sp(15);
+                        long initialSize = app.keepalive.AppHelpers.sp(15);
                         Q0.k_2 bold = Q0.k_2.f;
                         Widgets.text(initial, initialColor, initialSize, null, bold, null, 0, 0L, null, composer, 24960, 488);
                         composer.q(true);
@@ -1517,7 +1525,7 @@ public final class PetPanel2 {
                         }
                         Q.d_2.U(setModifier, composer, nameRowMaterialized);
                         long nameColor = app.compose.util.E_2.w(composer).j;
-                        long nameSize = I3.PetHelpers.sp(15);
+                        long nameSize = app.keepalive.AppHelpers.sp(15);
                         Widgets.text(status.name, nameColor, nameSize, null, bold, null, 1, 0L, null, composer, 1597824, 424);
                         composer.Y(-179832636);
                         int rank = status.rank;
@@ -1563,7 +1571,7 @@ public final class PetPanel2 {
                         }
                         composer.Y(-131658009);
                         if (!parts.isEmpty()) {
-                            Widgets.text(p3.o_2.s0(parts, " \u00b7 ", null, null, null, 62), app.compose.util.E_2.w(composer).k, I3.PetHelpers.sp(12),
+                            Widgets.text(p3.o_2.s0(parts, " \u00b7 ", null, null, null, 62), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.sp(12),
                                     androidx.compose.foundation.layout.b_2.j(base, 0.0F, 2, 0.0F, 0.0F, 13), null, null,
                                     1, 0L, null, composer, 1576320, 432);
                         }
@@ -1576,14 +1584,14 @@ public final class PetPanel2 {
                 composer.Y(1117908553);
                 i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                 composer.q(false);
-                Widgets.text(fallback, colors.textSecondary, I3.PetHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, 3, 0.0F, 5, 5), null,
+                Widgets.text(fallback, colors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, 3, 0.0F, 5, 5), null,
                         null, 0, 0L, null, composer, fullDirty >> 3 & 0xe | 0xd80, 496);
                 composer.q(false);
                 // The fallback path installs its own restarter and returns before the shared one
                 // below.
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ItemRestarter(this, status, fallback, changed, 0);
+                    restart.d = new StringContentUpdater(this, status, fallback, changed, 0);
                 }
                 return;
             }
@@ -1591,7 +1599,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ItemRestarter(this, status, fallback, changed, 1);
+            restart.d = new StringContentUpdater(this, status, fallback, changed, 1);
         }
     }
 
@@ -1640,7 +1648,7 @@ public final class PetPanel2 {
             Object backRemembered = composer.N();
             Q.T_2 emptyMarker = Q.m_2.a;
             if (backInvalid || backRemembered == emptyMarker) {
-                backRemembered = new ActionLambda(this, 2);
+                backRemembered = new ActionRunner(this, 2);
                 composer.i0(backRemembered);
             }
             B3.a_2 onBack = (B3.a_2) backRemembered;
@@ -1687,11 +1695,11 @@ public final class PetPanel2 {
                 e1.c_2.t(titleRowHash, composer, titleRowHash, setHash);
             }
             Q.d_2.U(setModifier, composer, titleRowMaterialized);
-            Widgets.text("\u25c7", app.compose.util.E_2.w(composer).b, I3.PetHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
+            Widgets.text("\u25c7", app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
             Widgets.text(E3.a_2.T0(2131755300, composer), app.compose.util.E_2.w(composer).j, app.compose.util.E_2.C(composer).a,
                     androidx.compose.foundation.layout.b_2.h(base, 8, 0.0F, 2), Q0.k_2.f, new W0.i_2(3), 0, 0L, Q0.o_2.c,
                     composer, 27648, 192);
-            Widgets.text("\u25c7", app.compose.util.E_2.w(composer).b, I3.PetHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
+            Widgets.text("\u25c7", app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
             composer.q(true);
             composer.q(true);
             boolean enabled;
@@ -1707,7 +1715,7 @@ public final class PetPanel2 {
             boolean refreshInvalid = composer.i(this);
             Object refreshRemembered = composer.N();
             if (refreshInvalid || refreshRemembered == emptyMarker) {
-                refreshRemembered = new ActionLambda(this, 3);
+                refreshRemembered = new ActionRunner(this, 3);
                 composer.i0(refreshRemembered);
             }
             B3.a_2 onRefresh = (B3.a_2) refreshRemembered;
@@ -1744,7 +1752,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 11);
+            restart.d = new ActionLambda(this, changed, 11);
         }
     }
 
@@ -1797,7 +1805,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
-            Widgets.text(message, colors.textSecondary, I3.PetHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, gap, 0.0F, 0.0F, 13), null,
+            Widgets.text(message, colors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, gap, 0.0F, 0.0F, 13), null,
                     null, 0, 0L, null, composer, fullDirty & 0xe | 0x180, 496);
             composer.q(true);
         }
@@ -1944,7 +1952,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentRenderer(this, status, changed, 0);
+            restart.d = new CardContentUpdater(this, status, changed, 0);
         }
     }
 
@@ -2037,7 +2045,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 5);
+            restart.d = new ActionLambda(this, changed, 5);
         }
     }
 
@@ -2075,7 +2083,7 @@ public final class PetPanel2 {
             Object remembered = composer.N();
             Q.T_2 emptyMarker = Q.m_2.a;
             if (invalid || remembered == emptyMarker) {
-                remembered = new PetClick(this, pet, 0);
+                remembered = new ActionCallback2(this, pet, 0);
                 composer.i0(remembered);
             }
             B3.a_2 onClick = (B3.a_2) remembered;
@@ -2145,7 +2153,7 @@ public final class PetPanel2 {
                     C3.k_2.d(initial, "substring(...)");
                 }
             }
-            Widgets.text(initial, app.compose.util.E_2.w(composer).b, I3.PetHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
+            Widgets.text(initial, app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
             composer.q(true);
             d0.q_2 infoModifier = androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.0F), inner, 0.0F, 0.0F, 0.0F, 14);
             z.b_2 top = z.i_2.c;
@@ -2170,7 +2178,7 @@ public final class PetPanel2 {
             }
             Q.d_2.U(setModifier, composer, columnMaterialized);
             long nameColor = app.compose.util.E_2.w(composer).j;
-            long nameSize = I3.PetHelpers.sp(14);
+            long nameSize = app.keepalive.AppHelpers.sp(14);
             Q0.k_2 medium = Q0.k_2.e;
             Widgets.text(pet.displayName, nameColor, nameSize, null, medium, null, 1, 0L, null, composer, 1597824, 424);
             float small = 3;
@@ -2197,7 +2205,7 @@ public final class PetPanel2 {
             Q.d_2.U(setModifier, composer, levelRowMaterialized);
             String levelPrefix = E3.a_2.T0(2131755233, composer);
             long secondary = app.compose.util.E_2.w(composer).k;
-            long tinySize = I3.PetHelpers.spDecimal(9.5);
+            long tinySize = app.keepalive.AppHelpers.spDecimal(9.5);
             Q0.k_2 normal = Q0.k_2.d;
             float chipRadius = 5;
             d0.q_2 chipClip = app.compose.util.E_2.p(base, E.e_2.a(chipRadius));
@@ -2206,7 +2214,7 @@ public final class PetPanel2 {
             Widgets.text(levelPrefix, secondary, tinySize,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(chipClip, chipColor, rectangle), chipRadius, stroke),
                     normal, null, 0, 0L, null, composer, 24960, 480);
-            Widgets.text(String.valueOf(pet.id), app.compose.util.E_2.w(composer).k, I3.PetHelpers.spDecimal(10.5),
+            Widgets.text(String.valueOf(pet.id), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.spDecimal(10.5),
                     androidx.compose.foundation.layout.b_2.j(base, chipRadius, 0.0F, 0.0F, 0.0F, 14), null, null, 0, 0L, null, composer,
                     3456, 496);
             composer.q(true);
@@ -2251,7 +2259,7 @@ public final class PetPanel2 {
                 stateColor = app.compose.util.E_2.w(composer).k;
             }
             composer.q(false);
-            long stateSize = I3.PetHelpers.spDecimal(10.5);
+            long stateSize = app.keepalive.AppHelpers.spDecimal(10.5);
             float badgeRadius = 7;
             d0.q_2 badgeClip = app.compose.util.E_2.p(base, E.e_2.a(badgeRadius));
             composer.Y(-1777390048);
@@ -2260,7 +2268,7 @@ public final class PetPanel2 {
             Widgets.text(stateLabel, stateColor, stateSize,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(badgeClip, badgeColor, rectangle), badgeRadius, small),
                     medium, null, 0, 0L, null, composer, 24960, 480);
-            O2.Label2 action = pet.action;
+            app.fairy.Label2 action = pet.action;
             // A pet without an action shows a fixed text instead of a button.
             if (action != null) {
                 composer.Y(735839211);
@@ -2269,7 +2277,7 @@ public final class PetPanel2 {
                 boolean actionInvalid = composer.i(this) | petBits == 4;
                 Object actionRemembered = composer.N();
                 if (actionInvalid || actionRemembered == emptyMarker) {
-                    actionRemembered = new PetClick(this, pet, 1);
+                    actionRemembered = new ActionCallback2(this, pet, 1);
                     composer.i0(actionRemembered);
                 }
                 B3.a_2 onAction = (B3.a_2) actionRemembered;
@@ -2279,7 +2287,7 @@ public final class PetPanel2 {
                 composer.q(false);
             } else {
                 composer.Y(736102060);
-                Widgets.text(E3.a_2.T0(2131755251, composer), app.compose.util.E_2.w(composer).b, I3.PetHelpers.spDecimal(11.5),
+                Widgets.text(E3.a_2.T0(2131755251, composer), app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.spDecimal(11.5),
                         androidx.compose.foundation.layout.b_2.j(base, 0.0F, chipRadius, 0.0F, 0.0F, 13), normal, null, 0, 0L, null,
                         composer, 28032, 480);
                 composer.q(false);
@@ -2314,7 +2322,7 @@ public final class PetPanel2 {
                 composer.q(false);
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ContentCallback(this, changed, 8);
+                    restart.d = new ActionLambda(this, changed, 8);
                 }
                 return;
             }
@@ -2328,14 +2336,14 @@ public final class PetPanel2 {
                 composer.q(false);
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ContentCallback(this, changed, 9);
+                    restart.d = new ActionLambda(this, changed, 9);
                 }
                 return;
             }
             composer.q(false);
             O2.Catalog detail = (O2.Catalog) detailHolder.getValue();
             C3.k_2.b(detail);
-            Widgets.card(Y.g_2.c(-1371949242, new PetDetailContent(this, detail), composer), composer, 6);
+            Widgets.card(Y.g_2.c(-1371949242, new CharacterCardContent(this, detail), composer), composer, 6);
             ArrayList attributes = new ArrayList<>();
             ArrayList skills = new ArrayList<>();
             for (String line : (List<String>) detail.lines) {
@@ -2352,14 +2360,14 @@ public final class PetPanel2 {
                 skills.add(line);
             }
             Widgets.card(Y.g_2.c(-920792593, new ListContent(attributes, this), composer), composer, 6);
-            Widgets.card(Y.g_2.c(1060369486, new PetDetailContent(detail, this), composer), composer, 6);
+            Widgets.card(Y.g_2.c(1060369486, new CharacterCardContent(detail, this), composer), composer, 6);
             Widgets.card(Y.g_2.c(-1253435731, new SlotContent(detail, 1, skills), composer), composer, 6);
         } else {
             composer.S();
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentCallback(this, changed, 10);
+            restart.d = new ActionLambda(this, changed, 10);
         }
     }
 
@@ -2407,17 +2415,17 @@ public final class PetPanel2 {
             boolean invalid = composer.i(this);
             Object remembered = composer.N();
             if (invalid || remembered == Q.m_2.a) {
-                remembered = new ActionLambda(this, 1);
+                remembered = new ActionRunner(this, 1);
                 composer.i0(remembered);
             }
             B3.a_2 onBack = (B3.a_2) remembered;
             composer.q(false);
-            Widgets.textButton(backLabel, onBack, null, false, I3.PetHelpers.sp(12), false, 0.0F, null, composer, 24576, 236);
+            Widgets.textButton(backLabel, onBack, null, false, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 24576, 236);
             composer.Y(1117908553);
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
             long color = colors.textPrimary;
-            long size = I3.PetHelpers.sp(13);
+            long size = app.keepalive.AppHelpers.sp(13);
             Q0.k_2 bold = Q0.k_2.f;
             Widgets.text(name, color, size, androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.0F), 8, 0.0F, 0.0F, 0.0F, 14), bold,
                     null, 0, 0L, null, composer, fullDirty & 0xe | 0x6180, 480);
@@ -2425,7 +2433,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TextRestarter(changed, 3, this, name);
+            restart.d = new DispatchLambda2(changed, 3, this, name);
         }
     }
 
@@ -2450,7 +2458,7 @@ public final class PetPanel2 {
                 composer.q(false);
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ContentRenderer(this, status, changed, 2);
+                    restart.d = new CardContentUpdater(this, status, changed, 2);
                 }
                 return;
             }
@@ -2463,7 +2471,7 @@ public final class PetPanel2 {
                 composer.q(false);
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new ContentRenderer(this, status, changed, 3);
+                    restart.d = new CardContentUpdater(this, status, changed, 3);
                 }
                 return;
             }
@@ -2473,16 +2481,16 @@ public final class PetPanel2 {
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
             long color = colors.textPrimary;
-            long size = I3.PetHelpers.sp(13);
+            long size = app.keepalive.AppHelpers.sp(13);
             Q0.k_2 medium = Q0.k_2.e;
             Widgets.text(heading, color, size, androidx.compose.foundation.layout.b_2.j(d0.n_2.b, 0.0F, 0.0F, 0.0F, 6, 7), medium, null, 0,
                     0L, null, composer, 28032, 480);
             composer.Y(-1953405078);
-            // ListEffect is rebuilt when the pets argument changes.
+            // PetStatusLogger is rebuilt when the pets argument changes.
             boolean invalid = composer.i(pets);
             Object remembered = composer.N();
             if (invalid || remembered == Q.m_2.a) {
-                remembered = new ListEffect(pets, null);
+                remembered = new PetStatusLogger(pets, null);
                 composer.i0(remembered);
             }
             B3.n_2 effect = (B3.n_2) remembered;
@@ -2494,7 +2502,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new ContentRenderer(this, status, changed, 4);
+            restart.d = new CardContentUpdater(this, status, changed, 4);
         }
     }
 
@@ -2518,7 +2526,7 @@ public final class PetPanel2 {
             if (state == O2.ClaimState.UNKNOWN) {
                 p0_2 restart = composer.u();
                 if (restart != null) {
-                    restart.d = new TextRestarter(changed, 4, this, text);
+                    restart.d = new DispatchLambda2(changed, 4, this, text);
                 }
                 return;
             }
@@ -2544,7 +2552,7 @@ public final class PetPanel2 {
             // The label resource is chosen by ordinal, so it depends on the declared order of
             // O2.ClaimState.
             String label = E3.a_2.T0(ordinal != 0 ? ordinal != 1 ? 2131755178 : 2131755177 : 2131755176, composer);
-            long size = I3.PetHelpers.sp(12);
+            long size = app.keepalive.AppHelpers.sp(12);
             // Only the claimable state is drawn in bold.
             Q0.k_2 weight = claimable ? Q0.k_2.f : null;
             Widgets.text(label, color, size, androidx.compose.foundation.layout.b_2.g(modifier, 8, 2), weight, new W0.i_2(3), 0, 0L, null, composer,
@@ -2552,7 +2560,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TextRestarter(changed, 5, this, text);
+            restart.d = new DispatchLambda2(changed, 5, this, text);
         }
     }
 
@@ -2574,11 +2582,11 @@ public final class PetPanel2 {
             composer.S();
         } else {
             composer.Y(397315247);
-            // CheckedChange is rebuilt only when the onToggle slot reads changed.
+            // BooleanActionAdapter is rebuilt only when the onToggle slot reads changed.
             boolean invalid = (dirty & 0x70) == 32;
             Object remembered = composer.N();
             if (invalid || remembered == Q.m_2.a) {
-                remembered = new CheckedChange(onToggle, 0);
+                remembered = new BooleanActionAdapter(onToggle, 0);
                 composer.i0(remembered);
             }
             B3.k_2 onCheckedChange = (B3.k_2) remembered;
@@ -2609,7 +2617,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new FlagRestarter(this, checked, onToggle, changed);
+            restart.d = new SwitchLambda(this, checked, onToggle, changed);
         }
     }
 
@@ -2712,12 +2720,12 @@ public final class PetPanel2 {
             P0_2 localColors = i3.AppTheme.LocalColors;
             i3.AppColors titleColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
-            Widgets.text(title, titleColors.accent, I3.PetHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, dirty & 0xe | 0x6180, 488);
+            Widgets.text(title, titleColors.accent, app.keepalive.AppHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, dirty & 0xe | 0x6180, 488);
             composer.Y(1117908553);
             i3.AppColors subtitleColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
             long secondary = subtitleColors.textSecondary;
-            long size = I3.PetHelpers.sp(12);
+            long size = app.keepalive.AppHelpers.sp(12);
             float small;
             float spacing = small = 3;
             d0.q_2 subtitleModifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, small, 0.0F, 0.0F, 13);
@@ -2763,7 +2771,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors noteColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
-            Widgets.text(note, noteColors.textSecondary, I3.PetHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(base, 0.0F, spacing, 1), null, null, 0,
+            Widgets.text(note, noteColors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(base, 0.0F, spacing, 1), null, null, 0,
                     0L, null, composer, dirty >> 9 & 0xe | 0xd80, 496);
             Iterable labels = p3.p_2.S(new String[]{E3.a_2.T0(2131755171, composer), E3.a_2.T0(2131755173, composer),
                     E3.a_2.T0(2131755174, composer), E3.a_2.T0(2131755175, composer)});
@@ -2815,7 +2823,7 @@ public final class PetPanel2 {
                 C0.h_2 rowSetModifier = C0.j.d;
                 Q.d_2.U(rowSetModifier, composer, rowMaterialized);
                 long labelColor = app.compose.util.E_2.w(composer).j;
-                long labelSize = I3.PetHelpers.sp(12);
+                long labelSize = app.keepalive.AppHelpers.sp(12);
                 Q0.k_2 medium = Q0.k_2.e;
                 Widgets.text(rowLabel, labelColor, labelSize, e1.c_2.z(base, 1.0F), medium, null, 0, 0L, null, composer, 24960, 480);
                 d0.g_2 centerHorizontally = d0.b_2.x;
@@ -2840,7 +2848,7 @@ public final class PetPanel2 {
                     e1.c_2.t(valueColumnHash, composer, valueColumnHash, rowSetHash);
                 }
                 Q.d_2.U(rowSetModifier, composer, valueColumnMaterialized);
-                Widgets.text(E3.a_2.T0(2131755257, composer), app.compose.util.E_2.w(composer).k, I3.PetHelpers.spDecimal(9.5), null, null, null, 0, 0L, null, composer, 384,
+                Widgets.text(E3.a_2.T0(2131755257, composer), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.spDecimal(9.5), null, null, null, 0, 0L, null, composer, 384,
                         504);
                 z.V_2 valueRowPolicy = z.U_2.b(rowStart, centerVertically, composer, 48);
                 int valueRowHash = composer.P;
@@ -2870,9 +2878,9 @@ public final class PetPanel2 {
                 } else {
                     baseValue = index == 1 ? ((Q.e0_2) draft.secondStat).e() : index == 2 ? ((Q.e0_2) draft.thirdStat).e() : ((Q.e0_2) draft.fourthStat).e();
                 }
-                Widgets.text(String.valueOf(baseValue), app.compose.util.E_2.w(composer).j, I3.PetHelpers.sp(13), null, medium, null, 0, 0L, null, composer, 24960, 488);
-                Widgets.text(" + ", app.compose.util.E_2.w(composer).k, I3.PetHelpers.sp(12), null, null, null, 0, 0L, null, composer, 390, 504);
-                Widgets.text(String.valueOf(MetadataParser.addedPoints(draft, index)), app.compose.util.E_2.w(composer).b, I3.PetHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null,
+                Widgets.text(String.valueOf(baseValue), app.compose.util.E_2.w(composer).j, app.keepalive.AppHelpers.sp(13), null, medium, null, 0, 0L, null, composer, 24960, 488);
+                Widgets.text(" + ", app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.sp(12), null, null, null, 0, 0L, null, composer, 390, 504);
+                Widgets.text(String.valueOf(MetadataParser.addedPoints(draft, index)), app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null,
                         composer, 24960, 488);
                 composer.q(true);
                 composer.q(true);
@@ -2884,24 +2892,24 @@ public final class PetPanel2 {
                 Object decreaseRemembered = composer.N();
                 Q.T_2 emptyMarker = Q.m_2.a;
                 if (decreaseInvalid || decreaseRemembered == emptyMarker) {
-                    decreaseRemembered = new PointClick(onDecrease, index, 0);
+                    decreaseRemembered = new IntStateSetter(onDecrease, index, 0);
                     composer.i0(decreaseRemembered);
                 }
                 B3.a_2 onMinus = (B3.a_2) decreaseRemembered;
                 composer.q(false);
                 // Decrease is enabled only while points have been added to this row.
-                Widgets.textButton(decreaseLabel, onMinus, null, MetadataParser.addedPoints(draft, index) > 0, I3.PetHelpers.sp(12), false, 0.0F, null, composer, 221184, 196);
+                Widgets.textButton(decreaseLabel, onMinus, null, MetadataParser.addedPoints(draft, index) > 0, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 221184, 196);
                 String increaseLabel = E3.a_2.T0(2131755263, composer);
                 // Increase is enabled on every row while any points remain available. Nothing here
                 // caps a single row.
                 boolean hasAvailable = available.e() > 0;
                 d0.q_2 increaseModifier = androidx.compose.foundation.layout.b_2.j(base, 4, 0.0F, 0.0F, 0.0F, 14);
-                long increaseSize = I3.PetHelpers.sp(12);
+                long increaseSize = app.keepalive.AppHelpers.sp(12);
                 composer.Y(962516390);
                 boolean increaseInvalid = (dirty & 0xe000000) == 67108864 | composer.e(index);
                 Object increaseRemembered = composer.N();
                 if (increaseInvalid || increaseRemembered == emptyMarker) {
-                    increaseRemembered = new PointClick(onIncrease, index, 1);
+                    increaseRemembered = new IntStateSetter(onIncrease, index, 1);
                     composer.i0(increaseRemembered);
                 }
                 B3.a_2 onPlus = (B3.a_2) increaseRemembered;
@@ -2945,7 +2953,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new EditorRestarter(this, title, draft, subtitle, note, canSubmit, canReset, submitLabel, onDecrease, onIncrease,
+            restart.d = new ContentInvoker(this, title, draft, subtitle, note, canSubmit, canReset, submitLabel, onDecrease, onIncrease,
                     onReset, onSubmit, changed, changed1);
         }
     }
@@ -3003,13 +3011,13 @@ public final class PetPanel2 {
             P0_2 localColors = i3.AppTheme.LocalColors;
             i3.AppColors labelColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
-            Widgets.text(label, labelColors.textSecondary, I3.PetHelpers.spDecimal(10.5), null, null, null, 0, 0L, null, composer, dirty & 0xe | 0x180, 504);
+            Widgets.text(label, labelColors.textSecondary, app.keepalive.AppHelpers.spDecimal(10.5), null, null, null, 0, 0L, null, composer, dirty & 0xe | 0x180, 504);
             String valueText = String.valueOf(value);
             composer.Y(1117908553);
             i3.AppColors valueColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
             long valueColor = valueColors.textPrimary;
-            long valueSize = I3.PetHelpers.sp(13);
+            long valueSize = app.keepalive.AppHelpers.sp(13);
             Q0.k_2 bold = Q0.k_2.f;
             Widgets.text(valueText, valueColor, valueSize, androidx.compose.foundation.layout.b_2.j(base, 0.0F, stroke, 0.0F, 0.0F, 13), bold, null, 0, 0L,
                     null, composer, 28032, 480);
@@ -3025,7 +3033,7 @@ public final class PetPanel2 {
      * Draws one skill row: a round badge with the first character of the name, the name and notes,
      * an arrow, and an action button.
      */
-    public final void renderSkillRow(ArrayList notes, O2.ActionChoice line, boolean learned, Q.q_2 composer, int changed) {
+    public final void renderSkillRow(ArrayList notes, app.fairy.ActionChoice line, boolean learned, Q.q_2 composer, int changed) {
         composer.a0(975678203);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3046,23 +3054,23 @@ public final class PetPanel2 {
             composer.S();
         } else {
             String action = line.action;
-            O2.SkillAction kind;
+            app.fairy.SkillAction kind;
             if (action != null) {
                 if (S4.i_2.l0(action, "\u9009\u62e9", false)) {
-                    kind = O2.SkillAction.SELECT;
+                    kind = app.fairy.SkillAction.SELECT;
                 } else if (S4.i_2.l0(action, "\u5347\u7ea7", false)) {
-                    kind = O2.SkillAction.UPGRADE;
+                    kind = app.fairy.SkillAction.UPGRADE;
                 } else if (S4.i_2.l0(action, "\u5b66\u4e60", false)) {
-                    kind = O2.SkillAction.LEARN;
+                    kind = app.fairy.SkillAction.LEARN;
                 } else {
-                    kind = O2.SkillAction.NONE;
+                    kind = app.fairy.SkillAction.NONE;
                 }
             } else {
-                kind = O2.SkillAction.NONE;
+                kind = app.fairy.SkillAction.NONE;
             }
             int ordinal = kind.ordinal();
             String buttonLabel;
-            // This ordinal mapping assumes O2.SkillAction declares LEARN at 0, UPGRADE at 1 and
+            // This ordinal mapping assumes app.fairy.SkillAction declares LEARN at 0, UPGRADE at 1 and
             // SELECT at 2. Each branch writes back the same marker text that selects that kind
             // above, so reordering the enum would mislabel the buttons. Any other kind shows the
             // raw action text, or an empty string when it is null.
@@ -3083,22 +3091,22 @@ public final class PetPanel2 {
             } else {
                 buttonLabel = "\u5b66\u4e60";
             }
-            O2.SkillAction kindAgain;
+            app.fairy.SkillAction kindAgain;
             if (action != null) {
                 if (S4.i_2.l0(action, "\u9009\u62e9", false)) {
-                    kindAgain = O2.SkillAction.SELECT;
+                    kindAgain = app.fairy.SkillAction.SELECT;
                 } else if (S4.i_2.l0(action, "\u5347\u7ea7", false)) {
-                    kindAgain = O2.SkillAction.UPGRADE;
+                    kindAgain = app.fairy.SkillAction.UPGRADE;
                 } else if (S4.i_2.l0(action, "\u5b66\u4e60", false)) {
-                    kindAgain = O2.SkillAction.LEARN;
+                    kindAgain = app.fairy.SkillAction.LEARN;
                 } else {
-                    kindAgain = O2.SkillAction.NONE;
+                    kindAgain = app.fairy.SkillAction.NONE;
                 }
             } else {
-                kindAgain = O2.SkillAction.NONE;
+                kindAgain = app.fairy.SkillAction.NONE;
             }
             boolean upgrade;
-            if (kindAgain == O2.SkillAction.UPGRADE) {
+            if (kindAgain == app.fairy.SkillAction.UPGRADE) {
                 upgrade = true;
             } else {
                 upgrade = false;
@@ -3182,7 +3190,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors initialColors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
-            Widgets.text(initial, initialColors.onAccent, I3.PetHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
+            Widgets.text(initial, initialColors.onAccent, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
             composer.q(true);
             d0.q_2 textColumnModifier = androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.0F), 8, 0.0F, 0.0F, 0.0F, 14);
             z.r_2 columnPolicy = z.p_2.a(z.i_2.c, d0.b_2.w, composer, 0);
@@ -3224,7 +3232,7 @@ public final class PetPanel2 {
                     composer.Y(1117908553);
                     i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                     composer.q(false);
-                    Widgets.text(text, colors.textPrimary, I3.PetHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
+                    Widgets.text(text, colors.textPrimary, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
                 } else {
                     composer.Y(-1010457543);
                     renderNote(text, composer, fullDirty >> 6 & 0x70);
@@ -3269,7 +3277,7 @@ public final class PetPanel2 {
                 boolean invalid = composer.i(this) | (fullDirty & 0x70) == 32 | (fullDirty & 0x380) == 256;
                 Object remembered = composer.N();
                 if (invalid || remembered == emptyMarker) {
-                    remembered = new SkillClick(0, line, this, learned);
+                    remembered = new ClickAction(0, line, this, learned);
                     composer.i0(remembered);
                 }
                 B3.a_2 onClick = (B3.a_2) remembered;
@@ -3282,7 +3290,7 @@ public final class PetPanel2 {
                 boolean invalid = composer.i(this) | (fullDirty & 0x70) == 32 | (fullDirty & 0x380) == 256;
                 Object remembered = composer.N();
                 if (invalid || remembered == emptyMarker) {
-                    remembered = new SkillClick(1, line, this, learned);
+                    remembered = new ClickAction(1, line, this, learned);
                     composer.i0(remembered);
                 }
                 B3.a_2 onClick = (B3.a_2) remembered;
@@ -3295,7 +3303,7 @@ public final class PetPanel2 {
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new SkillRowRestarter(this, notes, line, learned, changed);
+            restart.d = new ContentWrapper(this, notes, line, learned, changed);
         }
     }
 
@@ -3316,12 +3324,12 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
-            Widgets.text(text, colors.textSecondary, I3.PetHelpers.spDecimal(10.5), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 1, 1), null, null,
+            Widgets.text(text, colors.textSecondary, app.keepalive.AppHelpers.spDecimal(10.5), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 1, 1), null, null,
                     0, 0L, null, composer, dirty & 0xe | 0xd80, 496);
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TextRestarter(changed, 2, this, text);
+            restart.d = new DispatchLambda2(changed, 2, this, text);
         }
     }
 
@@ -3413,7 +3421,7 @@ public final class PetPanel2 {
             boolean layerInvalid = composer.h(enabled) | composer.i(scale);
             Object layerRemembered = composer.N();
             if (layerInvalid || layerRemembered == emptyMarker) {
-                layerRemembered = new TabScaleBlock(enabled, scale);
+                layerRemembered = new AlphaBlock(enabled, scale);
                 composer.i0(layerRemembered);
             }
             B3.k_2 layerBlock = (B3.k_2) layerRemembered;
@@ -3424,7 +3432,7 @@ public final class PetPanel2 {
             boolean clickInvalid = composer.i(this) | tabBits == 32;
             Object clickRemembered = composer.N();
             if (clickInvalid || clickRemembered == emptyMarker) {
-                clickRemembered = new TabClick(this, tab);
+                clickRemembered = new SetIndexAction(this, tab);
                 composer.i0(clickRemembered);
             }
             B3.a_2 onClick = (B3.a_2) clickRemembered;
@@ -3505,13 +3513,13 @@ public final class PetPanel2 {
                 textColor = colors.textSecondary;
             }
             composer.q(false);
-            Widgets.text(label, textColor, I3.PetHelpers.sp(12), null, Q0.k_2.f, null, 1, 0L, null, composer, dirty >> 6 & 0xe | 0x186180, 424);
+            Widgets.text(label, textColor, app.keepalive.AppHelpers.sp(12), null, Q0.k_2.f, null, 1, 0L, null, composer, dirty >> 6 & 0xe | 0x186180, 424);
             composer.q(true);
             composer.q(true);
         }
         p0_2 restart = composer.u();
         if (restart != null) {
-            restart.d = new TabRestarter(tab, changed, this, label);
+            restart.d = new Lambda2(tab, changed, this, label);
         }
     }
 }
