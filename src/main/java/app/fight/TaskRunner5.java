@@ -5,8 +5,7 @@ import app.cache.TrackerFactory;
 import app.dialog.SessionController;
 import app.diag.DiagLogger;
 import app.host.TaskHost;
-import app.runtime.RegistryCallback;
-import app.runtime.StopAction;
+import app.bridge.ActionDispatcher;
 import app.runtime.TaskObserver;
 import app.security.PolicyGuard;
 import app.security.SecurityHelper;
@@ -54,7 +53,7 @@ public class TaskRunner5 {
      */
     public boolean isRunning(UserData userData) {
         if (userData == null) return false;
-        String accountId = RuntimeKeyUtils.sessionKey(userData);
+        String accountId = SessionRecovery.buildAccountKey(userData);
         synchronized (lock) {
             cleanupStale(accountId);
             TaskContext taskContext = ((GameRequestHandler) tasks).getSessionByKey(accountId);
@@ -70,10 +69,10 @@ public class TaskRunner5 {
         GameRequestHandler registry = (GameRequestHandler) tasks;
         TaskContext taskContext = registry.getSessionByKey(accountId);
         if (taskContext == null) return;
-        if (taskContext.thread.getState() == Thread.State.NEW) return;
-        if (taskContext.thread.isAlive()) return;
+        if (taskContext.startThread.getState() == Thread.State.NEW) return;
+        if (taskContext.startThread.isAlive()) return;
         registry.removePendingSession(taskContext);
-        SecurityHelper.audit("task.lifecycle", "stale-running-entry accountRef=" + SecurityHelper.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId)) + " function=" + (taskContext.userData.getFunction() == null ? FunctionKind.NONE : taskContext.userData.getFunction()));
+        SecurityHelper.audit("task.lifecycle", "stale-running-entry accountRef=" + SecurityHelper.recordTag(SessionRecovery.stripKeyPrefix(accountId)) + " function=" + (taskContext.userData.getFunction() == null ? FunctionKind.NONE : taskContext.userData.getFunction()));
     }
 
     /**
@@ -94,8 +93,8 @@ public class TaskRunner5 {
             SecurityHelper.audit("task.lifecycle", "start-reject reason=no-function source=" + source + " status=" + (userData != null && userData.isStatus()));
             return;
         }
-        String accountId = RuntimeKeyUtils.sessionKey(userData);
-        String accountRef = SecurityHelper.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId));
+        String accountId = SessionRecovery.buildAccountKey(userData);
+        String accountRef = SecurityHelper.recordTag(SessionRecovery.stripKeyPrefix(accountId));
         // While the policy trip is set, a start needs a native lease. Any Throwable from the check
         // counts as no lease, and the runtime is reset before returning.
         if (PolicyGuard.tripped.get()) {
@@ -105,7 +104,7 @@ public class TaskRunner5 {
             } catch (Throwable ignored) {}
             if (!leased) {
                 SecurityHelper.audit("task.lifecycle", "start-reject reason=policy-tripped-no-lease function=" + (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()) + " accountRef=" + accountRef);
-                synchronized (lock) { userData.getRuntime().reset(); }
+                synchronized (lock) { userData.getRuntime().release(); }
                 return;
             }
         }
@@ -125,16 +124,16 @@ public class TaskRunner5 {
                 GameRequestHandler registry = (GameRequestHandler) tasks;
                 // Each scope gets the next sequence number. Every failure path below closes it
                 // before leaving the lock.
-                TaskScope scope = new TaskScope(accountId, TaskScope.sequence.incrementAndGet(), new RegistryCallback(registry, 2, accountId));
+                TaskScope scope = new TaskScope(accountId, TaskScope.SEQUENCE.incrementAndGet(), new ActionDispatcher(registry, 2, accountId));
                 TaskRunner5 task;
                 try {
                     task = ((TaskHost) this.callback).createTask(userData, userData.getFunction(), scope);
                 } catch (Throwable e) {
-                    TaskScopes.close(scope);
+                    RunOutcome.closeScope(scope);
                     throw e;
                 }
                 if (task == null) {
-                    TaskScopes.close(scope);
+                    RunOutcome.closeScope(scope);
                     unavailable = true;
                     taskContext = null;
                 } else {
@@ -152,7 +151,7 @@ public class TaskRunner5 {
                     taskContext = new TaskContext(accountId, userData, scope, task, thread, cacheLease);
                     // A refused registration is reported as already running.
                     if (!((GameRequestHandler) tasks).addPendingSession(taskContext)) {
-                        TaskScopes.close(scope);
+                        RunOutcome.closeScope(scope);
                         cacheLease.close();
                         taskContext = null;
                         rejected = true;
@@ -182,11 +181,11 @@ public class TaskRunner5 {
         // Diagnostics failures are swallowed so logging can never block a start.
         try {
             DiagLogger diag = DiagLogger.instance;
-            if (diag != null) diag.logProcess("task.lifecycle", "task.start", p3.A_2.Y(new o3.h_2("source", source), new o3.h_2("function", (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()).name()), new o3.h_2("acct", RuntimeKeyUtils.stripKeyPrefix(accountId))), "I");
+            if (diag != null) diag.logProcess("task.lifecycle", "task.start", p3.A_2.Y(new o3.h_2("source", source), new o3.h_2("function", (userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction()).name()), new o3.h_2("acct", SessionRecovery.stripKeyPrefix(accountId))), "I");
         } catch (Throwable ignored) {}
         ((SessionController) this.host).notifyTask(userData, "任务正在启动", false);
         // The thread is started outside the lock and only after it is registered.
-        taskContext.thread.start();
+        taskContext.startThread.start();
     }
 
     /**
@@ -195,16 +194,16 @@ public class TaskRunner5 {
      */
     public void stop(UserData userData) {
         if (userData == null) return;
-        String accountId = RuntimeKeyUtils.sessionKey(userData);
-        String accountRef = SecurityHelper.recordTag(RuntimeKeyUtils.stripKeyPrefix(accountId));
+        String accountId = SessionRecovery.buildAccountKey(userData);
+        String accountRef = SecurityHelper.recordTag(SessionRecovery.stripKeyPrefix(accountId));
         FunctionKind function = userData.getFunction() == null ? FunctionKind.NONE : userData.getFunction();
         boolean hadStatus = userData.isStatus();
         TaskContext taskContext;
         synchronized (lock) {
-            userData.getRuntime().reset();
+            userData.getRuntime().release();
             taskContext = ((GameRequestHandler) tasks).getSessionByKey(accountId);
-            if (taskContext != null && taskContext.userData != userData) taskContext.userData.getRuntime().reset();
-            if (taskContext != null && taskContext.session != null) taskContext.session.cancel(CancelReason.USER);
+            if (taskContext != null && taskContext.userData != userData) taskContext.userData.getRuntime().release();
+            if (taskContext != null && taskContext.session != null) taskContext.session.cancel(StopReason.USER);
             if (taskContext == null) {
                 SecurityHelper.audit("task.lifecycle", "stop-idle function=" + function + " hadStatus=" + hadStatus + " accountRef=" + accountRef);
                 return;
@@ -220,9 +219,9 @@ public class TaskRunner5 {
             TaskRunner5 holder = taskContext.holder;
             Runnable stopCallback = (Runnable) holder.callback;
             if (stopCallback != null) stopCallback.run();
-            AccountFightSupport.stopLane(((LaneHolder) holder.lock).getLane());
+            AccountFightSupport.stopLane(((AssistantTaskRunner) holder.lock).getLane());
         } finally {
-            taskContext.thread.interrupt();
+            taskContext.startThread.interrupt();
         }
     }
 
@@ -260,15 +259,24 @@ public class TaskRunner5 {
      * Bit 4 of defaults drops stopAction: defaults 4 or 5 leave no callback, while 0 or 1 keep it.
      * reference becomes null.
      */
-    public TaskRunner5(LaneHolder laneHolder, Runnable action, StopAction stopAction, int defaults) {
+    public TaskRunner5(AssistantTaskRunner laneHolder, Runnable action, Runnable stopAction, int defaults) {
         this(laneHolder, action, (defaults & 4) != 0 ? null : stopAction, null);
+    }
+
+    /** The forms Kotlin callers use: without a stop action, and with one. */
+    public TaskRunner5(AssistantTaskRunner laneHolder, Runnable action) {
+        this(laneHolder, action, null, 4);
+    }
+
+    public TaskRunner5(AssistantTaskRunner laneHolder, Runnable action, Runnable stopAction) {
+        this(laneHolder, action, stopAction, 0);
     }
 
     /**
      * stop() reads a holder built this way: lock gives the lane to stop, and callback is run as
      * the stop callback.
      */
-    public TaskRunner5(LaneHolder laneHolder, Runnable action, Runnable callback, AtomicReference reference) {
+    public TaskRunner5(AssistantTaskRunner laneHolder, Runnable action, Runnable callback, AtomicReference reference) {
         this.lock = laneHolder;
         this.tasks = action;
         this.callback = callback;

@@ -1,5 +1,7 @@
 package app.keepalive;
 
+import app.fairy.ItemCategory;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.job.JobInfo;
@@ -7,6 +9,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.SystemClock;
 
@@ -14,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.RoleParser;
+import app.font.FontWeight;
 
 import com.caltavik.xiyou.game.model.UserRole;
 import com.caltavik.xiyou.receiver.KeepAliveBroadcastReceiver;
@@ -29,6 +33,11 @@ import com.caltavik.xiyou.service.TaskService;
 public final class AppHelpers {
     public static final String ACTION_KEEP_ALIVE_ALARM = "com.caltavik.xiyou.action.KEEP_ALIVE_ALARM";
     public static final long KEEP_ALIVE_INTERVAL_MILLIS = 5 * 60_000L;
+
+    /** value.sp: a font size as a TextUnit. */
+    public static long sp(int value) {
+        return I3.F_2.G(value);
+    }
 
     private AppHelpers() {
     }
@@ -94,5 +103,34 @@ public final class AppHelpers {
             if (role != null) roles.add(role);
         }
         return roles;
+    }
+
+    /**
+     * The platform Typeface style for a weight and a font style (0 normal, 1 italic): weights from
+     * 600 up are bold.
+     */
+    public static int getAlignmentCode(FontWeight fontWeight, int fontStyle) {
+        boolean bold = fontWeight.weight >= 600;
+        boolean italic = fontStyle == 1;
+        if (bold && italic) return Typeface.BOLD_ITALIC;
+        if (bold) return Typeface.BOLD;
+        return italic ? Typeface.ITALIC : Typeface.NORMAL;
+    }
+
+    /** The pet item kind a label names: 灵珠 (or 熟练), 金丹 (or 迅速升级), 仙宠丹, 忠诚; else UNKNOWN. */
+    public static ItemCategory categoryOf(String text) {
+        if (text == null) {
+            return ItemCategory.UNKNOWN;
+        }
+        if (text.contains("灵珠") || text.contains("熟练")) {
+            return ItemCategory.LINGZHU;
+        }
+        if (text.contains("金丹") || text.contains("迅速升级")) {
+            return ItemCategory.JINDAN;
+        }
+        if (text.contains("仙宠丹")) {
+            return ItemCategory.XIANCHONGDAN;
+        }
+        return text.contains("忠诚") ? ItemCategory.LOYALTY : ItemCategory.UNKNOWN;
     }
 }

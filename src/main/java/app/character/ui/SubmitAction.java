@@ -4,7 +4,7 @@ import app.bulletin.BulletinHandle;
 import app.stats.StatPoints;
 import app.task.AccountQueryFunction;
 import app.task.AsyncCallTask;
-import app.task.PetSkillLoader;
+import app.task.SettingsComponents;
 import app.task.ResultCallback;
 import com.caltavik.xiyou.account.UserData;
 
@@ -44,14 +44,14 @@ public final class SubmitAction implements B3.a_2 {
 
         // With nothing allocated, only a toast shows. No state changes and no request is made.
         if (counts.allocated() <= 0) {
-            viewModel.showToastRes(2131755258);
+            viewModel.renderToastRes(2131755258);
         } else {
             Boolean falseValue = Boolean.FALSE;
             // These resets run before the user-data check, so they apply even when no task is
             // queued.
             busyState.setValue(falseValue);
             errorState.setValue(falseValue);
-            messageState.setValue(viewModel.getContext().getString(2131755266));
+            messageState.setValue(viewModel.context.getString(2131755266));
 
             // 四项属性的分配点数
             int value1 = ((Q.e0_2) counts.stat1).e();
@@ -66,8 +66,8 @@ public final class SubmitAction implements B3.a_2 {
             boolean wuxian = retry;
 
             StateUpdater updater = new StateUpdater(m4, viewModel, handle, wuxian, m1, m2, m3);
-            // viewModel.bridge must be a PetSkillLoader, or this cast throws ClassCastException.
-            PetSkillLoader bridge = (PetSkillLoader) viewModel.bridge;
+            // viewModel.bridge must be a SettingsComponents, or this cast throws ClassCastException.
+            SettingsComponents bridge = (SettingsComponents) viewModel.bridge;
             // getClass throws NullPointerException here when bridge is null, before any request is
             // built.
             bridge.getClass();

@@ -5,8 +5,6 @@ import app.account.AccountViewModel
 import account.AdminDialogContent
 import app.account.AuthPollRunnable
 import app.account.DialogContentRenderer
-import account.ProxyAction
-import actions.ActionListener
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -21,28 +19,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import auth.AuthTask
-import auth.GuardState
+import app.auth.ActionTask
+import app.auth.AuthState
 import app.auth.OnlineAuthGuard
-import auth.OnlineGuardLoop
-import base.Wrapper
+import app.auth.DeferredTask
 import bridge.AccountConfigReader
-import bridge.AccountConfigStore
-import bridge.AccountManager
 import app.task.AccountManager2
-import bridge.AccountTaskQueue
-import bridge.AuthUiBridge
+import app.task.ThreadUtils
+import app.task.RequestRunner
 import bridge.BridgeTask
 import bridge.ConfigGateway
-import bridge.DesktopActionBridge
+import app.task.RoleManager
 import bridge.DesktopOpenTask
 import bridge.FileCacheBridge
-import bridge.HomePorts
-import bridge.ItemActionBridge
+import app.task.NpcDialogFlow
 import bridge.ItemGateway
 import bridge.ItemLoadTask
 import bridge.LivePageBridge
-import bridge.LocalStore
 import bridge.SessionTask
 import bridge.TaskGateway
 import channel.SealedChannel
@@ -50,7 +43,8 @@ import com.caltavik.xiyou.security.NativeData
 import com.caltavik.xiyou.security.NativeGuard
 import compat.PermissionRequests
 import diag.DiagHooks
-import diag.DiagLog
+import app.assistant.AssistantUtils
+import app.security.SecurityHelper
 import app.account.ui.AccountScreens
 import dialogs.DialogActions
 import dialogs.ItemDialogContent
@@ -60,73 +54,84 @@ import dialogs.OptionDialogContent
 import dialogs.OrderDialogContent
 import dialogs.PickerDialogContent
 import engine.EventHooks
-import engine.HostRegistry
+import app.fight.GateWorker
 import engine.LaunchGate
-import engine.NpcRegistry
-import engine.NpcSource
-import engine.NpcTables
-import engine.PaceLevel
-import engine.PaceSettings
+import app.fight.AccountFightSupport
+import app.fight.GlobalState
+import app.fight.LocaleInfo
+import app.fight.PaceLevel
+import app.fight.TimeScale
 import engine.SessionHooks
 import engine.TaskClock
 import engine.TimeSources
-import engine.Transport
-import gateway.GameGateways
-import host.AccountActionCallback
 import host.ActivityHooks
 import host.AuthAccess
 import host.AuthHook
 import host.DefaultHook
-import host.DeferredOpen
 import host.DesktopHostHooks
 import host.DialogBody
-import host.EngineHook
-import host.EnginePort
-import host.HostAction
+import app.bridge.UserDataMapper
 import host.HostListener
-import host.HostNotifier
-import host.HostRef
-import host.MainExecutor
 import host.RegistryHook
 import host.ScreenContent
 import host.TransportHook
 import host.TransportHookAdapter
-import host.TripleHolder
 import host.WiringCallback
 import host.WiringHook
-import host.WiringListener
+import app.bridge.AccountChannels
+import font.TaskHub
 import intents.IntentFactory
 import keys.AccountKeys
 import app.loading.AppLoadingManager
 import app.loading.AppUiState
-import loading.PendingOpen
 import app.character.ui.ContentLambda2
-import model.AccountMenuItem
 import model.AccountOptionKind
-import model.AccountQuery
-import model.AccountSession
+import app.fairy.FairyConfig
+import app.fairy.FairyItem
 import app.fairy.Flags
+import app.fairy.Items
+import app.fairy.Progress
 import model.LabeledValue
-import model.RecycleSettings
-import overlay.DialogHandle
-import overlay.DialogPresenter
+import app.dialog.SessionController
+import app.card.ProxyHolder
+import app.fairy.ModelSource
+import app.bridge.DispatchTask
+import app.loading.AppLoadingState
+import app.loading.TabGateWaiting
+import app.task.AccountSkillStore
+import app.task.AccountManager
+import app.fight.TaskRunner5
+import app.transport.AccountBridge
+import app.bridge.HandlerHolder
+import app.task.ConfigConverter
+import app.task.AccountStorage
+import app.ui.actions.ProxyAction
+import app.ui.actions.ActionListener
+import font.CacheHolder
+import app.bridge.AccountActions
+import app.bridge.ActivityAction
+import app.bridge.ActionDispatcher
+import app.bridge.HomeActions
+import app.task.TipTask
+import app.bridge.AppBridge
+import app.bulletin.BulletinHandle
+import app.bulletin.BulletinRegistry
 import overlay.DialogSignals
 import prefs.AuthStatePrefs
 import runtime.AppRuntime
-import seal.RsaSealPort
-import store.Provider
+import app.net.RsaEncryptor
 import app.card.SecureCardStore
 import support.CompatUtils
 import sync.SharedLock
 import system.SystemSettings
-import tasks.HostTask
+import app.dispatch.MultiKindHolder
 import timing.TimeSource
 import ui.AuthDialogContent
 import ui.AuthStateContent
-import ui.DialogContent
-import ui.DismissAction
+import app.dialog2.DialogContent
+import app.dialog2.HandleHolder
 import ui.ExitDialogContent
-import ui.StateSink
+import app.dialog2.StateHolder
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -154,23 +159,23 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      */
     var taskScheduler: AccountManager? = null
     /**
-     * Fixed layout set in onCreate: first is the main-thread Handler, second the EnginePort, third
+     * Fixed layout set in onCreate: first is the main-thread Handler, second the CacheHolder, third
      * stateHolder. openAccountTab casts each slot to exactly these types.
      */
-    lateinit var loadingGate: TripleHolder
+    lateinit var loadingGate: AppBridge
     lateinit var fileCache: FileCacheBridge
     lateinit var itemGateway: ItemGateway
-    lateinit var itemActionBridge: ItemActionBridge
-    lateinit var taskLogBridge: Wrapper
+    lateinit var itemActionBridge: NpcDialogFlow
+    lateinit var taskLogBridge: SessionController
     lateinit var configGateway: ConfigGateway
-    lateinit var authUiBridge: AuthUiBridge
+    lateinit var authUiBridge: RequestRunner
     lateinit var authRepository: SecureCardStore
-    lateinit var desktopActionBridge: DesktopActionBridge
+    lateinit var desktopActionBridge: RoleManager
     lateinit var taskGateway: TaskGateway
     lateinit var livePageBridge: LivePageBridge
     lateinit var accountAdminBridge: AccountManager2
-    lateinit var gameGateways: GameGateways
-    lateinit var homePorts: HomePorts
+    lateinit var gameGateways: AccountBridge
+    lateinit var homePorts: AccountSkillStore
 
     /** app 私有账号库本地句柄；onCreate 打开、onDestroy 关闭。 */
     var vaultHandle: Long = 0L
@@ -179,7 +184,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      * Handle of the auth-state dialog; showAuthState dismisses the previous one first, so at most
      * one such dialog is kept here.
      */
-    var authSubscription: DialogHandle? = null
+    var authSubscription: BulletinHandle? = null
 
     val stateHolder: AppLoadingManager = AppLoadingManager()
 
@@ -199,7 +204,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     /**
      * Built lazily; onCreate casts the value to SharedPreferences to read "pace_level".
      */
-    val paceLevelPrefs = lazy(HostAction(this, 0))
+    val paceLevelPrefs = lazy(ActivityAction(this, 0))
 
     /**
      * Routes menu action ids for one account. Ids 6, 12, 15, 16, 17 and 23 are the ones the OTHER
@@ -211,45 +216,45 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 // Id 0: a running account is toggled directly. A stopped account in auto-recycle
                 // mode first has its recycle settings posted; any other mode toggles directly.
                 if (isRunning(accountKey)) {
-                    viewModel.toggleAccount(accountKey)
+                    viewModel.startTask(accountKey)
                 } else {
-                    val session = viewModel.accounts.value as AccountSession?
+                    val session = viewModel.status.value as Items?
                     var mode = AccountOptionKind.NONE
                     if (session != null) {
-                        for (row in session.rows) {
-                            if (row.key == accountKey) {
+                        for (row in session.items as List<FairyConfig>) {
+                            if (row.accountKey == accountKey) {
                                 mode = row.autoMode()
                                 break
                             }
                         }
                     }
                     if (mode == AccountOptionKind.AUTO_RECYCLE) {
-                        val callback = AccountActionCallback(this, accountKey)
-                        val ports = (viewModel.scheduler as AccountManager).ports
-                        val user = ports.loadUser(accountKey)
+                        val callback = AccountActions(this, accountKey)
+                        val ports = (viewModel.manager as AccountManager).bridge
+                        val user = ports.getAccount(accountKey)
                         val recycleOption = AccountConfigReader.read(user).recycleOption
                         val recycleDrug = recycleOption.recycleDrug
                         val recycleGem = recycleOption.recycleGem
                         val maxDrugTier = recycleOption.maxDrugTier
                         val maxGemGrade = recycleOption.maxGemGrade
-                        // RecycleSettings takes the tier and the grade before the drug and gem
+                        // Progress takes the tier and the grade before the drug and gem
                         // values, which is not the order they are read in; keep the argument
                         // order.
-                        val settings = RecycleSettings(maxDrugTier, maxGemGrade, recycleDrug, recycleGem)
-                        ports.post(BridgeTask(callback, 0, settings))
+                        val settings = Progress(maxDrugTier, maxGemGrade, recycleDrug, recycleGem)
+                        ports.postToDispatcher(BridgeTask(callback, 0, settings))
                     } else {
-                        viewModel.toggleAccount(accountKey)
+                        viewModel.startTask(accountKey)
                     }
                 }
             }
             1 -> {
                 val bridge = desktopActionBridge
-                val callback = TripleHolder(this, accountKey, bridge)
+                val callback = AppBridge(this, accountKey, bridge)
                 // With no live session the user is looked up instead, so DesktopOpenTask can
                 // receive a null session.
                 val session = bridge.gateways.sessionFor(accountKey)
                 val user = if (session != null) session.user() else bridge.findUser(accountKey)
-                AccountTaskQueue.submit(accountKey, DesktopOpenTask(user, session, bridge, callback))
+                ThreadUtils.post(accountKey, DesktopOpenTask(user, session, bridge, callback))
             }
             2 -> AccountScreens.showLivePage(this, accountKey, livePageBridge, false)
             3 -> AccountScreens.showLivePage(this, accountKey, livePageBridge, true)
@@ -278,27 +283,29 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 }
                 // The dialog opens with index 0 selected.
                 val selected = mutableIntStateOf(0)
-                DialogPresenter.show(
-                    composableLambdaInstance(812702276, true, DialogContent(entries, bridge, accountKey, selected, 11))
+                // Kind 11 reads the key from first and the selection from third, so the state goes
+                // in as Any to pick that constructor.
+                BulletinRegistry.register(
+                    composableLambdaInstance(812702276, true, DialogContent(entries, bridge, accountKey, selected as Any, 11))
                 )
             }
             7 -> {
                 val bridge = desktopActionBridge
                 val text = mutableStateOf("")
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(2039841284, true, DialogBody(bridge, accountKey, text, 15))
                 )
             }
             8 -> {
                 val bridge = desktopActionBridge
                 val text = mutableStateOf("")
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(-974939256, true, DialogContent(null, bridge, accountKey, text, 9))
                 )
             }
             1005 -> {
                 val bridge = desktopActionBridge
-                val callback = HostAction(this, 1)
+                val callback = ActivityAction(this, 1)
                 DialogActions.confirm(
                     AccountKeys.of(accountKey),
                     bridge,
@@ -326,7 +333,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     bridge.showNoSession()
                 } else {
                     val user = session!!.user()
-                    AccountTaskQueue.submit(accountKey, SessionTask(session, bridge, user))
+                    ThreadUtils.post(accountKey, SessionTask(session, bridge, user))
                 }
             }
             13 -> {
@@ -343,7 +350,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 // The card code is read only while the card is active; otherwise an empty string
                 // is passed.
                 val cardCode = if (cardActive) bridge.cardCode(accountKey) else ""
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(
                         901245742,
                         true,
@@ -360,7 +367,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     bridge.showNoSession()
                 } else {
                     val user = session.user()
-                    AccountTaskQueue.submit(accountKey, SessionTask(user, bridge, session))
+                    ThreadUtils.post(accountKey, SessionTask(user, bridge, session))
                 }
             }
             15 -> {
@@ -368,7 +375,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val name = mutableStateOf("")
                 val password = mutableStateOf("")
                 val items = mutableStateOf<List<Any?>>(emptyList())
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(
                         1847647748,
                         true,
@@ -382,24 +389,24 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             16 -> {
                 val bridge = desktopActionBridge
                 val items = mutableStateOf<List<Any?>>(emptyList())
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(-1611935548, true, ItemDialogContent(items, this, accountKey, bridge, 1))
                 )
-                val sink = StateSink(items)
+                val sink = StateHolder(items)
                 val session = bridge.gateways.sessionFor(accountKey)
                 // With no active session the dialog is given an empty list instead of a load task.
                 if (!AppRuntime.isActive(session)) {
                     bridge.deliverItems(sink, ArrayList<Any?>())
                 } else {
                     val user = session!!.user()
-                    AccountTaskQueue.submit(accountKey, ItemLoadTask(session, bridge, user, sink))
+                    ThreadUtils.post(accountKey, ItemLoadTask(session, bridge, user, sink))
                 }
             }
             17 -> {
                 val bridge = itemActionBridge
                 val options = resources.getStringArray(2130903050)
                 val values = HashMap<Any?, Any?>()
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(
                         89314789,
                         true,
@@ -412,7 +419,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val loader = ItemLoader(bridge, 1)
                 val items = mutableStateOf<Any?>(null)
                 val hint = mutableStateOf(getString(2131755966))
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(
                         1960628139,
                         true,
@@ -421,12 +428,12 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 )
                 // Shown first with null items, then filled through the shared state once the
                 // loader delivers.
-                loader.load(accountKey, StateSink(items))
+                loader.load(accountKey, StateHolder(items))
             }
             23 -> {
                 val bridge = itemActionBridge
                 val text = mutableStateOf("")
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(839570703, true, DialogContent(text, this, accountKey, bridge))
                 )
             }
@@ -436,19 +443,19 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val items = mutableStateOf<Any?>(null)
                 val hint = mutableStateOf(getString(2131755966))
                 // Same dialog as id 18, but with a different loader mode, resources and flag.
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(
                         1960628139,
                         true,
                         PickerDialogContent(2131755716, 2131755717, 2130903046, items, hint, false, this, loader, accountKey)
                     )
                 )
-                loader.load(accountKey, StateSink(items))
+                loader.load(accountKey, StateHolder(items))
             }
             25 -> {
                 val bridge = itemActionBridge
                 val options = resources.getStringArray(2130903043)
-                DialogPresenter.show(
+                BulletinRegistry.register(
                     composableLambdaInstance(118062657, true, DialogBody(options, bridge, accountKey, 6))
                 )
             }
@@ -459,10 +466,10 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     /** 账号当前是否处于运行中。 */
     fun isRunning(accountKey: String): Boolean {
         // False when there are no accounts yet or the key is not found.
-        val session = viewModel.accounts.value as AccountSession? ?: return false
-        for (row in session.rows) {
-            if (row.key.equals(accountKey)) {
-                return row.running
+        val session = viewModel.status.value as Items? ?: return false
+        for (row in session.items as List<FairyConfig>) {
+            if (row.accountKey.equals(accountKey)) {
+                return row.active
             }
         }
         return false
@@ -474,12 +481,12 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      */
     fun menuFlags(accountKey: String): Flags {
         val flags = Flags()
-        val session = viewModel.accounts.value as AccountSession?
+        val session = viewModel.status.value as Items?
         var proxyBound = false
         if (session != null) {
-            for (row in session.rows) {
-                if (row.key.equals(accountKey)) {
-                    flags.running = row.running
+            for (row in session.items as List<FairyConfig>) {
+                if (row.accountKey.equals(accountKey)) {
+                    flags.running = row.active
                     flags.autoModeSet = row.autoMode() != AccountOptionKind.NONE
                     break
                 }
@@ -519,7 +526,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         if (LaunchGate.pending.get() > 0) {
             Toast.makeText(this, 2131755059, Toast.LENGTH_SHORT).show()
         } else {
-            val host = HostRef(this)
+            val host = HomeActions(this)
             // The dialog starts at step 1 with all fields empty and all options off.
             val step = mutableIntStateOf(1)
             val first = mutableStateOf("")
@@ -534,7 +541,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             val countB = mutableIntStateOf(0)
             val optionC = mutableStateOf(false)
             val optionD = mutableStateOf(false)
-            DialogPresenter.show(
+            BulletinRegistry.register(
                 composableLambdaInstance(
                     1179637536,
                     true,
@@ -551,89 +558,89 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      * FUNCTION_SELECT and OTHER open menus; SKILL, DRUG and FUNCTION_CONFIG wait until the
      * account's data is loaded; every other tab opens at once.
      */
-    fun openAccountTab(accountKey: String, tab: AccountQuery?, anchorBounds: i_2) {
-        if (tab == AccountQuery.FUNCTION_SELECT) {
+    fun openAccountTab(accountKey: String, tab: ModelSource?, anchorBounds: i_2) {
+        if (tab == ModelSource.FUNCTION_SELECT) {
             // The function menu is not offered while the account is running.
             if (isRunning(accountKey)) {
                 return
             }
             var mode = AccountOptionKind.NONE
-            val session = viewModel.accounts.value as AccountSession?
+            val session = viewModel.status.value as Items?
             if (session != null) {
-                for (row in session.rows) {
-                    if (row.key.equals(accountKey)) {
+                for (row in session.items as List<FairyConfig>) {
+                    if (row.accountKey.equals(accountKey)) {
                         mode = row.autoMode()
                         break
                     }
                 }
             }
-            val callback = AccountActionCallback(this, accountKey)
-            DialogPresenter.show(
+            val callback = AccountActions(this, accountKey)
+            BulletinRegistry.register(
                 composableLambdaInstance(599993834, true, DialogBody(anchorBounds, mode, callback, 9))
             )
             return
         }
-        if (tab == AccountQuery.OTHER) {
+        if (tab == ModelSource.OTHER) {
             val flags = menuFlags(accountKey)
             // Insertion order is display order. The group-bind entry (23) appears only when
             // flags.groupBindAllowed is set.
-            val items = ArrayList<AccountMenuItem>()
-            items.add(AccountMenuItem(1001, 2131755350, true, false))
-            items.add(AccountMenuItem(1004, 2131755445, true, false))
-            items.add(AccountMenuItem(1008, 2131755320, true, false))
-            items.add(AccountMenuItem(1002, 2131755351, true, false))
-            items.add(AccountMenuItem(1003, 2131755353, true, false))
-            items.add(AccountMenuItem(1006, 2131755324, true, false))
-            items.add(AccountMenuItem(17, 2131755465, true, false))
-            items.add(AccountMenuItem(1007, 2131755321, true, false))
+            val items = ArrayList<FairyItem>()
+            items.add(FairyItem(1001, 2131755350, true, false))
+            items.add(FairyItem(1004, 2131755445, true, false))
+            items.add(FairyItem(1008, 2131755320, true, false))
+            items.add(FairyItem(1002, 2131755351, true, false))
+            items.add(FairyItem(1003, 2131755353, true, false))
+            items.add(FairyItem(1006, 2131755324, true, false))
+            items.add(FairyItem(17, 2131755465, true, false))
+            items.add(FairyItem(1007, 2131755321, true, false))
             if (flags.groupBindAllowed) {
-                items.add(AccountMenuItem(23, 2131755440, true, false))
+                items.add(FairyItem(23, 2131755440, true, false))
             }
-            items.add(AccountMenuItem(6, 2131755462, true, false))
-            items.add(AccountMenuItem(16, 2131755464, true, false))
-            items.add(AccountMenuItem(15, 2131755446, true, false))
-            items.add(AccountMenuItem(12, 2131755436, true, false))
+            items.add(FairyItem(6, 2131755462, true, false))
+            items.add(FairyItem(16, 2131755464, true, false))
+            items.add(FairyItem(15, 2131755446, true, false))
+            items.add(FairyItem(12, 2131755436, true, false))
             // Read-only view, so the dialog cannot change the list.
             val menu = Collections.unmodifiableList(items)
-            val callback = AccountActionCallback(this, accountKey)
-            DialogPresenter.show(
+            val callback = AccountActions(this, accountKey)
+            BulletinRegistry.register(
                 composableLambdaInstance(1743299011, true, ContentLambda2(menu, 18, callback))
             )
             return
         }
         // A null tab matches none of these and also opens directly.
-        if (tab != AccountQuery.SKILL && tab != AccountQuery.DRUG && tab != AccountQuery.FUNCTION_CONFIG) {
+        if (tab != ModelSource.SKILL && tab != ModelSource.DRUG && tab != ModelSource.FUNCTION_CONFIG) {
             viewModel.openTab(accountKey, tab)
             return
         }
         val gate = loadingGate
-        val openTask = DeferredOpen(this, accountKey, tab, 0)
-        val enginePort = gate.second as EnginePort
+        val openTask = DispatchTask(this, accountKey, tab, 0)
+        val enginePort = gate.holder as CacheHolder
         // Already loaded: the tab opens synchronously on the calling thread and nothing is queued.
-        if (enginePort.scheduler.isLoaded(accountKey)) {
+        if (enginePort.accounts.isLoaded(accountKey)) {
             openTask.run()
         } else {
-            val holder = gate.third as AppLoadingManager
+            val holder = gate.extra as AppLoadingManager
             // Check and append happen under holder.lock, so two quick taps cannot queue the same
             // account and tab twice.
             synchronized(holder.lock) {
-                val loading = (holder.state.value as AppUiState).loading
+                val loading = (holder.uiState.value as AppUiState).loading
                 // 同账号同标签已在加载中则不再重复排队
-                if (loading.pending.any { it.accountKey == accountKey && it.tab == tab }) {
+                if (loading.tabGates.any { it.accountKey == accountKey && it.tab == tab }) {
                     return
                 }
-                val state = holder.state
+                val state = holder.uiState
                 val current = state.value as AppUiState
                 // The pending list and the state are replaced with copies instead of being changed
                 // in place, so observers of state see a new value.
-                val updated = loading.copy(pending = loading.pending + PendingOpen(accountKey, tab))
-                state.value = current.copy(loading = updated)
+                val updated = AppLoadingState.copy(loading, null, ArrayList(loading.tabGates + TabGateWaiting(accountKey, tab)), 1)
+                state.value = AppUiState(updated)
             }
             val startedAt = System.currentTimeMillis()
             // A one-slot array lets the dialog content and the poller share the poller, which is
             // created only after the dialog exists; slot 0 is filled right after.
             val runnables = arrayOfNulls<Runnable>(1)
-            val handle = DialogPresenter.show(
+            val handle = BulletinRegistry.register(
                 composableLambdaInstance(
                     -567167961,
                     true,
@@ -642,7 +649,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             )
             val poller = AuthPollRunnable(gate, accountKey, startedAt, runnables, tab, handle, openTask, this)
             runnables[0] = poller
-            (gate.first as Handler).postDelayed(poller, 250L)
+            (gate.state as Handler).postDelayed(poller, 250L)
         }
     }
 
@@ -651,16 +658,16 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      * dialog is still shown.
      */
     fun showAuthState(cookie: String) {
-        authSubscription?.dismiss()
+        authSubscription?.remove()
         val bridge = authUiBridge
-        val host = HostRef(this)
+        val host = HomeActions(this)
         val input = mutableStateOf("")
         val busy = mutableStateOf(true)
-        val sink = StateSink(input)
+        val sink = StateHolder(input)
         if (!bridge.closed.get()) {
-            (bridge.worker.first as ExecutorService).execute(AuthTask(bridge, 8, sink))
+            (bridge.worker.state as ExecutorService).execute(ActionTask(bridge, 8, sink))
         }
-        authSubscription = DialogPresenter.show(
+        authSubscription = BulletinRegistry.register(
             composableLambdaInstance(1685240148, true, AuthStateContent(input, busy, cookie, this, bridge, host))
         )
     }
@@ -669,12 +676,12 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         // The checking dialog appears before the task is queued. The dismiss action travels inside
         // the callback; when the bridge is closed, no task runs and this method leaves the dialog
         // open.
-        val handle = DialogPresenter.show(AuthDialogContent.checking)
-        val dismiss = DismissAction(handle)
+        val handle = BulletinRegistry.register(AuthDialogContent.checking)
+        val dismiss = HandleHolder(handle)
         val bridge = authUiBridge
-        val callback = HostTask(this, 4, dismiss)
+        val callback = MultiKindHolder(this, 4, dismiss)
         if (!bridge.closed.get()) {
-            (bridge.worker.first as ExecutorService).execute(AuthTask(bridge, 12, callback))
+            (bridge.worker.state as ExecutorService).execute(ActionTask(bridge, 12, callback))
         }
     }
 
@@ -683,7 +690,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      * called.
      */
     override fun onBackPressed() {
-        DialogPresenter.show(composableLambdaInstance(1055240595, true, ExitDialogContent(this, 12)))
+        BulletinRegistry.register(composableLambdaInstance(1055240595, true, ExitDialogContent(this, 12)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -696,10 +703,10 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val prefs = paceLevelPrefs.value as SharedPreferences
         val level = prefs.getInt("pace_level", 1)
         val levels = PaceLevel.entries
-        PaceSettings.level = if (level >= 0 && level < levels.size) levels[level] else PaceLevel.NORMAL
+        TimeScale.pace = if (level >= 0 && level < levels.size) levels[level] else PaceLevel.NORMAL
 
         val handler = Handler(mainLooper)
-        val mainExecutor = MainExecutor(handler)
+        val mainExecutor = HandlerHolder(handler)
         // The app vault must be open before NativeData.open and before the registry install below,
         // which checks appVault() for 0.
         NativeGuard.openAppVault(this)
@@ -735,16 +742,16 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 // Without an open vault the install is skipped and the registry keeps its previous
                 // state.
                 if (appVault == 0L) {
-                    DiagLog.warn("task.npc", "app vault \u672a\u5f00\uff0c\u6ce8\u518c\u8868\u4fdd\u6301\u7a7a")
+                    SecurityHelper.warn("task.npc", "app vault \u672a\u5f00\uff0c\u6ce8\u518c\u8868\u4fdd\u6301\u7a7a")
                     return@loading null
                 }
                 val installMapNpc = NativeGuard.installMapNpc(appVault, bytes)
                 // A non-negative result is the installed NPC count. On a negative result the
                 // environment flags are probed and appended in hex, e.g. 26 becomes "0x1a".
                 if (installMapNpc >= 0) {
-                    NpcRegistry.snapshot = NpcTables.current()
-                    NpcRegistry.source = NpcSource.NATIVE
-                    DiagLog.event("task.npc", "mapnpc-installed", "npcCount=" + installMapNpc)
+                    GlobalState.cache = AccountFightSupport.defaultTargetList()
+                    GlobalState.policy = LocaleInfo.NATIVE
+                    SecurityHelper.logState("task.npc", "mapnpc-installed", "npcCount=" + installMapNpc)
                     return@loading null
                 }
                 val probeEnvironment = NativeGuard.probeEnvironment(this)
@@ -752,10 +759,10 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     Integer.toHexString(probeEnvironment)
             }
             if (failure != null) {
-                DiagLog.warn("task.npc", failure)
+                SecurityHelper.warn("task.npc", failure)
             }
         } catch (e: Exception) {
-            DiagLog.error(
+            SecurityHelper.logError(
                 "task.npc",
                 "\u91ce\u602a\u6ce8\u518c\u8868\u52a0\u8f7d\u5931\u8d25\uff08native \u5b89\u88c5\uff09",
                 e
@@ -769,21 +776,21 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
 
         // 先建空槽位，后续对象创建后再回填，解决相互引用
         val schedulerRef = arrayOfNulls<AccountManager>(1)
-        val transportRef = arrayOfNulls<Transport>(1)
-        val gatewaysRef = arrayOfNulls<GameGateways>(1)
-        val configCallback = WiringCallback(gatewaysRef, schedulerRef, this, handler)
-        val configStore = AccountConfigStore(Wrapper(configCallback, 9))
-        val localStore = LocalStore(applicationContext, false)
-        homePorts = HomePorts(localStore, MainExecutor(handler), configStore)
+        val transportRef = arrayOfNulls<TaskRunner5>(1)
+        val gatewaysRef = arrayOfNulls<AccountBridge>(1)
+        val configCallback = TaskHub(gatewaysRef, schedulerRef, this, handler)
+        val configStore = ConfigConverter(SessionController(configCallback, 9))
+        val localStore = AccountStorage(applicationContext, false)
+        homePorts = AccountSkillStore(localStore, HandlerHolder(handler), configStore)
 
-        val transportListener = WiringListener(gatewaysRef, schedulerRef, this, transportRef, handler, 0)
-        val registry = TripleHolder()
+        val transportListener = AccountChannels(gatewaysRef, schedulerRef, this, transportRef, handler, 0)
+        val registry = AppBridge()
         // Both maps compare keys by identity, not by equals.
-        registry.second = IdentityHashMap<Any?, Any?>()
-        registry.third = IdentityHashMap<Any?, Any?>()
-        registry.first = transportListener
-        val transportProvider = Provider(registry, 12)
-        val transport = Transport(transportProvider, Wrapper(schedulerRef, 2))
+        registry.holder = IdentityHashMap<Any?, Any?>()
+        registry.extra = IdentityHashMap<Any?, Any?>()
+        registry.state = transportListener
+        val transportProvider = ProxyHolder(registry, 12)
+        val transport = TaskRunner5(transportProvider, SessionController(schedulerRef, 2))
         transportRef[0] = transport
         // Registered only after transportRef is filled.
         DiagHooks.reporter = WiringHook(handler, transport, schedulerRef, 0)
@@ -793,57 +800,57 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         taskScheduler = scheduler
         // The hooks are installed after schedulerRef is filled, so each one wraps the live
         // scheduler.
-        SessionHooks.engineHook = EngineHook(scheduler, 0)
-        EventHooks.callback = EngineHook(scheduler, 1)
-        Transport.hook = EngineHook(scheduler, 2)
-        SessionHooks.hostHook = HostTask(handler, 1, this)
-        taskLogBridge = Wrapper(HostTask(scheduler, 2, handler), 11)
+        SessionHooks.engineHook = UserDataMapper(scheduler, 0)
+        EventHooks.callback = UserDataMapper(scheduler, 1)
+        TaskRunner5.hook = UserDataMapper(scheduler, 2)
+        SessionHooks.hostHook = MultiKindHolder(handler, 1, this)
+        taskLogBridge = SessionController(MultiKindHolder(scheduler, 2, handler), 11)
 
-        val enginePort = EnginePort(scheduler)
-        // This layout is what openAccountTab relies on: Handler, EnginePort, AppLoadingManager.
-        val gate = TripleHolder()
-        gate.first = handler
-        gate.second = enginePort
-        gate.third = stateHolder
+        val enginePort = CacheHolder(scheduler)
+        // This layout is what openAccountTab relies on: Handler, CacheHolder, AppLoadingManager.
+        val gate = AppBridge()
+        gate.state = handler
+        gate.holder = enginePort
+        gate.extra = stateHolder
         loadingGate = gate
 
         val dataDir = applicationContext.applicationInfo.dataDir
-        val fileStore = Wrapper(Provider(Provider(File(dataDir), 9), 0), 10)
+        val fileStore = SessionController(ProxyHolder(ProxyHolder(File(dataDir), 9), 0), 10)
         fileCache = FileCacheBridge(fileStore, FileCacheBridge.IO_EXECUTOR, mainExecutor, SharedLock())
 
         // Mode 0 is MODE_PRIVATE.
         val authPrefs = getSharedPreferences("assistant_auth_state", 0)
-        val repository = SecureCardStore(AuthStatePrefs(authPrefs), OnlineAuthGuard(), AuthHook(0), this)
+        val repository = SecureCardStore(AuthStatePrefs(authPrefs), OnlineAuthGuard, AuthHook(0), this)
         authRepository = repository
         val authContext = applicationContext
         // One thread, so auth tasks run one at a time in submission order.
         val authExecutor = Executors.newSingleThreadExecutor()
-        authUiBridge = AuthUiBridge(repository, TripleHolder(authExecutor, handler, authContext))
+        authUiBridge = RequestRunner(repository, AppBridge(authExecutor, handler, authContext))
 
         val gatewayCallback = WiringCallback(this, scheduler, transport, handler, 0)
         // onCreate throws here when no RSA seal port instance exists, before any of the bridges
         // below are created.
-        val sealPort = RsaSealPort.instance
+        val sealPort = RsaEncryptor.INSTANCE
             ?: throw IllegalArgumentException("RSA \u5bc6\u5c01\u7aef\u53e3\u4e0d\u80fd\u4e3a\u7a7a")
-        gameGateways = GameGateways(gatewayCallback, SealedChannel(sealPort, 11, gatewayCallback))
+        gameGateways = AccountBridge(gatewayCallback, SealedChannel(sealPort, 11, gatewayCallback))
         val gateways = gameGateways
         gatewaysRef[0] = gateways
-        gateways.enginePort = EnginePort(scheduler)
-        HostRegistry.host = HostRef(this)
+        gateways.enginePort = CacheHolder(scheduler)
+        GateWorker.homeActions = HomeActions(this)
 
-        itemGateway = ItemGateway(gameGateways, HostRef(this), workerPool, mainExecutor)
-        livePageBridge = LivePageBridge(gameGateways, HostRef(this), mainExecutor)
-        taskGateway = TaskGateway(gameGateways, HostRef(this), mainExecutor)
-        itemActionBridge = ItemActionBridge(gameGateways, HostRef(this), mainExecutor, AuthAccess(authRepository))
+        itemGateway = ItemGateway(gameGateways, HomeActions(this), workerPool, mainExecutor)
+        livePageBridge = LivePageBridge(gameGateways, HomeActions(this), mainExecutor)
+        taskGateway = TaskGateway(gameGateways, HomeActions(this), mainExecutor)
+        itemActionBridge = NpcDialogFlow(gameGateways, HomeActions(this), mainExecutor, AuthAccess(authRepository))
 
         val configLock = SharedLock()
         val transportHook = TransportHook(this, transport, scheduler, 0)
         val configHookAdapter = TransportHookAdapter(transportHook)
         // Two adapters share one TransportHook.
         val desktopHookAdapter = TransportHookAdapter(transportHook)
-        configGateway = ConfigGateway(gameGateways, HostRef(this), configLock, configHookAdapter, mainExecutor)
+        configGateway = ConfigGateway(gameGateways, HomeActions(this), configLock, configHookAdapter, mainExecutor)
         val desktopHooks = DesktopHostHooks(transport, this, scheduler, handler, desktopHookAdapter)
-        desktopActionBridge = DesktopActionBridge(gameGateways, HostRef(this), desktopHooks, mainExecutor)
+        desktopActionBridge = RoleManager(gameGateways, HomeActions(this), desktopHooks, mainExecutor)
 
         accountAdminBridge = AccountManager2(
             homePorts,
@@ -853,7 +860,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             gameGateways,
             stateHolder,
             cacheDir,
-            HostAction(this, 2),
+            ActivityAction(this, 2),
             ActivityHooks(this, 0),
             DefaultHook(0),
             RegistryHook(this, registry)
@@ -864,9 +871,9 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val screen = composableLambdaInstance(1565006152, true, ScreenContent(this, 2))
         setContent(content = screen as @Composable () -> Unit)
 
-        viewModel.start()
+        viewModel.bindCallback()
         // Cleared first thing in onDestroy.
-        AppRuntime.messageSink = HostNotifier(handler, 0, this)
+        AppRuntime.messageSink = ActionDispatcher(handler, 0, this)
         AppRuntime.attach(this)
 
         // 首次启动：引导关闭电池优化并申请通知权限
@@ -1012,24 +1019,24 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         refreshAuth()
 
         // 启动在线授权守护线程
-        val guardCallback = TripleHolder(this, transport, scheduler)
+        val guardCallback = AppBridge(this, transport, scheduler)
         // Locking the class means two onCreate calls cannot both stop and start the guard. Any
         // previous guard thread is stopped before the new generation is read and handed to the
         // loop.
         synchronized(OnlineAuthGuard::class.java) {
             OnlineAuthGuard.stop()
-            OnlineAuthGuard.running = true
-            OnlineAuthGuard.state = GuardState(null, 3, null)
+            OnlineAuthGuard.active = true
+            OnlineAuthGuard.authState = AuthState(null, 3, null)
             val generation = OnlineAuthGuard.generation
-            DiagLog.event("auth.online", "started", "generation=" + generation)
-            val thread = Thread(OnlineGuardLoop(generation, guardCallback), "assistant-online-guard")
+            SecurityHelper.logState("auth.online", "started", "generation=" + generation)
+            val thread = Thread(DeferredTask(generation, guardCallback), "assistant-online-guard")
             // A daemon thread does not keep the process alive on its own.
             thread.isDaemon = true
-            OnlineAuthGuard.thread = thread
+            OnlineAuthGuard.heartbeatThread = thread
             thread.start()
         }
 
-        val versionHost = HostRef(this)
+        val versionHost = HomeActions(this)
         var versionName = ""
         try {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
@@ -1039,11 +1046,11 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 versionName = installed.trim()
             }
         } catch (e: Exception) {
-            DiagLog.error("runtime.package", "\u8bfb\u53d6\u5df2\u5b89\u88c5\u7248\u672c\u5931\u8d25", e)
+            SecurityHelper.logError("runtime.package", "\u8bfb\u53d6\u5df2\u5b89\u88c5\u7248\u672c\u5931\u8d25", e)
         }
         // The version check thread starts only when a version name could be read.
         if (versionName.length != 0) {
-            Thread(BridgeTask(this, versionName, versionHost), "assistant-version-check").start()
+            Thread(TipTask(this, versionName, versionHost), "assistant-version-check").start()
         }
     }
 
@@ -1060,33 +1067,39 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             NativeData.close(handle)
             vaultHandle = 0L
         }
-        NpcRegistry.snapshot = NpcTables.current()
-        NpcRegistry.source = NpcSource.EMPTY
+        GlobalState.cache = AccountFightSupport.defaultTargetList()
+        GlobalState.policy = LocaleInfo.EMPTY
         val scheduler = taskScheduler
         if (scheduler != null) {
             // The destroyed flag is set and the observers cleared before taking the lock; the
             // caches are cleared under the scheduler's own monitor.
             scheduler.destroyed = true
-            scheduler.observers.clear()
+            scheduler.activeKeys.clear()
             synchronized(scheduler) {
                 scheduler.started = false
-                scheduler.accountCache.clear()
-                scheduler.stateCache.clear()
-                scheduler.taskCache.clear()
-                scheduler.pendingCache.clear()
-                scheduler.eventCache.clear()
+                scheduler.infos.clear()
+                scheduler.sessions.clear()
+                scheduler.logQueues.clear()
+                scheduler.lastLogs.clear()
+                scheduler.pendingTasks.clear()
             }
             // The pending tick is removed from the main handler so it cannot rerun after teardown.
-            scheduler.ports.mainExecutor.handler.removeCallbacks(scheduler.tickTask)
-            scheduler.transport.stop()
+            scheduler.bridge.dispatcher.handler.removeCallbacks(scheduler.refreshTask)
+            scheduler.checker.stopAll()
         }
         authUiBridge.close()
         DialogSignals.pending.reset()
-        DialogPresenter.active.clear()
+        BulletinRegistry.entries.clear()
         SessionHooks.hostHook = null
-        stateHolder.close()
+        stateHolder.reset()
         // shutdownNow interrupts running tasks and drops queued ones.
         workerPool.shutdownNow()
         super.onDestroy()
+    }
+
+    companion object {
+        /** The assistant's shared callbacks; the screens and tasks read it from here. */
+        @JvmField
+        val sharedCallbacks = AssistantUtils()
     }
 }
