@@ -65,6 +65,6 @@ class OtherOption {
     var moraActivity = MoraActivity()
     @JvmField var combinedOreOption = CombinedOreOption()
     @JvmField var combinedGemOption = CombinedGemOption()
-    var orderNo = 0
+    @JvmField var orderNo = 0
     @JvmField var recycleOption = RecycleOption()
 }
