@@ -83,4 +83,18 @@ public abstract class a_2 {
         }
         return builder.toString();
     }
+
+    /** Records one parsed reply in a capture frame's recorder (app.capture.CaptureFrame.recorder), keeping the latest 64. */
+    public static void O0(java.util.ArrayDeque<String> recorder, int act, boolean complete, boolean status, String message,
+            java.util.List packets, int length, String reason) {
+        String line = "act=" + act + " bytes=" + length + " complete=" + complete + " status=" + status
+                + (reason != null ? " reason=" + reason : "") + (message != null ? " message=" + message : "")
+                + (packets != null ? " packets=" + packets : "");
+        synchronized (recorder) {
+            recorder.addLast(line);
+            while (recorder.size() > 64) {
+                recorder.removeFirst();
+            }
+        }
+    }
 }

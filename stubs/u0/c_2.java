@@ -37,4 +37,16 @@ public final class c_2 {
         Resources resources = ActivityThread.currentApplication().getResources();
         return resources.getDimension(id) / resources.getDisplayMetrics().density;
     }
+
+    /** kotlin-reflect's ReflectKotlinClass.create: the class when it carries Kotlin metadata, else null. */
+    public static W3.b_2 k(Class klass) {
+        return klass.isAnnotationPresent(kotlin.Metadata.class) ? new W3.b_2(klass) : null;
+    }
+
+    /** Runs the task while holding the account's monitor, so requests of one account go out one at a time. */
+    public static <T> T g0(Object account, java.util.function.Supplier<T> task) {
+        synchronized (account) {
+            return task.get();
+        }
+    }
 }

@@ -35,7 +35,7 @@ public abstract class MailReader {
                 continue;
             }
             var sendData = listText.sendData;
-            if (sendData == null || sendData.act != 1185) {
+            if (sendData == null || sendData.typeId != 1185) {
                 continue;
             }
             UnpackBean awardResponse = api.send(sendData);

@@ -175,6 +175,14 @@ public final class TaskScope {
         }
     }
 
+    /** A request ticket, or null once the scope is cancelled or closed. */
+    public final RecoveryTicket issueTicket() {
+        if (cancelled.get() || closed) {
+            return null;
+        }
+        return new RecoveryTicket(this, generation);
+    }
+
     public final StopReason stopReason() {
         StopReason reason = (StopReason) this.cancelReason.get();
         // SCOPE_INVALID is reported when no reason was recorded.

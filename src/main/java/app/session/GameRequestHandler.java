@@ -4,6 +4,7 @@ import app.api.ApiClient;
 import app.fight.AssistantTaskRunner;
 import app.fight.DrugStockup;
 import app.fight.GameBridge;
+import app.fight.NpcMapEntry;
 import app.fight.TaskContext;
 
 import com.caltavik.xiyou.game.model.UnpackBean;
@@ -22,6 +23,8 @@ public final class GameRequestHandler {
     public Object primaryState;
     public Object secondaryState;
     public final ConcurrentHashMap<String, TaskContext> sessions;
+    /** The NPC registry form (GlobalState.cache): npcId to NpcMapEntry. */
+    public final ConcurrentHashMap<Integer, NpcMapEntry> entries = new ConcurrentHashMap<>();
 
     public GameRequestHandler(int kind) {
         this.kind = kind;

@@ -35,14 +35,16 @@ import app.fight.AccountGateway;
 import app.fight.AssistantTaskRunner;
 import app.fight.BeanFetcher;
 import app.fight.CardLoader;
-import app.fight.DataSource;
+import app.fight.GlobalState;
+import app.fight.LocaleInfo;
 import app.fight.DrugStockup;
 import app.fight.GameBridge;
 import app.fight.GameGateway;
 import app.fight.GameSession;
 import app.fight.MainLineTask;
 import app.fight.NpcMapEntry;
-import app.fight.NpcMapRegistry;
+import app.fight.SessionRecovery;
+import app.fight.StopSignal;
 import app.fight.PolicyMissing;
 import app.fight.PolicyPass;
 import app.fight.PolicyReporter;
@@ -52,11 +54,10 @@ import app.fight.SessionState;
 import app.fight.TaskContext;
 import app.fight.TaskHost;
 import app.fight.TaskLane;
-import app.fight.TaskRegistry;
+import app.fight.TaskRunner5;
 import app.fight.TaskScope;
 import app.fight.TaskTextStore;
-import app.home.PortCatalog;
-import app.home.UserLogTracker;
+import app.task.AccountSkillStore;
 import login.LoginSuccessListener;
 import login.NativeLoginHelper;
 import app.protocol.parse.PacketParser;
@@ -173,8 +174,8 @@ public final class TaskSlot
     }
 
     public int getHomePortCount() {
-        PortCatalog catalog = ((MainActivity) ((AccountBridge) ((AccountManager) primaryState).owner).manager.owner).homePorts;
-        return catalog.ports().size();
+        AccountSkillStore catalog = ((MainActivity) ((AccountBridge) ((AccountManager) primaryState).owner).manager.owner).homePorts;
+        return catalog.copyAccounts().size();
     }
 
     /**
@@ -359,7 +360,7 @@ public final class TaskSlot
             }
             // Lane acts bypass the session-busy check. Other acts are dropped while the session is
             // not free.
-            if (!laneAct && !RecoveryTicket.isSessionFree(data)) {
+            if (!laneAct && SessionRecovery.isBusy(data)) {
                 RunOutcome.trace("task.request", "session-busy",
                         tag + " \u8d26\u53f7\u6b63\u5728\u767b\u5f55\u6216\u5207\u6362\u89d2\u8272\uff0c\u672c\u6b21\u8bf7\u6c42\u5df2\u53d6\u6d88");
                 return new UnpackBean();
@@ -681,7 +682,7 @@ public final class TaskSlot
     }
 
     @Override
-    public String loadStatusMessage() {
+    public String getSummary() {
         UnpackBean bean = ((MainLineTask) primaryState).runner.api().fetchStatusPage();
         return bean != null ? bean.message : null;
     }
@@ -747,7 +748,7 @@ public final class TaskSlot
     }
 
     @Override
-    public String loadDetailMessage() {
+    public String getTitle() {
         UnpackBean bean = ((MainLineTask) primaryState).runner.api().fetchDetailPage();
         return bean != null ? bean.message : null;
     }
@@ -761,7 +762,7 @@ public final class TaskSlot
      * hold a MainLineTask.
      */
     @Override
-    public void report(String text) {
+    public void setName(String text) {
         switch (kind) {
             case 21:
                 ((GameBridge) ((TaskHost) secondaryState).bridge).report(text);
@@ -833,12 +834,12 @@ public final class TaskSlot
      */
     public int npcMapId(int npcId) {
         int mapId;
-        if (NpcMapRegistry.mode == DataSource.NATIVE) {
+        if (GlobalState.policy == LocaleInfo.NATIVE) {
             Number number = NativeData.mapOfNpc(npcId);
             Objects.requireNonNull(number, "NPC \u5730\u56fe\u7f3a\u5931 npcId=" + npcId);
             mapId = number.intValue();
         } else {
-            Objects.requireNonNull((NpcMapEntry) ((Map) NpcMapRegistry.table.entries).get(Integer.valueOf(npcId)),
+            Objects.requireNonNull((NpcMapEntry) ((Map) GlobalState.cache.entries).get(Integer.valueOf(npcId)),
                     "NPC \u5730\u56fe\u7f3a\u5931 npcId=" + npcId);
             mapId = 0;
         }
@@ -878,7 +879,7 @@ public final class TaskSlot
     }
 
     @Override
-    public UnpackBean requestPage(String text, int act, int target) {
+    public UnpackBean request(String text, int act, int target) {
         return ((ApiClient) primaryState).request(act, target, 0, 0, 0, 0, text, "", "");
     }
 
@@ -914,7 +915,7 @@ public final class TaskSlot
     }
 
     @Override
-    public boolean verify(UserData account, String code) {
+    public boolean checkCredentials(UserData account, String code) {
         return ((GameRequestSender) primaryState).callbacks.bridge.verify(account, code);
     }
 
@@ -933,7 +934,7 @@ public final class TaskSlot
     }
 
     @Override
-    public void notifyInfo(String message) {
+    public void showError(String message) {
         SenderCallbacks callbacks = ((GameRequestSender) primaryState).callbacks;
         callbacks.bridge.manager.postMessage(callbacks.userData, message, false);
     }
@@ -944,7 +945,7 @@ public final class TaskSlot
     }
 
     @Override
-    public void clearProgress() {
+    public void reset() {
         ((MainLineTask) primaryState).runner.updateProgress(5, false);
     }
 
@@ -992,7 +993,7 @@ public final class TaskSlot
     public void cancelTasks() {
         AccountManager manager = (AccountManager) secondaryState;
         UserData userData = (UserData) primaryState;
-        ((TaskRegistry) manager.delegate).cancelFor(userData);
+        ((TaskRunner5) manager.delegate).stop(userData);
     }
 
     /**
@@ -1043,7 +1044,7 @@ public final class TaskSlot
      * or a parse error.
      */
     @Override
-    public UnpackBean fetchPage(int target) {
+    public UnpackBean findUnpackBean(int target) {
         GameRequestSender sender = (GameRequestSender) primaryState;
         StateSnapshot snapshot = new StateSnapshot();
         snapshot.typeId = 5;
@@ -1053,7 +1054,7 @@ public final class TaskSlot
         snapshot.offset = 0;
         snapshot.size = 362;
         UserData userData = (UserData) secondaryState;
-        Area area = userData.area;
+        Area area = userData.getArea();
         if (area != null) {
             snapshot.areaHref = area.href;
         }
@@ -1153,9 +1154,9 @@ public final class TaskSlot
                     AccountBridge bridge = (AccountBridge) manager.owner;
                     bridge.manager.postMessage(userData, text, false);
                     AccountManager target = bridge.manager;
-                    ((TaskRegistry) target.delegate).cancelFor(userData);
+                    ((TaskRunner5) target.delegate).stop(userData);
                     AccountManager logOwner = bridge.manager;
-                    String key = ((UserLogTracker) logOwner.store).keyFor(userData);
+                    String key = ((app.task.AccountManager) logOwner.store).findKey(userData);
                     if (key == null) {
                         return;
                     }
@@ -1178,7 +1179,7 @@ public final class TaskSlot
      * value. Valid values are also cached on the account.
      */
     @Override
-    public o3.h_2 queryVitals() {
+    public o3.h_2 getStatus() {
         MainLineTask task = (MainLineTask) primaryState;
         o3.h_2 vitals = null;
         UserInfo userInfo;
@@ -1244,7 +1245,7 @@ public final class TaskSlot
                     }
                     // While recovery is blocked, the original response falls through to the end
                     // unchanged.
-                    if (!RecoveryTicket.isRecoveryBlocked(userData)) {
+                    if (!StopSignal.getSessionGate(userData).isBlocked(System.currentTimeMillis())) {
                         SessionState state = AccountFightSupport.sessionOf(userData);
                         long sessionEpoch = actionResult.sessionEpoch;
                         if (sessionEpoch < 0L) {
@@ -1261,7 +1262,7 @@ public final class TaskSlot
                                 retried = actionResult.result;
                             }
                             if (retried != null && retried.length > 0) {
-                                slot.notifyInfo("\u4f1a\u8bdd\u5df2\u7531\u5176\u5b83\u64cd\u4f5c\u66f4\u65b0\uff0c\u5df2\u7528\u65b0\u4f1a\u8bdd\u91cd\u8bd5\u5f53\u524d\u529f\u80fd\u3002");
+                                slot.showError("\u4f1a\u8bdd\u5df2\u7531\u5176\u5b83\u64cd\u4f5c\u66f4\u65b0\uff0c\u5df2\u7528\u65b0\u4f1a\u8bdd\u91cd\u8bd5\u5f53\u524d\u529f\u80fd\u3002");
                             } else if (actionResult == null) {
                                 actionResult = new GameActionResult();
                                 actionResult.result = new byte[0];
@@ -1277,7 +1278,7 @@ public final class TaskSlot
                                 // Without a user id no re-login is tried and the caller gets empty
                                 // bytes.
                                 if (userData.getUserId() <= 0) {
-                                    slot.notifyError("\u89d2\u8272\u4fe1\u606f\u7f3a\u5931\uff0c\u65e0\u6cd5\u81ea\u52a8\u6062\u590d\u767b\u5f55\u72b6\u6001\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u89d2\u8272\u540e\u518d\u8fd0\u884c\u3002");
+                                    slot.showNotice("\u89d2\u8272\u4fe1\u606f\u7f3a\u5931\uff0c\u65e0\u6cd5\u81ea\u52a8\u6062\u590d\u767b\u5f55\u72b6\u6001\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u89d2\u8272\u540e\u518d\u8fd0\u884c\u3002");
                                     actionResult = new GameActionResult();
                                     actionResult.result = new byte[0];
                                 } else {
@@ -1291,10 +1292,10 @@ public final class TaskSlot
                                         // A light re-login is tried first. The second call, with
                                         // true, is the full re-login and runs only if the first
                                         // fails.
-                                        boolean recovered = RecoveryTicket.recoverLogin(userData, "recovery", false, sessionEpoch, slot);
+                                        boolean recovered = SessionRecovery.establishSession(userData, "recovery", false, sessionEpoch, slot);
                                         if (!recovered) {
-                                            slot.notifyInfo("\u89d2\u8272\u91cd\u4e0a\u7ebf\u5931\u8d25\uff0c\u6b63\u5728\u5c1d\u8bd5\u5b8c\u6574\u91cd\u65b0\u767b\u5f55...");
-                                            recovered = RecoveryTicket.recoverLogin(userData, "recovery", true, sessionEpoch, slot);
+                                            slot.showError("\u89d2\u8272\u91cd\u4e0a\u7ebf\u5931\u8d25\uff0c\u6b63\u5728\u5c1d\u8bd5\u5b8c\u6574\u91cd\u65b0\u767b\u5f55...");
+                                            recovered = SessionRecovery.establishSession(userData, "recovery", true, sessionEpoch, slot);
                                         }
                                         if (!recovered) {
                                             actionResult = new GameActionResult();
@@ -1303,7 +1304,7 @@ public final class TaskSlot
                                             // Identity is restored before the account refresh and
                                             // the replay, so both use the original role. The
                                             // finally block restores it again if anything throws.
-                                            RecoveryTicket.restoreIdentity(userData, userId, ranksId, name, grade);
+                                            SessionRecovery.restoreIdentity(userData, userId, ranksId, name, grade);
                                             slot.refreshAccount(userData);
                                             AccountFightSupport.sessionOf(userData).reusedEpoch = -1L;
                                             actionResult = slot.replayLastRequest();
@@ -1311,9 +1312,9 @@ public final class TaskSlot
                                                 retried = actionResult.result;
                                             }
                                             if (retried != null && retried.length > 0) {
-                                                slot.notifyInfo("\u767b\u5f55\u72b6\u6001\u5df2\u6062\u590d\uff0c\u7ee7\u7eed\u6267\u884c\u5f53\u524d\u529f\u80fd\u3002");
+                                                slot.showError("\u767b\u5f55\u72b6\u6001\u5df2\u6062\u590d\uff0c\u7ee7\u7eed\u6267\u884c\u5f53\u524d\u529f\u80fd\u3002");
                                             } else {
-                                                slot.notifyError("\u5df2\u5c1d\u8bd5\u6062\u590d\u767b\u5f55\u72b6\u6001\uff0c\u4f46\u5f53\u524d\u529f\u80fd\u8bf7\u6c42\u4ecd\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002");
+                                                slot.showNotice("\u5df2\u5c1d\u8bd5\u6062\u590d\u767b\u5f55\u72b6\u6001\uff0c\u4f46\u5f53\u524d\u529f\u80fd\u8bf7\u6c42\u4ecd\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002");
                                                 if (actionResult == null) {
                                                     actionResult = new GameActionResult();
                                                     actionResult.result = new byte[0];
@@ -1321,7 +1322,7 @@ public final class TaskSlot
                                             }
                                         }
                                     } finally {
-                                        RecoveryTicket.restoreIdentity(userData, userId, ranksId, name, grade);
+                                        SessionRecovery.restoreIdentity(userData, userId, ranksId, name, grade);
                                     }
                                 }
                             } finally {
@@ -1362,7 +1363,7 @@ public final class TaskSlot
     }
 
     @Override
-    public void onLoginRestored(UserData account) {
+    public void onLoggedIn(UserData account) {
         ((AccountBridge) primaryState).manager.refreshAccount(account);
         ((boolean[]) secondaryState)[0] = true;
     }
@@ -1400,7 +1401,7 @@ public final class TaskSlot
      * The result is recorded even when sendRequest returned an empty bean.
      */
     @Override
-    public UnpackBean runAction(int act, int target) {
+    public UnpackBean fetchBean(int act, int target) {
         StateSnapshot snapshot = new StateSnapshot();
         snapshot.typeId = act;
         snapshot.subType = target;
@@ -1441,7 +1442,7 @@ public final class TaskSlot
     }
 
     @Override
-    public void notifyError(String message) {
+    public void showNotice(String message) {
         SenderCallbacks callbacks = ((GameRequestSender) primaryState).callbacks;
         callbacks.bridge.manager.postMessage(callbacks.userData, message, true);
     }
@@ -1475,16 +1476,16 @@ public final class TaskSlot
         ((AccountManager) secondaryState).postMessage((UserData) primaryState, message, true);
         AccountManager manager = (AccountManager) secondaryState;
         UserData userData = (UserData) primaryState;
-        String key = ((UserLogTracker) manager.store).keyFor(userData);
+        String key = ((app.task.AccountManager) manager.store).findKey(userData);
         if (key != null) {
-            UserLogTracker tracker = (UserLogTracker) manager.store;
+            app.task.AccountManager tracker = (app.task.AccountManager) manager.store;
             String change;
             // diff and the store of lastMessages run under one lock, so the same change is logged
             // once.
             synchronized (tracker) {
-                change = tracker.diff(key, message);
+                change = tracker.appendLog(key, message);
                 if (change != null) {
-                    tracker.lastMessages.put(key, message);
+                    tracker.lastLogs.put(key, message);
                 }
             }
             if (change != null) {
