@@ -42,11 +42,4 @@ public final class c_2 {
     public static W3.b_2 k(Class klass) {
         return klass.isAnnotationPresent(kotlin.Metadata.class) ? new W3.b_2(klass) : null;
     }
-
-    /** Runs the task while holding the account's monitor, so requests of one account go out one at a time. */
-    public static <T> T g0(Object account, java.util.function.Supplier<T> task) {
-        synchronized (account) {
-            return task.get();
-        }
-    }
 }

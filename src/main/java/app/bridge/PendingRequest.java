@@ -1,5 +1,6 @@
 package app.bridge;
 
+import app.net.ActionFetcher;
 import app.protocol.parse.StateSnapshot;
 import app.transport.GameRequestSender;
 
@@ -7,11 +8,12 @@ import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.game.model.GameActionResult;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.function.Supplier;
 
-/** One request of an account as its sender sent it (account, snapshot, route); get() sends it directly. */
-public final class PendingRequest implements Supplier<GameActionResult> {
+/**
+ * One request of an account as its sender sent it (account, snapshot, route), kept for a replay;
+ * as an ActionFetcher it sends the snapshot directly.
+ */
+public final class PendingRequest implements ActionFetcher {
     public final GameRequestSender sender;
     public final Object account;
     public final Object snapshot;
@@ -24,11 +26,7 @@ public final class PendingRequest implements Supplier<GameActionResult> {
     }
 
     @Override
-    public GameActionResult get() {
-        try {
-            return sender.sendViaProxy((UserData) account, (StateSnapshot) snapshot, null);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    public GameActionResult fetchResult() throws IOException {
+        return sender.sendRequest((UserData) account, (StateSnapshot) snapshot, null);
     }
 }

@@ -69,6 +69,7 @@ import app.transport.GameRequestSender;
 import app.transport.RequestRoute;
 import app.transport.ResponseCollector;
 import app.transport.SenderCallbacks;
+import proxy.util.ProxyPoolUtil;
 
 import com.caltavik.xiyou.MainActivity;
 import com.caltavik.xiyou.account.ProxyItem;
@@ -1065,17 +1066,17 @@ public final class TaskSlot
         UnpackBean bean = null;
         byte[] result;
         if (proxy) {
-            ProxyItem item = u0.c_2.Y();
+            ProxyItem item = ProxyPoolUtil.rotateProxy();
             // An item from Y() takes precedence over the account's own proxy item.
             ProxyItem proxyItem = item == null ? userData.getProxyItem() : item;
             try {
-                result = sender.sendViaProxy(userData, snapshot, proxyItem).result;
+                result = sender.sendRequest(userData, snapshot, proxyItem).result;
             } catch (Exception e) {
                 DiagLogger.failure("game.request.proxy", "\u4ee3\u7406\u8bf7\u6c42\u5931\u8d25 act=" + snapshot.typeId, e);
                 return bean;
             }
         } else {
-            GameActionResult actionResult = u0.c_2.g0(userData, new PendingRequest(sender, userData, snapshot));
+            GameActionResult actionResult = ProxyPoolUtil.syncSendWithLock(userData, new PendingRequest(sender, userData, snapshot));
             if (actionResult == null) {
                 result = null;
             } else {

@@ -277,10 +277,10 @@ class TipTask(
                 } else {
                     // Only a proxied account login needs a usable proxy. Without one, login stops
                     // before any request.
-                    if (type == LoginType.ACCOUNT_LOGIN && userData.isProxy()) {
+                    if (type == LoginType.ACCOUNT_LOGIN && userData.isProxy) {
                         val proxyItem = ProxyPool.ensureUsable(userData)
                         if (proxyItem != null) {
-                            userData.setProxyItem(proxyItem)
+                            userData.proxyItem = proxyItem
                         } else {
                             controller.failLogin("\u4ee3\u7406\u4e0d\u53ef\u7528\u6216\u5df2\u8fc7\u671f\uff0c\u4e14\u6ca1\u6709\u53ef\u7528\u65b0\u4ee3\u7406\uff0c\u767b\u5f55\u5df2\u505c\u6b62\u3002")
                             return
@@ -375,11 +375,11 @@ class TipTask(
                 if (unpackBean.message != null) {
                     return unpackBean
                 }
-                userData.setId(unpackBean.id)
+                userData.id = unpackBean.id
                 // An empty account is filled with the returned id only on the WeChat path and only
                 // when the id is non-zero.
                 if (parseWeiXinInfo && userData.account.isEmpty() && unpackBean.id != 0) {
-                    userData.setAccount(unpackBean.id.toString())
+                    userData.account = unpackBean.id.toString()
                 }
                 val areaList = unpackBean.areaList
                 if (areaList == null || !unpackBean.parseComplete) {
@@ -394,7 +394,7 @@ class TipTask(
                             for (area in areaList) {
                                 val areaNameFromList = area.name
                                 if (areaNameFromList != null && S4.i_2.l0(areaNameFromList, areaName, false)) {
-                                    userData.setArea(area)
+                                    userData.area = area
                                     break
                                 }
                             }
@@ -404,7 +404,7 @@ class TipTask(
                         if (userData.area == null && areaList.isNotEmpty()) {
                             val area = areaList[0]
                             area.name = NativeLoginHelper.fetchAreaName(area.name)
-                            userData.setArea(area)
+                            userData.area = area
                         }
                         controller.startLogin(LoginType.ROLE_LIST)
                     } else {
@@ -413,7 +413,7 @@ class TipTask(
                         if (areaList.isNotEmpty()) {
                             val area = areaList[0]
                             area.name = NativeLoginHelper.fetchAreaName(area.name)
-                            userData.setArea(area)
+                            userData.area = area
                         }
                         val areaNames = arrayOfNulls<String>(areaList.size)
                         for (i in areaList.indices) {
@@ -431,12 +431,12 @@ class TipTask(
                 if (!unpackBean.parseComplete) {
                     controller.failLogin("\u89d2\u8272\u5217\u8868\u83b7\u53d6\u5931\u8d25\uff01")
                 } else {
-                    userData.setSid(unpackBean.sid ?: "")
+                    userData.sid = unpackBean.sid ?: ""
                     var userList = unpackBean.userList
                     if (userList == null) {
                         controller.failLogin("\u89d2\u8272\u5217\u8868\u83b7\u53d6\u5931\u8d25\uff01")
                     } else {
-                        userData.setUserList(I3.F_2.v0(userList))
+                        userData.userList = I3.F_2.v0(userList)
                         if (userList.isEmpty()) {
                             // No role yet: create one, then reload the role list if the reply carries none
                             val transport = controller.context.getAccountService(userData)
@@ -460,7 +460,7 @@ class TipTask(
                                     val sid = created.sid
                                     // The sid is replaced only by a non-empty value.
                                     if (sid != null && sid.isNotEmpty()) {
-                                        userData.setSid(sid)
+                                        userData.sid = sid
                                     }
                                 }
                             }
@@ -477,7 +477,7 @@ class TipTask(
                                 controller.failLogin("\u521b\u5efa\u89d2\u8272\u5931\u8d25\uff01")
                                 return null
                             }
-                            userData.setUserList(I3.F_2.v0(userList))
+                            userData.userList = I3.F_2.v0(userList)
                         }
                         pickRole(controller, userData, userList)
                     }
@@ -496,7 +496,7 @@ class TipTask(
                 // Entering the game requires a non-empty current map. Otherwise the server
                 // message, or a default text, is reported.
                 if (currentMap != null && currentMap.isNotEmpty()) {
-                    userData.setRegion(currentMap)
+                    userData.region = currentMap
                     val fightState = FightStates.forUser(userData)
                     // Resume is armed only when auto-resume is on and pickRole restored the stored
                     // role.
@@ -543,9 +543,9 @@ class TipTask(
             return
         }
         if (role is UserRole) {
-            userData.setUserId(role.id)
-            userData.setName(role.name ?: "")
-            userData.setGrade(role.grade ?: "")
+            userData.userId = role.id
+            userData.name = role.name ?: ""
+            userData.grade = role.grade ?: ""
         }
         controller.startLogin(LoginType.ROLE_ONLINE)
     }

@@ -50,7 +50,7 @@ public final class GameRequestSender {
         }
     }
 
-    public GameActionResult sendViaProxy(UserData user, StateSnapshot snapshot, ProxyItem proxy) throws IOException {
+    public GameActionResult sendRequest(UserData user, StateSnapshot snapshot, ProxyItem proxy) throws IOException {
         return dispatcher.execute(user, snapshot, proxy, "");
     }
 }
