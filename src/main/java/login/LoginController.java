@@ -63,13 +63,13 @@ public final class LoginController {
      */
     public final void startLogin(LoginType loginType) {
         try {
-            AtomicLong atomicLong = TaskScope.nextId;
+            AtomicLong atomicLong = TaskScope.SEQUENCE;
             TaskScope taskScope = RunOutcome.currentScope();
             TaskRunnable3 taskRunnable3 = new TaskRunnable3(taskScope, this, loginType, 18);
             Thread thread = new Thread(taskRunnable3, "assistant-login-" + loginType.label);
             thread.start();
 
-            Looper mainLooper = ((MainActivity) this.host.gateway.holder.activity).getMainLooper();
+            Looper mainLooper = ((MainActivity) this.host.gateway.manager.owner).getMainLooper();
             Thread mainLooperThread = mainLooper.getThread();
             Thread currentThread = Thread.currentThread();
             // 在主线程上不等待登录线程结束

@@ -73,7 +73,7 @@ public final class WeChatQrFetcher implements Function1 {
                 }
                 StateSnapshot snapshot = new StateSnapshot();
                 snapshot.typeId = 11;
-                UnpackBean send = gameGateways.clientFor(userData).request(snapshot);
+                UnpackBean send = gameGateways.clientFor(userData).send(snapshot);
                 String str = send.wxQrJson;
                 // QR data is returned only when wxQrJson is non-blank, parses as a JSON map, and
                 // has non-empty "n", "t" and "s" values. Missing keys become "" and fail that

@@ -22,6 +22,8 @@ public class AccountBridge extends GameGateway {
     public final AccountManager manager;
     public final Object channel;
     public final ApiClient apiClient;
+    /** The account being added (WeChat QR login) in the registry form; the account itself in an account form. */
+    public final UserData user;
     public volatile Object enginePort;
 
     /** The registry form: the activity's gateway callback and the sealed channel built on it. */
@@ -30,6 +32,7 @@ public class AccountBridge extends GameGateway {
         this.manager = manager;
         this.channel = channel;
         this.apiClient = null;
+        this.user = new UserData();
     }
 
     private AccountBridge(AccountBridge registry, UserData user, TaskSlot slot) {
@@ -37,6 +40,7 @@ public class AccountBridge extends GameGateway {
         this.manager = registry.manager;
         this.channel = registry.channel;
         this.apiClient = new ApiClient(this);
+        this.user = user;
     }
 
     /** The account form of user, created on first use. */
@@ -73,7 +77,7 @@ public class AccountBridge extends GameGateway {
     }
 
     public UserData user() {
-        return userData;
+        return user;
     }
 
     public ApiClient getClient() {
