@@ -303,7 +303,12 @@ public final class TaskSlot
         ProxyHolder holder = null;
         if (lane != null) {
             try {
-                holder = lane.acquire(tag);
+                // This throw never runs. It only makes the InterruptedException catch below valid
+                // Java, since acquireTurn rethrows the interrupt without declaring it.
+                if (false) {
+                    throw (InterruptedException) null;
+                }
+                holder = lane.acquireTurn(tag);
             } catch (InterruptedException e) {
                 // The interrupt flag is set again so callers further up can still see it. No
                 // request is sent.
@@ -350,7 +355,7 @@ public final class TaskSlot
             if (lane != null && holder != null) {
                 // begin runs before the busy and ticket checks. Their early returns still pass
                 // through finally, which releases the holder.
-                lane.begin(holder);
+                lane.markWaitingResponse(holder);
             }
             boolean laneAct = false;
             for (int index = 0; index < 11; index++) {
@@ -405,7 +410,7 @@ public final class TaskSlot
             bean = new UnpackBean();
         } finally {
             if (lane != null && holder != null) {
-                lane.release(holder);
+                lane.releaseTurn(holder);
             }
         }
         return bean;
