@@ -76,7 +76,6 @@ import host.RegistryHook
 import host.ScreenContent
 import host.TransportHook
 import host.TransportHookAdapter
-import host.WiringCallback
 import host.WiringHook
 import app.bridge.AccountChannels
 import font.TaskHub
@@ -827,7 +826,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val authExecutor = Executors.newSingleThreadExecutor()
         authUiBridge = RequestRunner(repository, AppBridge(authExecutor, handler, authContext))
 
-        val gatewayCallback = WiringCallback(this, scheduler, transport, handler, 0)
+        val gatewayCallback = app.bridge.AccountManager(this, scheduler, transport, handler, 0)
         // onCreate throws here when no RSA seal port instance exists, before any of the bridges
         // below are created.
         val sealPort = RsaEncryptor.INSTANCE
