@@ -8,12 +8,14 @@ import com.caltavik.xiyou.account.ProxyItem;
 import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.game.model.GameActionResult;
 
+import proxy.util.ProxyPoolUtil;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
 /**
  * Sends the game requests of one account through the dispatcher: over the route's proxy or
- * directly, one at a time per account on the SYNCHRONIZED route. The last request is kept so a
+ * directly, one at a time per account on the SYNCHRONIZED route (ProxyPoolUtil.syncSendWithLock). The last request is kept so a
  * recovered session can replay it; skipRecovery lets one call pass TaskSlot.recoverIfNeeded.
  */
 public final class GameRequestSender {
@@ -36,8 +38,10 @@ public final class GameRequestSender {
         try {
             GameActionResult result;
             if (route == RequestRoute.SYNCHRONIZED) {
-                synchronized (user) {
-                    result = dispatcher.execute(user, snapshot, proxy, "");
+                // One request at a time per account; a failed send gives an empty reply.
+                result = ProxyPoolUtil.syncSendWithLock(user, () -> dispatcher.execute(user, snapshot, proxy, ""));
+                if (result == null) {
+                    return new byte[0];
                 }
             } else {
                 result = dispatcher.execute(user, snapshot, proxy, "");
