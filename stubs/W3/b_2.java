@@ -5,6 +5,10 @@ public final class b_2 {
     public final Class klass;
     public final i5.g_2 classHeader;
 
+    public b_2(Class klass) {
+        this(klass, null);
+    }
+
     public b_2(Class klass, i5.g_2 classHeader) {
         this.klass = klass;
         this.classHeader = classHeader;
