@@ -53,7 +53,7 @@ import java.util.regex.Pattern;
  */
 public final class AccountManager implements PhysicianAction {
 
-    public final MainBridge bridge;
+    public final AccountSkillStore bridge;
     public final TaskRunner5 checker;
     public final Set activeKeys;
     public final LinkedHashMap infos;
@@ -69,7 +69,7 @@ public final class AccountManager implements PhysicianAction {
     // Matches log lines that already start with a "[ HH:mm:ss ]" time stamp
     public static final Pattern LOG_PREFIX_PATTERN = Pattern.compile("^\\[\\s*\\d{2}:\\d{2}:\\d{2}\\s*\\].*");
 
-    public AccountManager(MainBridge bridge, TaskRunner5 checker) {
+    public AccountManager(AccountSkillStore bridge, TaskRunner5 checker) {
         super();
         this.activeKeys = Collections.synchronizedSet(new HashSet());
         this.infos = new LinkedHashMap();
@@ -219,9 +219,9 @@ public final class AccountManager implements PhysicianAction {
     }
 
     public final void clearCopyProgress(String accountKey) {
-        MainBridge bridge = this.bridge;
-        UserData user = bridge.findUser(accountKey);
-        ConfigHolder holder = (ConfigHolder)bridge.delegate;
+        AccountSkillStore bridge = this.bridge;
+        UserData user = bridge.getAccount(accountKey);
+        ConfigHolder holder = bridge.getConfig();
         if (user != null) {
             SessionController controller = holder.owner;
             ActionTask call = new ActionTask(controller, 25, user);
@@ -257,7 +257,7 @@ public final class AccountManager implements PhysicianAction {
         }
 
         if (schedule) {
-            HandlerHolder holder = this.bridge.handlerHolder;
+            HandlerHolder holder = this.bridge.getDispatcher();
             holder.handler.postDelayed(this.refreshTask, 150L);
         }
     }
@@ -268,7 +268,7 @@ public final class AccountManager implements PhysicianAction {
             this.refreshScheduled = false;
         }
 
-        HandlerHolder holder = this.bridge.handlerHolder;
+        HandlerHolder holder = this.bridge.getDispatcher();
         holder.handler.removeCallbacks(this.refreshTask);
 
         // Publishes at once instead of waiting for the cancelled post.
@@ -526,7 +526,7 @@ public final class AccountManager implements PhysicianAction {
         this.logChanges(output);
         ProxyHolder l = this.listener;
         if (l != null) {
-            this.bridge.post(new ActionTask(l, 24, output));
+            this.bridge.postToDispatcher(new ActionTask(l, 24, output));
         }
     }
 
