@@ -20,17 +20,19 @@ import java.util.concurrent.atomic.AtomicReference
  * 账号助手侧的任务执行器：向绑定用户的聊天页发送普通/高亮消息，按秒等待并上报进度，
  * 在当前任务链中启动并等待子线程，以及记录停止原因。
  */
-internal class AssistantTaskRunner(
+class AssistantTaskRunner(
     userData: UserData?,
     channels: AccountChannels?,
     /** 账号任务作用域，提供停止信号与子任务登记。 */
     private val taskRunScope: TaskScope
 ) {
     /** 当前任务绑定的账号数据。 */
-    private val userData: UserData
+    @JvmField
+    val userData: UserData
 
     /** 账号业务端口集合（API/管理器/通道等）。 */
-    private val channels: AccountChannels
+    @JvmField
+    val channels: AccountChannels
 
     /**
      * The constructor parameters are nullable, but a runner can only be built with both, so every
@@ -149,7 +151,7 @@ internal class AssistantTaskRunner(
         // The stripped text is stored before colorizing, so the stop reason never carries the font
         // tags added for display.
         storeLastMessage(messgae)
-        val s1 = colorize("red", messgae)
+        val s1 = RunOutcome.colorize("red", messgae)
         channels.send(userData, s1, true)
     }
 
@@ -317,7 +319,7 @@ internal class AssistantTaskRunner(
         }
         val ex = failure.get()
         if (ex != null) {
-            LoggerHolder.instance.logInfo(
+            RunOutcome.logInfo(
                 "task.child",
                 "child-failed",
                 "operation=" + name + " error=" + ex.javaClass.simpleName
@@ -333,7 +335,7 @@ internal class AssistantTaskRunner(
     /**
      * 获取（或延迟创建）当前账号的任务车道。
      */
-    fun getLane(): TaskLane {
+    fun getLane(): TaskCallbackAdapter {
         var cached = lane
         if (cached == null) {
             cached = TaskCallbackAdapter(this, 0)
@@ -391,7 +393,7 @@ internal class AssistantTaskRunner(
     fun getMapInfo(mapId: Int): UnpackBean {
         val result = getRequestApi().fetchMapInfo(mapId)
         if (result == null) {
-            LoggerHolder.instance.logWarn("task.request", "null-response", "传送 mapId:$mapId 返回 null，按空响应收口")
+            RunOutcome.logWarn("task.request", "null-response", "传送 mapId:$mapId 返回 null，按空响应收口")
             // Callers always get a non-null bean; a null response reads as an empty one.
             return UnpackBean()
         }
@@ -430,7 +432,7 @@ internal class AssistantTaskRunner(
                         }
                         // Total quantity comes from the second text entry. The bound flag comes
                         // from whether the first contains "绑".
-                        val totalAmount = parseLeadingInt(textList[1] as String)
+                        val totalAmount = RunOutcome.parseLeadingInt(textList[1] as String)
                         var quantityLeft = totalAmount
                         while (quantityLeft > 0) {
                             val operateBean = innerOperate.operate[0] as TabInfo.ListText

@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public abstract class SharedState {
     public static final Object lock = new Object();
-    public static final HashMap cache = new HashMap<>();
+    public static final HashMap<String, WorkerState> cache = new HashMap<>();
     public static int counter = 1;
     public static Logger defaultMode = Logger.NO_OP;
 }

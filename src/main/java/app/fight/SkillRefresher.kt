@@ -25,7 +25,7 @@ internal abstract class SkillRefresher private constructor() {
             // Insertion order is kept: the account itself first, then pets in response order.
             val skillMap = LinkedHashMap<Int, MutableList<SkillOption.SkillInfo>>()
             val skillOwnerNames: MutableMap<Int, String?> = LinkedHashMap()
-            val petIds: MutableList<Int> = ArrayList()
+            val petIds = ArrayList<Int>()
             val currentUser = source.userData
             try {
                 skillOwnerNames[currentUser.userId] = currentUser.name
@@ -40,7 +40,7 @@ internal abstract class SkillRefresher private constructor() {
                 // A missing tabList fails. A response without the owned-skills tab still succeeds,
                 // leaving the account out of skillMap.
                 if (!parseOwnedSkills(skillMap, ownBean, currentUser)) {
-                    LoggerHolder.instance.logWarn("task.skillrefresh", "owned-skills-missing-tab", "拥有技能响应缺 tabList interactive=$resultTarget")
+                    RunOutcome.logWarn("task.skillrefresh", "owned-skills-missing-tab", "拥有技能响应缺 tabList interactive=$resultTarget")
                     if (resultTarget) {
                         source.showStatus("技能获取失败，请稍后重新获取。")
                     }
@@ -66,20 +66,20 @@ internal abstract class SkillRefresher private constructor() {
                     // Requires a non-null skillOption; a null one throws and is reported through
                     // the catch below as a failure.
                     source.skillOption!!.apply {
-                        this.skillMap = skillMap
-                        this.skillOwnerNames = skillOwnerNames
+                        this.skillMap = skillMap as Map<Any, Any>
+                        this.skillOwnerNames = skillOwnerNames as Map<Any, String?>
                         source.applySkills(this, petIds)
                     }
                 } else {
                     currentUser.skillOption = currentUser.skillOption.apply {
-                        this.skillMap = skillMap
-                        this.skillOwnerNames = skillOwnerNames
+                        this.skillMap = skillMap as Map<Any, Any>
+                        this.skillOwnerNames = skillOwnerNames as Map<Any, String?>
                     }
                     source.bindUser(currentUser)
                 }
                 return true
             } catch (e: Exception) {
-                LoggerHolder.instance.logError("task.skillrefresh", "技能刷新异常", e)
+                RunOutcome.logError("task.skillrefresh", "技能刷新异常", e)
                 if (resultTarget) {
                     source.showStatus("技能获取失败，请稍后重新获取。")
                 }
@@ -156,7 +156,7 @@ internal abstract class SkillRefresher private constructor() {
                                 return@let
                             }
                             val skill = SkillOption.SkillInfo().apply {
-                                name = skillBean.tabInfo.name + '(' + nameParts[1] + ')'
+                                name = skillBean.tabInfo!!.name + '(' + nameParts[1] + ')'
                                 userId = pet.id
                                 // Missing mana or proficiency labels leave those fields null
                                 // rather than failing.
