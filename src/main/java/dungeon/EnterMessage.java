@@ -1,6 +1,6 @@
 package dungeon;
 
-import formatting.FightMessages;
+import messages.FightMessages;
 
 /**
  * Outcome flags of one dungeon entry attempt; any combination is accepted.
@@ -48,7 +48,7 @@ public final class EnterMessage {
 
     @Override
     public final String toString() {
-        return FightMessages.closeWith(new StringBuilder("EnterMessage(staminaFail=").append(this.staminaFail)
+        return FightMessages.appendFlag(new StringBuilder("EnterMessage(staminaFail=").append(this.staminaFail)
                 .append(", gradeFail=").append(this.gradeFail).append(", combat=").append(this.combat)
                 .append(", deductConfirmed="), this.deductConfirmed, ')');
     }

@@ -1,6 +1,6 @@
 package dungeon;
 
-import formatting.FightMessages;
+import messages.FightMessages;
 
 /**
  * failed and cleared are independent; both may be true at once.
@@ -38,7 +38,7 @@ public final class ProbeResult {
 
     @Override
     public final String toString() {
-        return FightMessages.closeWith(new StringBuilder("ProbeResult(failed=").append(this.failed)
+        return FightMessages.appendFlag(new StringBuilder("ProbeResult(failed=").append(this.failed)
                 .append(", cleared="), this.cleared, ')');
     }
 }

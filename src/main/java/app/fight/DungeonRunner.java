@@ -580,7 +580,7 @@ public abstract class DungeonRunner {
         if ((1 <= regionId) && (regionId <= 5)) {
             targetMapName = DungeonSupport.STAGE_NAMES[regionId - 1];
         } else {
-            targetMapName = FightMessages.stageLabel(regionId, "副本");
+            targetMapName = FightMessages.label(regionId, "副本");
         }
 
         int grade = 0;

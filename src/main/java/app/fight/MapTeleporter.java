@@ -5,7 +5,7 @@ import app.security.SecurityHelper;
 import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.game.model.MapRegistry;
 import com.caltavik.xiyou.game.model.UnpackBean;
-import format.FightMessages;
+import messages.FightMessages;
 import login.NativeLoginHelper;
 import text.StringUtils;
 
@@ -213,7 +213,7 @@ public final class MapTeleporter {
                         }
                         if (attempt >= 4) {
                             SecurityHelper.warn("game.teleport",
-                                    FightMessages.buildMessage("地图传送重试耗尽 mapId=", mapId, " attempts=").append(attempt + 1).toString());
+                                    FightMessages.buildText("地图传送重试耗尽 mapId=", mapId, " attempts=").append(attempt + 1).toString());
                             failure = "传送多次失败，" + (stopOnFailure2 ? "已停止重试，请稍后再试或手动操作；" : "本轮未跳转，任务继续；");
                             break;
                         }
@@ -226,7 +226,7 @@ public final class MapTeleporter {
                 } else {
                     if (attempt >= 4) {
                         SecurityHelper.warn("game.teleport",
-                                FightMessages.buildMessage("地图传送无地图数据且重试耗尽 mapId=", mapId, " attempts=").append(attempt + 1).toString());
+                                FightMessages.buildText("地图传送无地图数据且重试耗尽 mapId=", mapId, " attempts=").append(attempt + 1).toString());
                         failure = "地图传送失败！->" + mapNameOrId(mapId) + "；"
                                 + (stopOnFailure2 ? "多次重试仍失败，请检查网络或稍后再试；" : "本轮未跳转，任务继续；");
                         break;

@@ -1,6 +1,6 @@
 package app.fight;
 
-import app.message.FightMessages;
+import messages.FightMessages;
 import app.tab.rows.TabRowUtils;
 import app.tab.rows.TierFilter;
 import com.caltavik.xiyou.account.config.RecycleOption;
@@ -23,7 +23,7 @@ public abstract class RecycleTasks {
         int count = TabRowUtils.parseCount(row);
         int rowId = TabRowUtils.getRowId(row);
         notifier.sendMessage(AccountFightSupport.executedMessage("回收",
-                label + " " + (text != null ? text : FightMessages.labelWithId(rowId, "#")) + " ×" + count));
+                label + " " + (text != null ? text : FightMessages.label(rowId, "#")) + " ×" + count));
         String extra = count <= 99 ? String.valueOf(count) : "99";
         UnpackBean resp = notifier.context.requestUnpack(1252, rowId, 2, 1, 0, 0, extra);
         String msg = resp.message;
@@ -65,7 +65,7 @@ public abstract class RecycleTasks {
         int amount = TabRowUtils.parseCount(warehouseRow);
         int id = TabRowUtils.getRowId(warehouseRow);
         notifier.sendMessage(AccountFightSupport.executedMessage("回收",
-                "从仓库取出 " + (name != null ? name : FightMessages.labelWithId(id, "物品#")) + " ×" + amount));
+                "从仓库取出 " + (name != null ? name : FightMessages.label(id, "物品#")) + " ×" + amount));
         // The cap is 10, so an amount of 37 takes out 10.
         String count = amount <= 10 ? String.valueOf(amount) : "10";
         UnpackBean unpackResp = notifier.context.requestUnpack(1511, id, 1, 0, 0, 0, count);
@@ -110,7 +110,7 @@ public abstract class RecycleTasks {
         int amount = TabRowUtils.parseCount(warehouseRow);
         int id = TabRowUtils.getRowId(warehouseRow);
         notifier.sendMessage(AccountFightSupport.executedMessage("回收",
-                "从仓库取出 " + (name != null ? name : FightMessages.labelWithId(id, "物品#")) + " ×" + amount));
+                "从仓库取出 " + (name != null ? name : FightMessages.label(id, "物品#")) + " ×" + amount));
         boolean tradable = name != null && S4.i_2.l0(name, "绑", false);
         // The cap is 10, the same as for drugs.
         int count = amount <= 10 ? amount : 10;

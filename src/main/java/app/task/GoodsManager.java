@@ -12,7 +12,7 @@ import app.dispatch.MultiKindHolder;
 import app.fairy.Item;
 import app.fight.AccountFightSupport;
 import app.fight.TaskLane;
-import app.message.FightMessages;
+import messages.FightMessages;
 import app.res.StringResources;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
@@ -310,7 +310,7 @@ public final class GoodsManager implements AccountKey {
      */
     public final void reportUnconfirmed(ConfirmHandler callback, LoadState state, int tabIndex, int itemId, String host, String stage) {
         ConcurrentHashMap cache = CacheHolder.cache;
-        SecurityHelper.audit("goods.sell", FightMessages.formatUnconfirmed(tabIndex, itemId, "unconfirmed tab=", " id=", " stage=").append(stage).append(" 读不到物品列表，停止出售").toString());
+        SecurityHelper.audit("goods.sell", FightMessages.joinInts(tabIndex, itemId, "unconfirmed tab=", " id=", " stage=").append(stage).append(" 读不到物品列表，停止出售").toString());
         showResult(callback, host, 0, "读不到物品列表，停止出售");
         postIfNotCancelled(callback, state, "读不到物品列表，无法确认出售结果，已停止出售，请刷新核对！");
     }

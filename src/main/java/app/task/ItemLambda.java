@@ -20,7 +20,7 @@ import app.protocol.parse.PacketParser;
 import app.protocol.parse.PacketParser2;
 import app.protocol.parse.StateSnapshot;
 import app.compose.util.FileUtils;
-import format.FightMessages;
+import messages.FightMessages;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
 import text.StringUtils;
@@ -99,7 +99,7 @@ public final class ItemLambda implements Runnable {
                         bean = api.send(confirm);
                     }
                 } catch (Throwable th) {
-                    StringBuilder message = FightMessages.builderOf(label, "失败（");
+                    StringBuilder message = FightMessages.buildPrefix(label, "失败（");
                     message.append(th.getClass().getSimpleName());
                     message.append("）。");
                     failMessage = message.toString();
