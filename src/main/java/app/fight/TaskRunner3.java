@@ -3,7 +3,7 @@ package app.fight;
 import app.api.ApiClient;
 import app.cache.UserCache;
 import app.hoop.HoopJob;
-import app.security.Guard;
+import app.security.SimpleTextProtocolSpec;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
 import app.state.RunnerState;
@@ -236,11 +236,11 @@ public final class TaskRunner3 implements Runnable {
             UserData data2 = assistantTaskRunner2.userData;
             assistantTaskRunner2.getMapInfo(47);
             OtherOption.CombinedOreOption oreOption = data2.getOtherOption().combinedOreOption;
-            Guard guard = OreCombiner.guard;
-            OreResult startResult = OreCombiner.combine("", 5, oreOption.type);
+            SimpleTextProtocolSpec guard = OreCombiner.spec;
+            RawDecision5 startResult = OreCombiner.decideCombine("", 5, oreOption.type);
             // The starting grade comes from mode 5 when it answers code 4, otherwise 0; lastGrade
             // is offset from it by the configured grade count.
-            int placeholderJewel = startResult.code == 4 ? startResult.gemId : 0;
+            int placeholderJewel = startResult.decision == 4 ? startResult.value : 0;
             if (oreOption.boy) {
                 int oreType = oreOption.type;
                 String name = oreType >= 0 && oreType < 3 ? AccountFightSupport.oreNames[oreType] : "";
@@ -256,13 +256,13 @@ public final class TaskRunner3 implements Runnable {
                     String mainHtml = this1.context.requestUnpack(1289, placeholderJewel, placeholderJewel, 1, 0, 0, "").message;
                     this1.context.sendMessage(mainHtml);
                     // A mode 1 code of 4 on the page ends the whole ore task.
-                    if (mainHtml != null && OreCombiner.combine(mainHtml, 1, 0).code == 4) {
+                    if (mainHtml != null && OreCombiner.decideCombine(mainHtml, 1, 0).decision == 4) {
                         return;
                     }
                     // With no reply, or a reply that is not a success, the same grade is retried
                     // after a 3 second wait. reachedLast records whether that failure happened at
                     // the last grade.
-                    if (mainHtml == null || OreCombiner.combine(mainHtml, 2, 0).code != 4) {
+                    if (mainHtml == null || OreCombiner.decideCombine(mainHtml, 2, 0).decision != 4) {
                         reachedLast = placeholderJewel == lastGrade ? 1 : 0;
                         this1.context.waitWithProgress(3, true);
                         continue;
@@ -275,14 +275,14 @@ public final class TaskRunner3 implements Runnable {
                         this1.context.waitWithProgress(3, true);
                         continue;
                     }
-                    OreResult usedGrade = OreCombiner.combine("", 5, oreOption.type);
+                    RawDecision5 usedGrade = OreCombiner.decideCombine("", 5, oreOption.type);
                     // Packs the configured grade into the high 16 bits and the id from mode 5 into
                     // the low 16 bits; only the low 16 bits of that id survive. For example, grade
                     // 2 and id 7 give 0x20007, which is 131079.
-                    OreResult target = OreCombiner.combine("", 4, (oreOption.grade << 16) | ((usedGrade.code == 4 ? usedGrade.gemId : 0) & 65535));
+                    RawDecision5 target = OreCombiner.decideCombine("", 4, (oreOption.grade << 16) | ((usedGrade.decision == 4 ? usedGrade.value : 0) & 65535));
                     // From here placeholderJewel holds the purchase target, so a failed purchase
                     // re-enters the loop and the bound at the top is checked against that value.
-                    placeholderJewel = target.code == 4 ? target.gemId : 0;
+                    placeholderJewel = target.decision == 4 ? target.value : 0;
                     try {
                         String buyNumJson = oreOption.buyNum;
                         String buyHtml = this1.context.requestUnpack(1294, placeholderJewel, 1, 0, 0, 0, buyNumJson).message;
@@ -291,7 +291,7 @@ public final class TaskRunner3 implements Runnable {
                             continue;
                         }
                         this1.context.sendMessage(buyHtml);
-                        if (OreCombiner.combine(buyHtml, 3, 0).code != 4) {
+                        if (OreCombiner.decideCombine(buyHtml, 3, 0).decision != 4) {
                             this1.context.waitWithProgress(3, true);
                             continue;
                         }
