@@ -66,7 +66,7 @@ class AssistantTaskRunner(
     fun getRequestApi(): ApiClient {
         val ports = channels
         val user = userData
-        return ports.bridges[0]?.bind(user)?.api
+        return ports.bridges[0]?.clientFor(user)
             ?: error("账号请求通道未就绪")
     }
 

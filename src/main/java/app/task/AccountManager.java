@@ -6,7 +6,6 @@ import app.bridge.HandlerHolder;
 import app.bridge.RunnableDispatcher;
 import app.bridge.TaskDispatcher2;
 import app.card.ProxyHolder;
-import app.collect.MapFactory;
 import app.dialog.SessionController;
 import app.diag.DiagLogger;
 import app.events.StringResources;
@@ -21,9 +20,7 @@ import app.scroll.Closeables;
 import app.security.SecurityHelper;
 import app.security.CacheHolder;
 import app.text.CharReplacer;
-import app.text.StringUtils;
-import app.tuple.ValuePair;
-import app.util.StringBuilders;
+import messages.FightMessages;
 
 import com.caltavik.xiyou.account.FunctionKind;
 import com.caltavik.xiyou.account.ProxyItem;
@@ -160,11 +157,11 @@ public final class AccountManager implements PhysicianAction {
 
         String trimmedArea = "";
         String trimmedAccount;
-        if (account == null || (trimmedAccount = StringUtils.trim(account).toString()) == null) {
+        if (account == null || (trimmedAccount = S4.i_2.P0(account).toString()) == null) {
             trimmedAccount = "";
         }
         if (areaName != null) {
-            String trimmed = StringUtils.trim(areaName).toString();
+            String trimmed = S4.i_2.P0(areaName).toString();
             if (trimmed != null) {
                 trimmedArea = trimmed;
             }
@@ -285,7 +282,7 @@ public final class AccountManager implements PhysicianAction {
                 this.sessions.remove(accountKey);
                 this.logQueues.remove(accountKey);
                 this.lastLogs.remove(accountKey);
-                DrugAction removed = (DrugAction)this.pendingTasks.remove(accountKey);
+                ResultCallback2 removed = (ResultCallback2)this.pendingTasks.remove(accountKey);
             }
         }
     }
@@ -355,7 +352,7 @@ public final class AccountManager implements PhysicianAction {
                 }
 
                 this.getInfo(accountKey).visible = false;
-                WeakHashMap registry = WeakRegistry.registry;
+                WeakHashMap registry = WeakRegistry.cache;
                 TaskSummaryLog.switchTask(this.getSession(accountKey), AssistantUtils.toFunctionKind(function));
 
                 // Diagnostic logging failures are swallowed so that they cannot undo or abort the
@@ -364,12 +361,12 @@ public final class AccountManager implements PhysicianAction {
                     DiagLogger logger = DiagLogger.instance;
                     if (logger != null) {
                         String functionName = AssistantUtils.toFunctionKind(function).toString();
-                        ValuePair functionPair = new ValuePair("function", functionName);
+                        o3.h_2 functionPair = new o3.h_2("function", functionName);
                         ConcurrentHashMap cache = CacheHolder.cache;
                         String tag = SecurityHelper.recordTag(accountKey);
-                        DiagLogger.named(logger, "ui.function",
-                                MapFactory.of(functionPair, new ValuePair("acct", tag),
-                                new ValuePair("why", "用户切换功能")));
+                        DiagLogger.logAction(logger, "ui.function",
+                                p3.A_2.Y(functionPair, new o3.h_2("acct", tag),
+                                new o3.h_2("why", "用户切换功能")));
                     }
                 } catch (Throwable ignored) {
                 }
@@ -446,7 +443,7 @@ public final class AccountManager implements PhysicianAction {
         }
 
         String areaText = areaName.length() == 0 ? ""
-                : StringBuilders.finish(new StringBuilder("[ ").append(areaName), it.hint.length() == 0 ? "" : " - " + it.hint, " ]");
+                : FightMessages.joinParts(new StringBuilder("[ ").append(areaName), it.hint.length() == 0 ? "" : " - " + it.hint, " ]");
 
         String name = user.getName();
         String grade = user.getGrade();
@@ -466,7 +463,7 @@ public final class AccountManager implements PhysicianAction {
             String ip = v.ip;
             if (ip != null) {
                 // CR, LF and tab become spaces before trimming, so the ip fits on one line.
-                proxyIp = StringUtils.trim(CharReplacer.replace(CharReplacer.replace(CharReplacer.replace(ip, '\r', ' '), '\n', ' '), '\t', ' ')).toString();
+                proxyIp = S4.i_2.P0(CharReplacer.replace(CharReplacer.replace(CharReplacer.replace(ip, '\r', ' '), '\n', ' '), '\t', ' ')).toString();
             }
         }
 
@@ -545,7 +542,7 @@ public final class AccountManager implements PhysicianAction {
                     String append = this.appendLog(accountKey, item.label);
                     this.lastLogs.put(accountKey, item.label);
                     if (append != null) {
-                        changed.add(new ValuePair(accountKey, append));
+                        changed.add(new o3.h_2(accountKey, append));
                     }
                 }
             }
@@ -554,9 +551,9 @@ public final class AccountManager implements PhysicianAction {
         // Recording happens after the lock is released.
         Iterator iterator = changed.iterator();
         while (iterator.hasNext()) {
-            ValuePair pair = (ValuePair)iterator.next();
-            String accountKey = (String)pair.first;
-            String text = (String)pair.second;
+            o3.h_2 pair = (o3.h_2)iterator.next();
+            String accountKey = (String)pair.a;
+            String text = (String)pair.b;
             ConcurrentHashMap cache = CacheHolder.cache;
             SecurityHelper.record("user.log", SecurityHelper.recordTag(accountKey) + "｜" + text);
         }
