@@ -9,7 +9,7 @@ import app.task.TipTask;
 
 import text.glyph.GlyphSpan;
 
-import fairy.EnemyState;
+import app.fairy.EnemyState;
 import app.fairy.ResultEvent;
 
 import app.font.NamedFontFamily;

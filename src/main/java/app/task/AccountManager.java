@@ -10,7 +10,7 @@ import app.dialog.SessionController;
 import app.diag.DiagLogger;
 import app.events.StringResources;
 import app.fairy.FairyConfig;
-import app.fairy.FunctionOption;
+import app.fairy.EnemyState;
 import app.fight.AccountFightSupport;
 import app.fight.ListenerRegistry;
 import app.fight.TaskRunner5;
@@ -325,7 +325,7 @@ public final class AccountManager implements PhysicianAction {
      * Refuses to switch while the account is running and shows a visible notice instead. Both
      * branches end in cancelRefresh, so the UI updates right away.
      */
-    public final void switchFunction(String accountKey, FunctionOption function) {
+    public final void switchFunction(String accountKey, EnemyState function) {
         UserData user;
         synchronized (this) {
             user = this.getUser(accountKey);
@@ -493,12 +493,12 @@ public final class AccountManager implements PhysicianAction {
         int level = it.level;
         FunctionKind currentFunction = user.getFunction();
 
-        FunctionOption option;
+        EnemyState option;
         try {
             // A function name with no matching option throws from valueOf and falls back to NONE.
-            option = FunctionOption.valueOf(currentFunction == null ? "NONE" : currentFunction.name());
+            option = EnemyState.valueOf(currentFunction == null ? "NONE" : currentFunction.name());
         } catch (RuntimeException e) {
-            option = FunctionOption.NONE;
+            option = EnemyState.NONE;
         }
 
         String label = option.label;
