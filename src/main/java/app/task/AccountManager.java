@@ -218,7 +218,7 @@ public final class AccountManager implements PhysicianAction {
     public final void clearCopyProgress(String accountKey) {
         AccountSkillStore bridge = this.bridge;
         UserData user = bridge.getAccount(accountKey);
-        ConfigHolder holder = bridge.getConfig();
+        ConfigConverter holder = bridge.getConfig();
         if (user != null) {
             SessionController controller = holder.owner;
             ActionTask call = new ActionTask(controller, 25, user);

@@ -28,7 +28,7 @@ import java.util.LinkedHashSet
 class AccountSkillStore(
     val storage: AccountStorage,
     val dispatcher: HandlerHolder,
-    val config: ConfigHolder
+    val config: ConfigConverter
 ) {
     /**
      * Insertion-ordered. All accessors below lock on this instance.
