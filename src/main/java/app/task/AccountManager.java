@@ -8,7 +8,7 @@ import app.bridge.TaskDispatcher2;
 import app.card.ProxyHolder;
 import app.dialog.SessionController;
 import app.diag.DiagLogger;
-import app.events.StringResources;
+import app.res.StringResources;
 import app.fairy.FairyConfig;
 import app.fairy.EnemyState;
 import app.fight.AccountFightSupport;
@@ -345,10 +345,10 @@ public final class AccountManager implements PhysicianAction {
             } else {
                 user.setFunction(AssistantUtils.toFunctionKind(function));
                 AtomicInteger counter = PriorityKeyFn.counter;
-                StringResources.getInstance().post(this, new TaskDispatcher2(this, 4, user));
+                StringResources.getInstance().submit(this, new TaskDispatcher2(this, 4, user));
                 if (AssistantUtils.toFunctionKind(function) == FunctionKind.AUTOMATIC_RUNNING_RING) {
-                    Object companion = ListenerRegistry.Companion;
-                    AccountFightSupport.allowRunHoop(user);
+                    Object companion = ListenerRegistry.lock;
+                    AccountFightSupport.allowRunRingEntry(user);
                 }
 
                 this.getInfo(accountKey).visible = false;
