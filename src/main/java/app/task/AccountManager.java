@@ -555,7 +555,7 @@ public final class AccountManager implements PhysicianAction {
             String accountKey = (String)pair.a;
             String text = (String)pair.b;
             ConcurrentHashMap cache = CacheHolder.cache;
-            SecurityHelper.record("user.log", SecurityHelper.recordTag(accountKey) + "｜" + text);
+            SecurityHelper.logInfo("user.log", SecurityHelper.recordTag(accountKey) + "｜" + text);
         }
     }
 
