@@ -83,7 +83,7 @@ public final class AccountViewModel extends ViewModel {
             return;
         }
 
-        boolean active = am.checker.isActive(account);
+        boolean active = am.checker.isRunning(account);
         // A status flag on an inactive account is cleared here, so the next check treats it as
         // startable instead of refreshing it.
         if (!active && account.isStatus()) {
@@ -96,13 +96,13 @@ public final class AccountViewModel extends ViewModel {
         }
 
         if (!active && !account.isStatus()) {
-            if (!am.bridge.isAuthorized()) {
+            if (!am.bridge.checkAuthorization()) {
                 // Authorization code 3 schedules an automatic start. Any other code leaves the
                 // account untouched apart from cancelRefresh.
                 if (OnlineAuthGuard.state.code == 3) {
                     // The set prevents a second auth thread for the same key. The message is still
                     // set on every call.
-                    if (am.autoStartKeys.add(accountKey)) {
+                    if (am.activeKeys.add(accountKey)) {
                         new Thread(new AuthTask(am, accountKey, 1), "assistant-auth-autostart").start();
                     }
                     RunnerDefaults defaults = AssistantTaskRunner.defaults;
@@ -116,12 +116,12 @@ public final class AccountViewModel extends ViewModel {
             } else {
                 Object lock = ListenerRegistry.lock;
                 AccountFightSupport.allowRunRingEntry(account);
-                am.checker.startRun(account, "manual");
+                am.checker.start(account, "manual");
             }
         } else {
             // Active accounts, and inactive ones that still have a status, are only refreshed
             // here.
-            am.checker.refreshState(account);
+            am.checker.stop(account);
         }
         am.cancelRefresh();
     }
