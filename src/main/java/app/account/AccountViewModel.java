@@ -92,7 +92,7 @@ public final class AccountViewModel extends ViewModel {
             SecurityHelper.audit(
                     "task.lifecycle",
                     "zombie-status-clear accountRef=" + SecurityHelper.recordTag(accountKey));
-            account.getRuntime().clearStatus();
+            account.getRuntime().release();
         }
 
         if (!active && !account.isStatus()) {
