@@ -171,13 +171,13 @@ public final class SessionRecovery implements Logger {
                 return new RecoveryResult(ResultState.DONE, result);
             }
             if (FightSupply.checkFightSupply(9, result)) {
-                StructuredLog.info("fight.recovery", "recovery-failed", "action=".concat(path));
+                LoggerHolder.instance.info("fight.recovery", "recovery-failed", "action=".concat(path));
                 return new RecoveryResult(ResultState.FAILED, result);
             }
-            StructuredLog.info("fight.recovery", "outcome-unknown", "action=" + path + " reason=unrecognized");
+            LoggerHolder.instance.info("fight.recovery", "outcome-unknown", "action=" + path + " reason=unrecognized");
             return new RecoveryResult(ResultState.UNKNOWN, result);
         }
-        StructuredLog.info("fight.recovery", "outcome-unknown", "action=" + path + " reason=empty");
+        LoggerHolder.instance.info("fight.recovery", "outcome-unknown", "action=" + path + " reason=empty");
         return new RecoveryResult(ResultState.UNKNOWN, result);
     }
 
@@ -223,7 +223,7 @@ public final class SessionRecovery implements Logger {
                     }
                     if (!reuse) {
                         session.markEstablishing(owner);
-                        StructuredLog.info("session.establish", "begin",
+                        LoggerHolder.instance.info("session.establish", "begin",
                                 "owner=" + owner + " mode=" + (fullLogin ? "full" : "role-online")
                                         + " epoch=" + session.sessionState.startedAt);
                         long started = System.currentTimeMillis();
@@ -236,7 +236,7 @@ public final class SessionRecovery implements Logger {
                         if (ok) {
                             session.markFresh(owner);
                             StopSignal.resetProgress(userData);
-                            StructuredLog.info("session.establish", "end-ok",
+                            LoggerHolder.instance.info("session.establish", "end-ok",
                                     "owner=" + owner + " epoch=" + session.sessionState.startedAt + " waitedMs="
                                             + (System.currentTimeMillis() - started));
                             return ok;
@@ -244,7 +244,7 @@ public final class SessionRecovery implements Logger {
                         // Only a failed full login calls markFailed.
                         if (fullLogin) {
                             session.markFailed();
-                            StructuredLog.info("session.establish", "end-fail",
+                            LoggerHolder.instance.info("session.establish", "end-fail",
                                     "owner=" + owner + " epoch=" + session.sessionState.startedAt + " waitedMs="
                                             + (System.currentTimeMillis() - started));
                             return ok;
@@ -252,12 +252,12 @@ public final class SessionRecovery implements Logger {
                         // A failed role-online attempt only resets the session (logged as
                         // backoff=none), so the caller can follow with a full login at once.
                         session.reset();
-                        StructuredLog.info("session.establish", "end-fail",
+                        LoggerHolder.instance.info("session.establish", "end-fail",
                                 "owner=" + owner + " epoch=" + session.sessionState.startedAt + " waitedMs="
                                         + (System.currentTimeMillis() - started) + " backoff=none");
                         return ok;
                     }
-                    StructuredLog.info("session.establish", "reuse",
+                    LoggerHolder.instance.info("session.establish", "reuse",
                             "owner=" + owner + " observedEpoch=" + observedEpoch
                                     + " currentEpoch=" + session.sessionState.startedAt);
                 } finally {
@@ -267,7 +267,7 @@ public final class SessionRecovery implements Logger {
             }
             // Reached only while isBlocked(now) is true. The remaining time is clamped so a passed
             // end time logs 0 rather than a negative value.
-            StructuredLog.info("session.establish", "deny-backoff",
+            LoggerHolder.instance.info("session.establish", "deny-backoff",
                     "owner=" + owner + " epoch=" + session.sessionState.startedAt + " remainMs="
                             + RangesKt.coerceAtLeast(session.sessionState.endedAt - now, 0L));
         } finally {
@@ -288,7 +288,7 @@ public final class SessionRecovery implements Logger {
             if (result == null || !FightSupply.checkFightSupply(2, result)) {
                 return classifyOutcome(result, "physician");
             }
-            StructuredLog.info("fight.recovery", "physician-exhausted", "fallback=" + fallback);
+            LoggerHolder.instance.info("fight.recovery", "physician-exhausted", "fallback=" + fallback);
             if (!(DrugPlanner.resolveDrugAction(
                     new HealRequest(fightSkipDrug, fallback, true, false, simplified, true, true)) instanceof WaitAction)) {
                 // If the planner picks anything but waiting, the result is EXHAUSTED. A wait falls
@@ -326,7 +326,7 @@ public final class SessionRecovery implements Logger {
                 try {
                     Area area = userData.getArea();
                     boolean completed = gateway.loginAccount(userData, area == null ? "" : area.name);
-                    StructuredLog.info("session.establish", "marker-probe",
+                    LoggerHolder.instance.info("session.establish", "marker-probe",
                             "completed=" + completed + " matchedSelf=" + session.closed + " online=" + session.active);
                     // An incomplete login still goes on if a sid was obtained.
                     if (!completed && isEmpty(userData.getSid())) {
@@ -423,7 +423,7 @@ public final class SessionRecovery implements Logger {
             session.retryCount.set(0);
         }
         StopSignal.resetProgress(userData);
-        StructuredLog.info("session.establish", "end-ok",
+        LoggerHolder.instance.info("session.establish", "end-ok",
                 "owner=" + owner + " epoch=" + session.sessionState.startedAt + " waitedMs=0");
     }
 
@@ -677,7 +677,7 @@ public final class SessionRecovery implements Logger {
         if (gate.action != 2) {
             return decideOutcome(userData, gate);
         }
-        StructuredLog.info("session.watch", "recover",
+        LoggerHolder.instance.info("session.watch", "recover",
                 "epoch=" + session.sessionState.startedAt + " blocked=" + session.hasTimestamp()
                         + " failures=" + session.retryCount.get());
         ReentrantLock attemptLock = StopSignal.getSessionGate(userData).attemptLock;
@@ -718,12 +718,12 @@ public final class SessionRecovery implements Logger {
             attemptLock.unlock();
         }
         if (recovered) {
-            StructuredLog.info("session.watch", "recovered", "epoch=" + session.sessionState.startedAt);
+            LoggerHolder.instance.info("session.watch", "recovered", "epoch=" + session.sessionState.startedAt);
             gateway.showError("登录状态已恢复，继续执行当前任务。");
             return ContinueSignal.RECOVERED;
         }
         int failures = session.retryCount.incrementAndGet();
-        StructuredLog.info("session.watch", "recover-fail",
+        LoggerHolder.instance.info("session.watch", "recover-fail",
                 "epoch=" + session.sessionState.startedAt + " failures=" + failures);
         GateDecision nextGate = GateWorker.evaluateGate(buildSnapshot(userData, session));
         // If the gate still asks for recovery, the task waits 5 s rather than stopping. retryCount
@@ -733,7 +733,7 @@ public final class SessionRecovery implements Logger {
         }
         StopSignal signal = decideOutcome(userData, nextGate);
         if (signal instanceof StopTask) {
-            StructuredLog.info("session.watch", "stop", "reason=" + nextGate.reason + " failures=" + failures);
+            LoggerHolder.instance.info("session.watch", "stop", "reason=" + nextGate.reason + " failures=" + failures);
         }
         return signal;
     }
