@@ -6,12 +6,11 @@ import app.bridge.HandlerHolder;
 import app.bridge.RunnableDispatcher;
 import app.bridge.TaskDispatcher2;
 import app.card.ProxyHolder;
-import app.collect.MapFactory;
 import app.dialog.SessionController;
 import app.diag.DiagLogger;
-import app.events.StringResources;
+import app.res.StringResources;
 import app.fairy.FairyConfig;
-import app.fairy.FunctionOption;
+import app.fairy.EnemyState;
 import app.fight.AccountFightSupport;
 import app.fight.ListenerRegistry;
 import app.fight.TaskRunner5;
@@ -21,9 +20,7 @@ import app.scroll.Closeables;
 import app.security.SecurityHelper;
 import app.security.CacheHolder;
 import app.text.CharReplacer;
-import app.text.StringUtils;
-import app.tuple.ValuePair;
-import app.util.StringBuilders;
+import messages.FightMessages;
 
 import com.caltavik.xiyou.account.FunctionKind;
 import com.caltavik.xiyou.account.ProxyItem;
@@ -53,7 +50,7 @@ import java.util.regex.Pattern;
  */
 public final class AccountManager implements PhysicianAction {
 
-    public final MainBridge bridge;
+    public final AccountSkillStore bridge;
     public final TaskRunner5 checker;
     public final Set activeKeys;
     public final LinkedHashMap infos;
@@ -69,7 +66,7 @@ public final class AccountManager implements PhysicianAction {
     // Matches log lines that already start with a "[ HH:mm:ss ]" time stamp
     public static final Pattern LOG_PREFIX_PATTERN = Pattern.compile("^\\[\\s*\\d{2}:\\d{2}:\\d{2}\\s*\\].*");
 
-    public AccountManager(MainBridge bridge, TaskRunner5 checker) {
+    public AccountManager(AccountSkillStore bridge, TaskRunner5 checker) {
         super();
         this.activeKeys = Collections.synchronizedSet(new HashSet());
         this.infos = new LinkedHashMap();
@@ -160,11 +157,11 @@ public final class AccountManager implements PhysicianAction {
 
         String trimmedArea = "";
         String trimmedAccount;
-        if (account == null || (trimmedAccount = StringUtils.trim(account).toString()) == null) {
+        if (account == null || (trimmedAccount = S4.i_2.P0(account).toString()) == null) {
             trimmedAccount = "";
         }
         if (areaName != null) {
-            String trimmed = StringUtils.trim(areaName).toString();
+            String trimmed = S4.i_2.P0(areaName).toString();
             if (trimmed != null) {
                 trimmedArea = trimmed;
             }
@@ -219,9 +216,9 @@ public final class AccountManager implements PhysicianAction {
     }
 
     public final void clearCopyProgress(String accountKey) {
-        MainBridge bridge = this.bridge;
-        UserData user = bridge.findUser(accountKey);
-        ConfigHolder holder = (ConfigHolder)bridge.delegate;
+        AccountSkillStore bridge = this.bridge;
+        UserData user = bridge.getAccount(accountKey);
+        ConfigConverter holder = bridge.getConfig();
         if (user != null) {
             SessionController controller = holder.owner;
             ActionTask call = new ActionTask(controller, 25, user);
@@ -257,7 +254,7 @@ public final class AccountManager implements PhysicianAction {
         }
 
         if (schedule) {
-            HandlerHolder holder = this.bridge.handlerHolder;
+            HandlerHolder holder = this.bridge.getDispatcher();
             holder.handler.postDelayed(this.refreshTask, 150L);
         }
     }
@@ -268,7 +265,7 @@ public final class AccountManager implements PhysicianAction {
             this.refreshScheduled = false;
         }
 
-        HandlerHolder holder = this.bridge.handlerHolder;
+        HandlerHolder holder = this.bridge.getDispatcher();
         holder.handler.removeCallbacks(this.refreshTask);
 
         // Publishes at once instead of waiting for the cancelled post.
@@ -285,7 +282,7 @@ public final class AccountManager implements PhysicianAction {
                 this.sessions.remove(accountKey);
                 this.logQueues.remove(accountKey);
                 this.lastLogs.remove(accountKey);
-                DrugAction removed = (DrugAction)this.pendingTasks.remove(accountKey);
+                ResultCallback2 removed = (ResultCallback2)this.pendingTasks.remove(accountKey);
             }
         }
     }
@@ -328,7 +325,7 @@ public final class AccountManager implements PhysicianAction {
      * Refuses to switch while the account is running and shows a visible notice instead. Both
      * branches end in cancelRefresh, so the UI updates right away.
      */
-    public final void switchFunction(String accountKey, FunctionOption function) {
+    public final void switchFunction(String accountKey, EnemyState function) {
         UserData user;
         synchronized (this) {
             user = this.getUser(accountKey);
@@ -348,14 +345,14 @@ public final class AccountManager implements PhysicianAction {
             } else {
                 user.setFunction(AssistantUtils.toFunctionKind(function));
                 AtomicInteger counter = PriorityKeyFn.counter;
-                StringResources.getInstance().post(this, new TaskDispatcher2(this, 4, user));
+                StringResources.getInstance().submit(this, new TaskDispatcher2(this, 4, user));
                 if (AssistantUtils.toFunctionKind(function) == FunctionKind.AUTOMATIC_RUNNING_RING) {
-                    Object companion = ListenerRegistry.Companion;
-                    AccountFightSupport.allowRunHoop(user);
+                    Object companion = ListenerRegistry.lock;
+                    AccountFightSupport.allowRunRingEntry(user);
                 }
 
                 this.getInfo(accountKey).visible = false;
-                WeakHashMap registry = WeakRegistry.registry;
+                WeakHashMap registry = WeakRegistry.cache;
                 TaskSummaryLog.switchTask(this.getSession(accountKey), AssistantUtils.toFunctionKind(function));
 
                 // Diagnostic logging failures are swallowed so that they cannot undo or abort the
@@ -364,12 +361,12 @@ public final class AccountManager implements PhysicianAction {
                     DiagLogger logger = DiagLogger.instance;
                     if (logger != null) {
                         String functionName = AssistantUtils.toFunctionKind(function).toString();
-                        ValuePair functionPair = new ValuePair("function", functionName);
+                        o3.h_2 functionPair = new o3.h_2("function", functionName);
                         ConcurrentHashMap cache = CacheHolder.cache;
                         String tag = SecurityHelper.recordTag(accountKey);
-                        DiagLogger.named(logger, "ui.function",
-                                MapFactory.of(functionPair, new ValuePair("acct", tag),
-                                new ValuePair("why", "用户切换功能")));
+                        DiagLogger.logAction(logger, "ui.function",
+                                p3.A_2.Y(functionPair, new o3.h_2("acct", tag),
+                                new o3.h_2("why", "用户切换功能")));
                     }
                 } catch (Throwable ignored) {
                 }
@@ -446,7 +443,7 @@ public final class AccountManager implements PhysicianAction {
         }
 
         String areaText = areaName.length() == 0 ? ""
-                : StringBuilders.finish(new StringBuilder("[ ").append(areaName), it.hint.length() == 0 ? "" : " - " + it.hint, " ]");
+                : FightMessages.joinParts(new StringBuilder("[ ").append(areaName), it.hint.length() == 0 ? "" : " - " + it.hint, " ]");
 
         String name = user.getName();
         String grade = user.getGrade();
@@ -466,7 +463,7 @@ public final class AccountManager implements PhysicianAction {
             String ip = v.ip;
             if (ip != null) {
                 // CR, LF and tab become spaces before trimming, so the ip fits on one line.
-                proxyIp = StringUtils.trim(CharReplacer.replace(CharReplacer.replace(CharReplacer.replace(ip, '\r', ' '), '\n', ' '), '\t', ' ')).toString();
+                proxyIp = S4.i_2.P0(CharReplacer.replace(CharReplacer.replace(CharReplacer.replace(ip, '\r', ' '), '\n', ' '), '\t', ' ')).toString();
             }
         }
 
@@ -496,12 +493,12 @@ public final class AccountManager implements PhysicianAction {
         int level = it.level;
         FunctionKind currentFunction = user.getFunction();
 
-        FunctionOption option;
+        EnemyState option;
         try {
             // A function name with no matching option throws from valueOf and falls back to NONE.
-            option = FunctionOption.valueOf(currentFunction == null ? "NONE" : currentFunction.name());
+            option = EnemyState.valueOf(currentFunction == null ? "NONE" : currentFunction.name());
         } catch (RuntimeException e) {
-            option = FunctionOption.NONE;
+            option = EnemyState.NONE;
         }
 
         String label = option.label;
@@ -526,7 +523,7 @@ public final class AccountManager implements PhysicianAction {
         this.logChanges(output);
         ProxyHolder l = this.listener;
         if (l != null) {
-            this.bridge.post(new ActionTask(l, 24, output));
+            this.bridge.postToDispatcher(new ActionTask(l, 24, output));
         }
     }
 
@@ -545,7 +542,7 @@ public final class AccountManager implements PhysicianAction {
                     String append = this.appendLog(accountKey, item.label);
                     this.lastLogs.put(accountKey, item.label);
                     if (append != null) {
-                        changed.add(new ValuePair(accountKey, append));
+                        changed.add(new o3.h_2(accountKey, append));
                     }
                 }
             }
@@ -554,11 +551,11 @@ public final class AccountManager implements PhysicianAction {
         // Recording happens after the lock is released.
         Iterator iterator = changed.iterator();
         while (iterator.hasNext()) {
-            ValuePair pair = (ValuePair)iterator.next();
-            String accountKey = (String)pair.first;
-            String text = (String)pair.second;
+            o3.h_2 pair = (o3.h_2)iterator.next();
+            String accountKey = (String)pair.a;
+            String text = (String)pair.b;
             ConcurrentHashMap cache = CacheHolder.cache;
-            SecurityHelper.record("user.log", SecurityHelper.recordTag(accountKey) + "｜" + text);
+            SecurityHelper.logInfo("user.log", SecurityHelper.recordTag(accountKey) + "｜" + text);
         }
     }
 
