@@ -9,7 +9,7 @@ import app.task.TipTask;
 
 import text.glyph.GlyphSpan;
 
-import fairy.EnemyState;
+import app.fairy.EnemyState;
 import app.fairy.ResultEvent;
 
 import app.font.NamedFontFamily;
@@ -48,7 +48,7 @@ import format.StringBuilders;
 
 import app.format.LogLineFormatter;
 
-import random.RandomHolder;
+import app.fight.RandomHolder;
 
 import naming.MatchedName;
 import naming.NameKind;
@@ -130,11 +130,10 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
     }
 
     @Override
-    public String getUrl() {
+    public String get() {
         return "https://server.example/xiyou_main/StartSF";
     }
 
-    @Override
     public void release() {
 
     }
@@ -459,7 +458,7 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
     }
 
     public static FunctionKind toFunctionKind(EnemyState enemyState) {
-        Pattern pattern = AccountManager.idPattern;
+        Pattern pattern = AccountManager.LOG_PREFIX_PATTERN;
         try {
             // Matched by constant name. A name with no FunctionKind counterpart maps to NONE.
             return FunctionKind.valueOf(enemyState.name());

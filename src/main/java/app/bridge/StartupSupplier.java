@@ -21,9 +21,9 @@ import app.update.ApiConfig;
 import app.update.ConfigRegistry;
 import app.util.CommonUtils;
 
-import logging.LoggerFactoryA;
-import logging.LoggerFactoryB;
-import logging.LoggerFactoryC;
+import theme.LoggerFactoryA;
+import theme.LoggerFactoryB;
+import theme.LoggerFactoryC;
 
 import wechat.GameReceiver;
 
@@ -49,13 +49,18 @@ import java.util.concurrent.Executors;
 /**
  * No-argument supplier; the value produced is chosen by {@link #variant}.
  */
-public final class StartupSupplier implements Function0 {
+public final class StartupSupplier implements Function0, B3.a_2 {
 
 
     public final int variant;
 
     public StartupSupplier(int variant) {
         this.variant = variant;
+    }
+
+    @Override // B3.a_2
+    public final Object e() {
+        return invoke();
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -33,7 +33,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** JSONL 诊断日志写入器 */
-public final class DiagLogWriter implements EnemyState {
+public final class DiagLogWriter {
 
     public static final Set<String> RESERVED_KEYS = p3.l_2.n0(new String[]{
             "t", "seq", "run", "lv", "k", "area", "acct", "task", "tr", "rid", "error", "stack"});

@@ -15,7 +15,7 @@ public final class DiagLogger {
 
     public static volatile DiagLogger instance;
     public volatile Values policy;
-    public final EnemyState writer;
+    public final DiagLogWriter writer;
     public final B3.a_2 clock;
     public final B3.a_2 rateLimiter;
 

@@ -378,7 +378,7 @@ public abstract class JsonUtils {
      * Keys and numbers follow writeValue, so entries with keys that are neither strings nor
      * numbers are left out.
      */
-    public static final String toJsonString(LinkedHashMap map) {
+    public static final String toJsonString(Map map) {
         p5.f buffer = new p5.f();
         q_2 jsonWriter = new q_2(buffer);
         jsonWriter.e = false;
