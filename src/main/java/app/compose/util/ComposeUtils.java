@@ -29,6 +29,7 @@ import android.widget.Toast;
 import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.bridge.AccountManager;
+import app.util.CommonUtils;
 import app.dialog.HashMixer;
 import app.dialog2.DelegatingContent;
 import app.json.JsonUtils;
