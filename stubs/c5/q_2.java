@@ -1,9 +1,9 @@
-// Stand-in for the minified OkHttp name c5.q_2 (OkHttpClient): built from a c5.p_2, a/0 gives a builder copy.
+// Stand-in for the minified OkHttp name c5.q_2 (OkHttpClient, read as http.HttpClient): built from a c5.p_2, a/0 gives a builder copy.
 package c5;
 
 import java.util.concurrent.TimeUnit;
 
-public final class q_2 {
+public final class q_2 implements http.HttpClient {
     private final p_2 settings;
     public final okhttp3.OkHttpClient client;
 
@@ -44,5 +44,10 @@ public final class q_2 {
         copy.y = from.y;
         copy.z = from.z;
         return copy;
+    }
+
+    @Override
+    public okhttp3.OkHttpClient okHttpClient() {
+        return client;
     }
 }
