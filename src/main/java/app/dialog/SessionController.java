@@ -42,7 +42,7 @@ public final class SessionController {
     /** A status line for the account; error marks it as a failure. */
     public final void notifyTask(UserData userData, String message, boolean error) {
         if (this.target instanceof AccountManager) {
-            ((AccountManager) this.target).reportResult(userData, message, error);
+            ((AccountManager) this.target).postMessage(userData, message, error);
         }
     }
 
