@@ -46,7 +46,7 @@ public final class PageLoadTask implements Runnable {
         String str = "unknown";
         try {
             // 探测代理类型，失败时保持unknown
-            str = AssistantUtils.probeProxyType(Integer.parseInt(probeInfo.typeCode), probeInfo.address);
+            str = AssistantUtils.probeProxyType(Integer.parseInt(probeInfo.port), probeInfo.host);
         } catch (Throwable th) {
         }
         // The result is stored before the count is raised, so the last task sees every result.

@@ -53,7 +53,7 @@ import data.ClickAction;
 import dungeon.DungeonExecutionContext;
 import lists.ListUtils;
 import log.Diagnostics;
-import probe.ProbeInfo;
+import app.proxy.ProbeInfo;
 import proxy.util.ProxyPoolUtil;
 import app.fight.AccountFightSupport;
 import app.fight.AssistantTaskRunner;

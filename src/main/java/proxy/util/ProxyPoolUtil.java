@@ -108,7 +108,7 @@ import p3.o_2;
 import p3.p_2;
 
 import proxy.Defaults;
-import proxy.ProbeInfo;
+import app.proxy.ProbeInfo;
 
 import t4.h_2;
 
@@ -1387,12 +1387,12 @@ public abstract class ProxyPoolUtil {
     public static ProbeInfo toProbeInfo(ProxyItem proxyItem) {
         ProbeInfo probeInfo = new ProbeInfo();
         String ip = proxyItem.ip;
-        probeInfo.ip = ip == null ? "" : ip;
+        probeInfo.host = ip == null ? "" : ip;
         probeInfo.port = String.valueOf(proxyItem.port);
         String userName = proxyItem.userName;
-        probeInfo.userName = userName == null ? "" : userName;
+        probeInfo.user = userName == null ? "" : userName;
         String pwd = proxyItem.pwd;
-        probeInfo.pwd = pwd != null ? pwd : "";
+        probeInfo.password = pwd != null ? pwd : "";
         probeInfo.expiry = lookupProxyMeta(proxyItem.ip, String.valueOf(proxyItem.port))[1];
         return probeInfo;
     }

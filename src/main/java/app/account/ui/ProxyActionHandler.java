@@ -14,7 +14,7 @@ import app.bridge.AccountManager;
 
 import logging.LoggerFactoryA;
 
-import probe.ProbeInfo;
+import app.proxy.ProbeInfo;
 
 import app.task.AccountServiceHolder;
 import app.task.AccountSessionManager;

@@ -26,7 +26,6 @@ import app.proxy.ProxyCache;
 import app.proxy.SessionListener;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
-import app.bridge.AppContext;
 import app.task.AccountManager;
 import app.task.TaskExecutors;
 import app.transport.AuthHolder;
@@ -421,7 +420,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
     }
 
     public static final String getUserKey(AccountManager accountManager, UserData userData) {
-        AppContext sharedCallbacks = MainActivity.sharedCallbacks;
+        app.assistant.AssistantUtils sharedCallbacks = MainActivity.sharedCallbacks;
         String findKey = accountManager.findKey(userData);
         // Without a stored key, a key is built from the trimmed account and area name joined by
         // '-', with a missing account or area counting as empty. If that join is empty, the raw
@@ -658,7 +657,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                 }
             } catch (Exception e) {
                 Object lock = CrashState.lock;
-                AppContext.logError("proxy.pool", "代理池重建中断，已入队 " + Defaults.proxyPool.size() + " 条", e);
+                app.assistant.AssistantUtils.logError("proxy.pool", "代理池重建中断，已入队 " + Defaults.proxyPool.size() + " 条", e);
                 return false;
             }
         }
@@ -680,7 +679,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
             if (str == null) {
                 str = (strArr != null && isProxyScheme(strArr[0])) ? strArr[0] : "unknown";
             }
-            String str2 = probeInfo.protocol;
+            String str2 = probeInfo.expiry;
             String str3 = "";
             if (str2 == null || str2.length() <= 0) {
                 if (strArr != null) {
