@@ -4,7 +4,7 @@ import app.assistant2.AssistantUtils;
 import app.bridge.AccountChannels;
 import app.cache2.CacheFactory;
 import app.dialog.HashMixer;
-import app.fairy.FunctionKind;
+import com.caltavik.xiyou.account.FunctionKind;
 import app.fairy.ItemCategory;
 import app.fight.Logger;
 import app.fight.TaskScope;
