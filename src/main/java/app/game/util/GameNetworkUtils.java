@@ -8,7 +8,7 @@ import com.caltavik.xiyou.account.FunctionKind;
 import app.fairy.ItemCategory;
 import app.fight.Logger;
 import app.fight.TaskScope;
-import app.fight.TaskScopes;
+import app.fight.RunOutcome;
 import app.font.FontFlags;
 import app.font.FontWeight;
 import app.font.NamedFontFamily;
@@ -27,7 +27,7 @@ import app.proxy.SessionListener;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
 import app.task.AccountManager;
-import app.task.TaskExecutors;
+import task.TaskPool;
 import app.transport.AuthHolder;
 import app.util.CharClassifier;
 import app.util.CommonUtils;
@@ -671,7 +671,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
      * overwritten.
      */
     public static final void resolveProxyEntryStates(Map map, List list, AbstractMap map2) {
-        ExecutorService executor = TaskExecutors.executor;
+        ExecutorService executor = TaskPool.executor;
         for (ProbeInfo probeInfo : (List<ProbeInfo>) list) {
             String key = proxyKey(probeInfo);
             String str = (String) map2.get(key);
@@ -762,8 +762,8 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
             if ("POST".equals(method)) {
                 accountChannels.setMethod("POST", EmptyState.create(null, postData == null ? new byte[0] : postData));
             }
-            AtomicLong generationCounter = TaskScope.generationCounter;
-            TaskScope currentScope = TaskScopes.currentScope();
+            AtomicLong generationCounter = TaskScope.SEQUENCE;
+            TaskScope currentScope = RunOutcome.currentScope();
             // This check runs before anything is sent. If the task scope was cancelled or has gone
             // stale, the call fails with IOException and no request goes out.
             if (currentScope != null && currentScope.tryEnter() == null) {
