@@ -16,6 +16,9 @@ public final class q_2 implements http.HttpClient {
                 .connectTimeout(builder.x, TimeUnit.MILLISECONDS)
                 .readTimeout(builder.y, TimeUnit.MILLISECONDS)
                 .writeTimeout(builder.z, TimeUnit.MILLISECONDS);
+        if (builder.proxy != null) {
+            real.proxy(builder.proxy);
+        }
         if (builder.a != null) {
             real.dispatcher(builder.a.dispatcher);
         }
@@ -43,6 +46,7 @@ public final class q_2 implements http.HttpClient {
         copy.x = from.x;
         copy.y = from.y;
         copy.z = from.z;
+        copy.proxy = from.proxy;
         return copy;
     }
 

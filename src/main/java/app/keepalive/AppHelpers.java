@@ -104,4 +104,32 @@ public final class AppHelpers {
         if (bold) return Typeface.BOLD;
         return italic ? Typeface.ITALIC : Typeface.NORMAL;
     }
+
+    /** The shared HTTP client, for requests without a proxy. */
+    public static http.HttpClient getDefaultClient() {
+        return app.net.HttpClients.client;
+    }
+
+    /**
+     * A client that goes through the SOCKS proxy at ip:port, one per proxy and credentials, built
+     * from the shared client. The proxy's credentials are answered by the installed AuthHolder.
+     */
+    public static http.HttpClient getSocksProxyClient(String ip, int port, String user, String password) {
+        synchronized (app.net.HttpClients.cache) {
+            if (app.transport.AuthHolder.current == null) {
+                app.transport.AuthHolder holder = new app.transport.AuthHolder();
+                java.net.Authenticator.setDefault(holder);
+                app.transport.AuthHolder.current = holder;
+            }
+            String key = ip + ":" + port + ":" + (user == null ? "" : user) + ":" + (password == null ? "" : password);
+            c5.q_2 client = (c5.q_2) app.net.HttpClients.cache.get(key);
+            if (client == null) {
+                c5.p_2 builder = app.net.HttpClients.client.a();
+                builder.proxy = new java.net.Proxy(java.net.Proxy.Type.SOCKS, new java.net.InetSocketAddress(ip, port));
+                client = new c5.q_2(builder);
+                app.net.HttpClients.cache.put(key, client);
+            }
+            return client;
+        }
+    }
 }
