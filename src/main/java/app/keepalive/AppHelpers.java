@@ -132,4 +132,14 @@ public final class AppHelpers {
             return client;
         }
     }
+
+    /**
+     * The diagnostics policy from the server policy's "diag" values (the keys Values.KEYS names):
+     * its level by code; a missing or unknown level keeps the default.
+     */
+    public static app.diag.Values parseLogConfig(java.util.Map values) {
+        Object code = values.get("level");
+        app.diag.LogLevel level = code == null ? null : app.diag.LogLevel.fromCode(String.valueOf(code));
+        return level == null ? app.diag.Values.DEFAULT : new app.diag.Values(level);
+    }
 }

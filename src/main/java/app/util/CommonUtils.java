@@ -11,7 +11,8 @@ import java.util.Base64;
 
 /**
  * Shared static helpers: a copy of a key's raw bytes (ComposeUtils' X25519 public key), a
- * Compose size packed from its width and height, and the proxy reachability probes.
+ * Compose size packed from its width and height, the remote configuration's value for a key,
+ * and the proxy reachability probes.
  */
 public final class CommonUtils {
     private CommonUtils() {
@@ -92,5 +93,14 @@ public final class CommonUtils {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** The remote configuration's text for key (ConfigRegistry), or fallback when it has none. */
+    public static String getCachedValue(String key, String fallback) {
+        Object value;
+        synchronized (app.update.ConfigRegistry.entries) {
+            value = app.update.ConfigRegistry.entries.get(key);
+        }
+        return value instanceof String && ((String) value).length() > 0 ? (String) value : fallback;
     }
 }
