@@ -1,9 +1,9 @@
-// Stand-in for the minified OkHttp name c5.q_2 (OkHttpClient): built from a c5.p_2, a/0 gives a builder copy.
+// Stand-in for the minified OkHttp name c5.q_2 (OkHttpClient, read as http.HttpClient): built from a c5.p_2, a/0 gives a builder copy.
 package c5;
 
 import java.util.concurrent.TimeUnit;
 
-public final class q_2 {
+public final class q_2 implements http.HttpClient {
     private final p_2 settings;
     public final okhttp3.OkHttpClient client;
 
@@ -16,6 +16,9 @@ public final class q_2 {
                 .connectTimeout(builder.x, TimeUnit.MILLISECONDS)
                 .readTimeout(builder.y, TimeUnit.MILLISECONDS)
                 .writeTimeout(builder.z, TimeUnit.MILLISECONDS);
+        if (builder.proxy != null) {
+            real.proxy(builder.proxy);
+        }
         if (builder.a != null) {
             real.dispatcher(builder.a.dispatcher);
         }
@@ -43,6 +46,12 @@ public final class q_2 {
         copy.x = from.x;
         copy.y = from.y;
         copy.z = from.z;
+        copy.proxy = from.proxy;
         return copy;
+    }
+
+    @Override
+    public okhttp3.OkHttpClient okHttpClient() {
+        return client;
     }
 }

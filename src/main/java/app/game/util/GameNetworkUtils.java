@@ -4,11 +4,11 @@ import app.assistant2.AssistantUtils;
 import app.bridge.AccountChannels;
 import app.cache2.CacheFactory;
 import app.dialog.HashMixer;
-import app.fairy.FunctionKind;
+import com.caltavik.xiyou.account.FunctionKind;
 import app.fairy.ItemCategory;
 import app.fight.Logger;
 import app.fight.TaskScope;
-import app.fight.TaskScopes;
+import app.fight.RunOutcome;
 import app.font.FontFlags;
 import app.font.FontWeight;
 import app.font.NamedFontFamily;
@@ -26,9 +26,8 @@ import app.proxy.ProxyCache;
 import app.proxy.SessionListener;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
-import app.bridge.AppContext;
 import app.task.AccountManager;
-import app.task.TaskExecutors;
+import task.TaskPool;
 import app.transport.AuthHolder;
 import app.util.CharClassifier;
 import app.util.CommonUtils;
@@ -421,7 +420,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
     }
 
     public static final String getUserKey(AccountManager accountManager, UserData userData) {
-        AppContext sharedCallbacks = MainActivity.sharedCallbacks;
+        app.assistant.AssistantUtils sharedCallbacks = MainActivity.sharedCallbacks;
         String findKey = accountManager.findKey(userData);
         // Without a stored key, a key is built from the trimmed account and area name joined by
         // '-', with a missing account or area counting as empty. If that join is empty, the raw
@@ -658,7 +657,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                 }
             } catch (Exception e) {
                 Object lock = CrashState.lock;
-                AppContext.logError("proxy.pool", "代理池重建中断，已入队 " + Defaults.proxyPool.size() + " 条", e);
+                app.assistant.AssistantUtils.logError("proxy.pool", "代理池重建中断，已入队 " + Defaults.proxyPool.size() + " 条", e);
                 return false;
             }
         }
@@ -672,7 +671,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
      * overwritten.
      */
     public static final void resolveProxyEntryStates(Map map, List list, AbstractMap map2) {
-        ExecutorService executor = TaskExecutors.executor;
+        ExecutorService executor = TaskPool.executor;
         for (ProbeInfo probeInfo : (List<ProbeInfo>) list) {
             String key = proxyKey(probeInfo);
             String str = (String) map2.get(key);
@@ -680,7 +679,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
             if (str == null) {
                 str = (strArr != null && isProxyScheme(strArr[0])) ? strArr[0] : "unknown";
             }
-            String str2 = probeInfo.protocol;
+            String str2 = probeInfo.expiry;
             String str3 = "";
             if (str2 == null || str2.length() <= 0) {
                 if (strArr != null) {
@@ -763,8 +762,8 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
             if ("POST".equals(method)) {
                 accountChannels.setMethod("POST", EmptyState.create(null, postData == null ? new byte[0] : postData));
             }
-            AtomicLong generationCounter = TaskScope.generationCounter;
-            TaskScope currentScope = TaskScopes.currentScope();
+            AtomicLong generationCounter = TaskScope.SEQUENCE;
+            TaskScope currentScope = RunOutcome.currentScope();
             // This check runs before anything is sent. If the task scope was cancelled or has gone
             // stale, the call fails with IOException and no request goes out.
             if (currentScope != null && currentScope.tryEnter() == null) {
