@@ -1,5 +1,6 @@
 package crypto;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
 /**
@@ -10,6 +11,8 @@ public final class Constants {
     public static final SecureRandom RANDOM = new SecureRandom();
     public static final char[] BASE64_ALPHABET =
             "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
+    // The HKDF info label of sealed payloads. The code gives no value; this label is this build's own.
+    public static final byte[] HKDF_INFO = "xiyou-seal-v1".getBytes(StandardCharsets.UTF_8);
 
     private Constants() {
     }

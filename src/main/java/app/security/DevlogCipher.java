@@ -3,7 +3,6 @@ package app.security;
 import app.compose.util.ComposeUtils;
 import app.config.Constants;
 
-import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
@@ -17,7 +16,6 @@ import javax.crypto.spec.SecretKeySpec;
  * header so the reader can derive it too.
  */
 public final class DevlogCipher {
-    public static final byte[] HKDF_INFO = "HuanyingDevLog-v1".getBytes(StandardCharsets.UTF_8);
     public final byte[] publicKey;
     public final byte[] sessionKey;
     public final SecretKeySpec keySpec;
@@ -33,7 +31,7 @@ public final class DevlogCipher {
         byte[] ownPublicKey = ComposeUtils.toRawKeyBytes(privateKey);
         byte[] sharedSecret = ComposeUtils.deriveSharedSecret(privateKey, readerKey);
         Arrays.fill(privateKey, (byte) 0);
-        byte[] key = sharedSecret == null ? null : ComposeUtils.hkdfSha256(ownPublicKey, sharedSecret, HKDF_INFO);
+        byte[] key = sharedSecret == null ? null : ComposeUtils.hkdfSha256(ownPublicKey, sharedSecret, crypto.Constants.HKDF_INFO);
         if (ownPublicKey == null || key == null) {
             throw new GeneralSecurityException("devlog key agreement failed");
         }
