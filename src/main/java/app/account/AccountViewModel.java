@@ -99,7 +99,7 @@ public final class AccountViewModel extends ViewModel {
             if (!am.bridge.isAuthorized()) {
                 // Authorization code 3 schedules an automatic start. Any other code leaves the
                 // account untouched apart from cancelRefresh.
-                if (OnlineAuthGuard.state.code == 3) {
+                if (OnlineAuthGuard.authState.outcome == 3) {
                     // The set prevents a second auth thread for the same key. The message is still
                     // set on every call.
                     if (am.autoStartKeys.add(accountKey)) {

@@ -137,7 +137,7 @@ public final class ActionTask implements Runnable {
                     // A null message throws here. The exception is caught below and only logged,
                     // like any failure to start the flow.
                     Intrinsics.checkNotNullParameter(authMessage, "message");
-                    ((MainActivity) appBridge.getActivity()).startAuthFlow(authMessage);
+                    ((MainActivity) appBridge.getActivity()).showAuthState(authMessage);
                 } catch (Throwable e) {
                     CacheHolder.logError("auth.online", "显示重新激活页失败", e);
                 }

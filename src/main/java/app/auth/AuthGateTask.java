@@ -39,7 +39,7 @@ public final class AuthGateTask implements Runnable {
                 }
 
                 try {
-                    activityPolicy.activity.startAuthFlow(message);
+                    activityPolicy.activity.showAuthState(message);
                 }
                 catch(Throwable error) {
                     SecurityHelper.logError("auth.gate", "显示重新激活入口异常", error);

@@ -85,7 +85,7 @@ public final class DeferredTask implements Runnable {
                 do {
                     // This is checked at the top of every pass, so a newer generation or a stopped
                     // guard ends an older loop before it applies any state.
-                    if (!(OnlineAuthGuard.active && OnlineAuthGuard.currentGeneration == generation))
+                    if (!(OnlineAuthGuard.active && OnlineAuthGuard.generation == generation))
                         return;
                     // The policy is read again on each pass, so interval and grace changes take
                     // effect on the next cycle.
@@ -102,7 +102,7 @@ public final class DeferredTask implements Runnable {
                     // Cards under 32 characters report state 3 and retry every 5 s without any
                     // network request.
                     if (TextMetrics.lengthOf(s) < 32) {
-                        if (!OnlineAuthGuard.applyAuthState(generation, 3, null, null))
+                        if (!OnlineAuthGuard.updateAuthState(generation, 3, null, null))
                             return;
                         if (!OnlineAuthGuard.sleepInterruptibly(5000L))
                             return;
@@ -113,7 +113,7 @@ public final class DeferredTask implements Runnable {
                         continue;
                     }
                     s = StringUtils.trim(s).toString();
-                    if (C3.k_2.a(s, OnlineAuthGuard.authState.card)) {
+                    if (C3.k_2.a(s, OnlineAuthGuard.authState.rejectedCard)) {
                         // A false result from the sleep ends the loop; the same rule holds for
                         // every sleep below.
                         if (OnlineAuthGuard.sleepInterruptibly(authpolicy.intervalMillis))
@@ -179,7 +179,7 @@ public final class DeferredTask implements Runnable {
                     AuthDecision networkResult = networkAuthDecision;
                     // State is applied before any counter changes; a false return means the
                     // generation is stale, and the loop ends.
-                    if (!OnlineAuthGuard.applyAuthState(generation, networkResult.code, networkResult.message, s)) return;
+                    if (!OnlineAuthGuard.updateAuthState(generation, networkResult.code, networkResult.message, s)) return;
                     if (networkResult.code != 0) {
                         if (networkResult.code != 1) {
                                 network_stage++;

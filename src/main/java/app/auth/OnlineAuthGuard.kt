@@ -17,21 +17,25 @@ import org.json.JSONObject
 object OnlineAuthGuard {
 
     @Volatile
-    private var active = false
+    @JvmField
+    var active = false
 
     @Volatile
-    private var generation = 0
+    @JvmField
+    var generation = 0
 
     private var lastCheck = 0L
 
     @Volatile
-    private var heartbeatThread: Thread? = null
+    @JvmField
+    var heartbeatThread: Thread? = null
 
     private val stateLock = Any()
 
     private const val DENIAL_PREFIX = "DEVICE_MISMATCH:"
     @Volatile
-    private var authState = AuthState(null, 3, null)
+    @JvmField
+    var authState = AuthSnapshot(null, 3, null)
     private var leaseBytes: ByteArray? = null
     private var cachedToken: String? = null
 
@@ -52,6 +56,7 @@ object OnlineAuthGuard {
      * Updates the authorization state under [stateLock]. Returns false when the guard is
      * inactive or [token] belongs to a superseded generation.
      */
+    @JvmStatic
     fun updateAuthState(
         token: Int,
         action: Int,
@@ -61,8 +66,8 @@ object OnlineAuthGuard {
         // A token issued before the last stop() fails here, because stop() increments generation.
         if (!active || generation != token) return false
         authState = when (action) {
-            0 -> AuthState(null, action, null)
-            1 -> AuthState(
+            0 -> AuthSnapshot(null, action, null)
+            1 -> AuthSnapshot(
                 message?.trim().orEmpty().ifEmpty {
                     "授权已被服务端拒绝，请重新激活卡密。"
                 },
@@ -70,12 +75,13 @@ object OnlineAuthGuard {
                 card,
             )
             // The rejectedCard from the current state is kept, while action 0 drops it.
-            3 -> AuthState(null, action, authState.rejectedCard)
-            else -> authState.copy(action = action)
+            3 -> AuthSnapshot(null, action, authState.rejectedCard)
+            else -> AuthSnapshot.withOutcome(authState, action)
         }
         true
     }
 
+    @JvmStatic
     fun sleepInterruptibly(millis: Long): Boolean =
         try {
             Thread.sleep(millis)
@@ -88,12 +94,13 @@ object OnlineAuthGuard {
             false
         }
 
+    @JvmStatic
     fun stopAndReport(bridge: AppBridge, clearAuthorization: Boolean) {
         // Clearing active under stateLock makes every later updateAuthState call return false,
         // whatever its token.
         synchronized(stateLock) {
             active = false
-            authState = authState.copy(action = if (clearAuthorization) 1 else 2)
+            authState = AuthSnapshot.withOutcome(authState, if (clearAuthorization) 1 else 2)
         }
         clearNativeLease()
         SecurityHelper.logWarning("auth.online", "在线守护触发进程终止 clearAuthorization=$clearAuthorization")
@@ -229,6 +236,7 @@ object OnlineAuthGuard {
      * The first check runs without the lock, and the check is repeated under policyLock. That way
      * concurrent callers share one fetch instead of each hitting the network.
      */
+    @JvmStatic
     fun getPolicy(): AuthPolicy {
         val now = System.nanoTime()
         val cached = cachedPolicy
@@ -259,13 +267,14 @@ object OnlineAuthGuard {
         val rejectionMessage = message?.trim().orEmpty().ifEmpty {
             "授权已被服务端拒绝，请重新激活卡密。"
         }
-        authState = AuthState(
+        authState = AuthSnapshot(
             rejectionMessage,
             1,
             card.trim(),
         )
     }
 
+    @JvmStatic
     fun clearNativeLease() {
         runCatching { NativeGuard.clearAuthLease() }.onFailure { throwable ->
             SecurityHelper.logError("auth.online", "撤销 native 运行租约失败", throwable)
@@ -284,7 +293,7 @@ object OnlineAuthGuard {
         // Incrementing the generation makes tokens handed out earlier stale, so late results are
         // ignored by updateAuthState and applyVerdict.
         generation++
-        authState = AuthState(null, 3, null)
+        authState = AuthSnapshot(null, 3, null)
         clearNativeLease()
         // The field is cleared before the interrupt. A thread blocked in sleep wakes with
         // InterruptedException.
@@ -294,6 +303,7 @@ object OnlineAuthGuard {
         SecurityHelper.logState("auth.online", "stopped", "generation=$generation")
     }
 
+    @JvmStatic
     fun getDenialReason(): String {
         val reason = denialReason()
         // Only one leading DENIAL_PREFIX is removed. For example, "DEVICE_MISMATCH:abc" yields

@@ -13,7 +13,7 @@ import app.api.ApiClient;
 import app.assistant.AssistantUtils;
 import app.bulletin.BulletinHandle;
 import app.bulletin.BulletinRegistry;
-import app.callback.TaskCallback;
+import app.ui.actions.ActionListener;
 import app.dialog2.DialogContent;
 import app.dialog2.StateHolder;
 import app.fairy.BankBalances;
@@ -101,7 +101,7 @@ public final class ActionDispatcher implements Function1 {
                 ((Handler) this.payload).post(uiTask);
                 return Unit.INSTANCE;
             }
-            // Payload is the entry list and context the TaskCallback. The item count is taken from
+            // Payload is the entry list and context the ActionListener (MainActivity). The item count is taken from
             // the list size at the moment this runs.
             case 1: {
                 A.i_2 lazyListScope = (A.i_2) arg;
@@ -109,7 +109,7 @@ public final class ActionDispatcher implements Function1 {
                 List entries = (List) this.payload;
                 int size = entries.size();
                 ListItemKey listItemKey = new ListItemKey(0, entries);
-                TaskCallback taskCallback = (TaskCallback) this.context;
+                ActionListener taskCallback = (ActionListener) this.context;
                 MessageUtils messageUtils = new MessageUtils(entries, 0, taskCallback);
                 A.w_2.q(lazyListScope, size, listItemKey, new Y.b_2(-1297933048, messageUtils, true), 4);
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.card;
 
 import android.content.Context;
 
+import app.auth.OnlineAuthGuard;
 import prefs.AuthStatePrefs;
 
 /**
@@ -32,5 +33,39 @@ public final class SecureCardStore {
     /** Writes the card held now back to the preferences. */
     public synchronized void persist() {
         prefs.saveCard(card);
+    }
+
+    /**
+     * The licence as the screens read it: active only while a card is stored and the online guard
+     * holds the server's acceptance of it (outcome 0). With no card stored it is inactive.
+     */
+    public synchronized State authState() {
+        return new State(refreshCard().length() > 0 && OnlineAuthGuard.authState.outcome == 0);
+    }
+
+    /** The key's state value (Boolean): whether the stored card is active now. */
+    public KeyState getKeyState() {
+        return new KeyState(authState().active);
+    }
+
+    /** The card's type as stored with it; "" while the card is not active. */
+    public synchronized String cardType() {
+        return authState().active ? prefs.prefs.getString("card_type", "") : "";
+    }
+
+    public static final class State {
+        public final boolean active;
+
+        State(boolean active) {
+            this.active = active;
+        }
+    }
+
+    public static final class KeyState {
+        public final Object value;
+
+        KeyState(Object value) {
+            this.value = value;
+        }
     }
 }

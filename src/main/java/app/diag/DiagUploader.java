@@ -112,7 +112,7 @@ public abstract class DiagUploader {
         if (bearer2.length() < 32) {
             return;
         }
-        int authStatus = OnlineAuthGuard.authState.status;
+        int authStatus = OnlineAuthGuard.authState.outcome;
         if (authStatus != 0) {
             return;
         }

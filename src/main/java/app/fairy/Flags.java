@@ -4,10 +4,10 @@ package app.fairy;
  * Six independent switches, all false until set.
  */
 public final class Flags {
-    public boolean locked;
-    public boolean pinned;
-    public boolean selected;
-    public boolean enabled;
-    public boolean active;
-    public boolean visible;
+    public boolean running;
+    public boolean autoModeSet;
+    public boolean groupBindAllowed;
+    public boolean desktopReady;
+    public boolean cardActive;
+    public boolean proxyBound;
 }

@@ -75,7 +75,7 @@ public final class FeedbackUploadTask implements Runnable {
             // collection, so a rejected card costs no disk work.
             if (card == null) card = "";
 
-            ProxyPoolUtil.checkFeedbackAllowed(OnlineAuthGuard.authState.a, card);
+            ProxyPoolUtil.checkFeedbackAllowed(OnlineAuthGuard.authState.outcome, card);
             Object lock = CrashState.lock;
             AsyncLogQueue debugLog = CrashState.debugLog;
             // Queued debug entries are awaited first so the bundle includes them.

@@ -28,6 +28,6 @@ public final class SafeActivityRunner implements Runnable {
         if (skipAuthFlow) {
             return;
         }
-        this$0.startAuthFlow(null);
+        this$0.showAuthState(null);
     }
 }

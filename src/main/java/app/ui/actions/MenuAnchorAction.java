@@ -6,9 +6,9 @@ import app.bulletin.BulletinRegistry;
 import app.compose.runtime.ComposableLambda;
 import app.fairy.FairyConfig;
 import app.fairy.Flags;
-import app.fairy.MenuItem;
+import app.fairy.FairyItem;
 import app.fairy.ModelSource;
-import app.geometry.Bounds;
+import X0.i_2;
 
 import com.caltavik.xiyou.MainActivity;
 
@@ -40,32 +40,32 @@ public final class MenuAnchorAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Bounds bounds = (Bounds) obj;
+                i_2 bounds = (i_2) obj;
                 Intrinsics.checkNotNullParameter(bounds, "anchor");
-                ((MainActivity) this.listener).onAccountMenuRequest(this.config.accountKey, ModelSource.FUNCTION_SELECT, bounds);
+                ((MainActivity) this.listener).openAccountTab(this.config.accountKey, ModelSource.FUNCTION_SELECT, bounds);
                 return unit;
             case 1:
-                Bounds bounds2 = (Bounds) obj;
+                i_2 bounds2 = (i_2) obj;
                 Intrinsics.checkNotNullParameter(bounds2, "anchor");
-                ((MainActivity) this.listener).onAccountMenuRequest(this.config.accountKey, ModelSource.SKILL, bounds2);
+                ((MainActivity) this.listener).openAccountTab(this.config.accountKey, ModelSource.SKILL, bounds2);
                 return unit;
             case 2:
-                Bounds bounds3 = (Bounds) obj;
+                i_2 bounds3 = (i_2) obj;
                 Intrinsics.checkNotNullParameter(bounds3, "anchor");
-                ((MainActivity) this.listener).onAccountMenuRequest(this.config.accountKey, ModelSource.DRUG, bounds3);
+                ((MainActivity) this.listener).openAccountTab(this.config.accountKey, ModelSource.DRUG, bounds3);
                 return unit;
             case 3:
-                Bounds bounds4 = (Bounds) obj;
+                i_2 bounds4 = (i_2) obj;
                 Intrinsics.checkNotNullParameter(bounds4, "anchor");
-                ((MainActivity) this.listener).onAccountMenuRequest(this.config.accountKey, ModelSource.FUNCTION_CONFIG, bounds4);
+                ((MainActivity) this.listener).openAccountTab(this.config.accountKey, ModelSource.FUNCTION_CONFIG, bounds4);
                 return unit;
             case 4:
-                Bounds bounds5 = (Bounds) obj;
+                i_2 bounds5 = (i_2) obj;
                 Intrinsics.checkNotNullParameter(bounds5, "anchor");
-                ((MainActivity) this.listener).onAccountMenuRequest(this.config.accountKey, ModelSource.OTHER, bounds5);
+                ((MainActivity) this.listener).openAccountTab(this.config.accountKey, ModelSource.OTHER, bounds5);
                 return unit;
             default:
-                Bounds bounds6 = (Bounds) obj;
+                i_2 bounds6 = (i_2) obj;
                 Intrinsics.checkNotNullParameter(bounds6, "anchor");
                 String str = this.config.accountKey;
                 MainActivity mainActivity = (MainActivity) this.listener;
@@ -73,26 +73,26 @@ public final class MenuAnchorAction implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "accountKey");
                 // The flags are read once here, so the menu reflects the account state at the time
                 // of the tap.
-                Flags validateFlags = mainActivity.buildAccountOptions(str);
+                Flags validateFlags = mainActivity.menuFlags(str);
                 // Builds the account's popup menu; several entries are disabled while the account is running.
                 ArrayList arrayList = new ArrayList();
-                // The label of item 0 follows the running state, and canToggle alone decides
+                // The label of item 0 follows the running state, and autoModeSet alone decides
                 // whether it is enabled.
-                arrayList.add(new MenuItem(0, validateFlags.running ? 2131755459 : 2131755458, validateFlags.canToggle, false));
-                arrayList.add(new MenuItem(1009, 2131755461, true, false));
-                arrayList.add(new MenuItem(1, 2131755460, !validateFlags.running, false));
+                arrayList.add(new FairyItem(0, validateFlags.running ? 2131755459 : 2131755458, validateFlags.autoModeSet, false));
+                arrayList.add(new FairyItem(1009, 2131755461, true, false));
+                arrayList.add(new FairyItem(1, 2131755460, !validateFlags.running, false));
                 // Exactly one of items 7 and 14 is added. Item 7, always enabled, is chosen when
-                // alternate is set. Otherwise item 14 is added, enabled only while not running.
-                arrayList.add(validateFlags.alternate ? new MenuItem(7, 2131755466, true, false) : new MenuItem(14, 2131755444, !validateFlags.running, false));
-                arrayList.add(new MenuItem(8, 2131755457, true, false));
-                // Item 1005 appears only when hasOption holds, and its label follows optionOn.
-                if (validateFlags.hasOption) {
-                    arrayList.add(new MenuItem(1005, validateFlags.optionOn ? 2131755453 : 2131755454, true, false));
+                // desktopReady is set. Otherwise item 14 is added, enabled only while not running.
+                arrayList.add(validateFlags.desktopReady ? new FairyItem(7, 2131755466, true, false) : new FairyItem(14, 2131755444, !validateFlags.running, false));
+                arrayList.add(new FairyItem(8, 2131755457, true, false));
+                // Item 1005 appears only when cardActive holds, and its label follows proxyBound.
+                if (validateFlags.cardActive) {
+                    arrayList.add(new FairyItem(1005, validateFlags.proxyBound ? 2131755453 : 2131755454, true, false));
                 }
-                arrayList.add(new MenuItem(13, 2131755437, true, false));
+                arrayList.add(new FairyItem(13, 2131755437, true, false));
                 // The last item is the only one whose fourth argument is true, and it is disabled
                 // while running.
-                arrayList.add(new MenuItem(11, 2131755442, !validateFlags.running, true));
+                arrayList.add(new FairyItem(11, 2131755442, !validateFlags.running, true));
                 // The list is wrapped read-only, so it cannot be changed through the reference
                 // handed to the popup.
                 List unmodifiableList = Collections.unmodifiableList(arrayList);

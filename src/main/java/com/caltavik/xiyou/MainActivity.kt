@@ -20,24 +20,23 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.auth.ActionTask
-import app.auth.AuthState
+import app.auth.AuthSnapshot
 import app.auth.OnlineAuthGuard
 import app.auth.DeferredTask
-import bridge.AccountConfigReader
 import app.task.AccountManager2
 import app.task.ThreadUtils
 import app.task.RequestRunner
 import bridge.BridgeTask
-import bridge.ConfigGateway
+import app.task.MarketPageService
 import app.task.RoleManager
 import bridge.DesktopOpenTask
 import bridge.FileCacheBridge
 import app.task.NpcDialogFlow
-import bridge.ItemGateway
+import app.task.SettingsComponents
 import bridge.ItemLoadTask
 import bridge.LivePageBridge
 import bridge.SessionTask
-import bridge.TaskGateway
+import app.task.GoodsManager
 import channel.SealedChannel
 import com.caltavik.xiyou.security.NativeData
 import com.caltavik.xiyou.security.NativeGuard
@@ -81,7 +80,6 @@ import host.WiringHook
 import app.bridge.AccountChannels
 import font.TaskHub
 import intents.IntentFactory
-import keys.AccountKeys
 import app.loading.AppLoadingManager
 import app.loading.AppUiState
 import app.character.ui.ContentLambda2
@@ -164,14 +162,14 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      */
     lateinit var loadingGate: AppBridge
     lateinit var fileCache: FileCacheBridge
-    lateinit var itemGateway: ItemGateway
+    lateinit var characterBridge: SettingsComponents
     lateinit var itemActionBridge: NpcDialogFlow
     lateinit var taskLogBridge: SessionController
-    lateinit var configGateway: ConfigGateway
+    lateinit var glnPageBridge: MarketPageService
     lateinit var authUiBridge: RequestRunner
     lateinit var authRepository: SecureCardStore
     lateinit var desktopActionBridge: RoleManager
-    lateinit var taskGateway: TaskGateway
+    lateinit var goodsBridge: GoodsManager
     lateinit var livePageBridge: LivePageBridge
     lateinit var accountAdminBridge: AccountManager2
     lateinit var gameGateways: AccountBridge
@@ -232,7 +230,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                         val callback = AccountActions(this, accountKey)
                         val ports = (viewModel.manager as AccountManager).bridge
                         val user = ports.getAccount(accountKey)
-                        val recycleOption = AccountConfigReader.read(user).recycleOption
+                        val recycleOption = user!!.otherOption.recycleOption
                         val recycleDrug = recycleOption.recycleDrug
                         val recycleGem = recycleOption.recycleGem
                         val maxDrugTier = recycleOption.maxDrugTier
@@ -307,7 +305,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val bridge = desktopActionBridge
                 val callback = ActivityAction(this, 1)
                 DialogActions.confirm(
-                    AccountKeys.of(accountKey),
+                    listOf(accountKey),
                     bridge,
                     if ((bridge.proxyInfo(accountKey).second as String).length > 0) 2131755453 else 2131755454,
                     2131755045,
@@ -657,7 +655,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      * Replaces any open auth-state dialog. When the bridge is closed, no task is queued, but the
      * dialog is still shown.
      */
-    fun showAuthState(cookie: String) {
+    fun showAuthState(cookie: String?) {
         authSubscription?.remove()
         val bridge = authUiBridge
         val host = HomeActions(this)
@@ -838,17 +836,17 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         gateways.enginePort = CacheHolder(scheduler)
         GateWorker.homeActions = HomeActions(this)
 
-        itemGateway = ItemGateway(gameGateways, HomeActions(this), workerPool, mainExecutor)
+        characterBridge = SettingsComponents(gameGateways, HomeActions(this), workerPool, mainExecutor)
         livePageBridge = LivePageBridge(gameGateways, HomeActions(this), mainExecutor)
-        taskGateway = TaskGateway(gameGateways, HomeActions(this), mainExecutor)
+        goodsBridge = GoodsManager(gameGateways, HomeActions(this), mainExecutor)
         itemActionBridge = NpcDialogFlow(gameGateways, HomeActions(this), mainExecutor, AuthAccess(authRepository))
 
-        val configLock = SharedLock()
+        val configLock = AssistantUtils()
         val transportHook = TransportHook(this, transport, scheduler, 0)
         val configHookAdapter = TransportHookAdapter(transportHook)
         // Two adapters share one TransportHook.
         val desktopHookAdapter = TransportHookAdapter(transportHook)
-        configGateway = ConfigGateway(gameGateways, HomeActions(this), configLock, configHookAdapter, mainExecutor)
+        glnPageBridge = MarketPageService(gameGateways, HomeActions(this), configLock, configHookAdapter, mainExecutor)
         val desktopHooks = DesktopHostHooks(transport, this, scheduler, handler, desktopHookAdapter)
         desktopActionBridge = RoleManager(gameGateways, HomeActions(this), desktopHooks, mainExecutor)
 
@@ -1026,7 +1024,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         synchronized(OnlineAuthGuard::class.java) {
             OnlineAuthGuard.stop()
             OnlineAuthGuard.active = true
-            OnlineAuthGuard.authState = AuthState(null, 3, null)
+            OnlineAuthGuard.authState = AuthSnapshot(null, 3, null)
             val generation = OnlineAuthGuard.generation
             SecurityHelper.logState("auth.online", "started", "generation=" + generation)
             val thread = Thread(DeferredTask(generation, guardCallback), "assistant-online-guard")

@@ -1,0 +1,7 @@
+package engine
+
+/** The event callback MainActivity installs (the account-key mapper of the live scheduler). */
+object EventHooks {
+    @JvmField
+    var callback: Any? = null
+}
