@@ -1,7 +1,7 @@
 package runtime
 
 import android.app.Activity
-import app.session.TaskSlot
+import app.transport.AccountBridge
 
 /** The running host: the activity attached last and the sink that shows its messages (string ids). */
 object AppRuntime {
@@ -15,7 +15,7 @@ object AppRuntime {
         this.activity = activity
     }
 
-    /** True only for a session that exists and is active. */
+    /** True only for an account's gateway whose request slot is active. */
     @JvmStatic
-    fun isActive(session: TaskSlot?): Boolean = session != null && session.isActive()
+    fun isActive(session: AccountBridge?): Boolean = session?.slot?.isActive() == true
 }

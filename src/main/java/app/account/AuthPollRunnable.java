@@ -48,7 +48,7 @@ public final class AuthPollRunnable implements Runnable {
     public final void run() {
         AppBridge appBridge = owner;
         CacheHolder cache = (CacheHolder) appBridge.holder;
-        boolean loaded = cache.accounts.isLoaded(accountKey);
+        boolean loaded = cache.accounts.isUsable(accountKey);
         long elapsed = System.currentTimeMillis() - startTime;
         EnemyState outcome;
         // Loaded wins even when the time is past the limit.

@@ -19,10 +19,6 @@ import app.cache.UserCache;
 import app.dispatch.MultiKindHolder;
 import app.account.ResultCallback;
 import app.account.ListApplyCallback;
-import app.actions.ListChangedCallback;
-import app.actions.AccountUpdateCallback;
-import app.actions.SelectionCallback;
-import app.actions.RemovalCallback;
 import app.actions.CallbackTask;
 import app.actions.KeyTask;
 import app.actions.PairTask;
@@ -96,7 +92,7 @@ public final class AccountManager2 {
     public final Lazy authControllerLazy;
     public final File dataDir;
 
-    public AccountManager2(AccountSkillStore store, AccountManager notifier, ConfigConverter sessionStore, TaskRunner5 accountRuntime, AccountBridge loginChain, AppLoadingManager stateHolder, File file, ListChangedCallback clickAction, AccountUpdateCallback accountSink, SelectionCallback clickAction2, RemovalCallback removalListener) {
+    public AccountManager2(AccountSkillStore store, AccountManager notifier, ConfigConverter sessionStore, TaskRunner5 accountRuntime, AccountBridge loginChain, AppLoadingManager stateHolder, File file, ClickAction clickAction, ResultHandler accountSink, ClickAction clickAction2, RemovalListener removalListener) {
         Intrinsics.checkNotNullParameter(store, "homePorts");
         Intrinsics.checkNotNullParameter(loginChain, "loginChain");
         Intrinsics.checkNotNullParameter(stateHolder, "stateHolder");

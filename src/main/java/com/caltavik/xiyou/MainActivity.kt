@@ -75,7 +75,6 @@ import host.RegistryHook
 import host.ScreenContent
 import host.TransportHook
 import host.TransportHookAdapter
-import host.WiringCallback
 import host.WiringHook
 import app.bridge.AccountChannels
 import font.TaskHub
@@ -125,7 +124,7 @@ import system.SystemSettings
 import app.dispatch.MultiKindHolder
 import timing.TimeSource
 import ui.AuthDialogContent
-import ui.AuthStateContent
+import app.dialog2.DialogContentFactory
 import app.dialog2.DialogContent
 import app.dialog2.HandleHolder
 import ui.ExitDialogContent
@@ -531,8 +530,8 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             val second = mutableStateOf("")
             val third = mutableStateOf("")
             val fourth = mutableStateOf("")
-            // The cast throws if backendFlag does not hold a Boolean.
-            val backend = bridge.backendFlag.read() as Boolean
+            // The cast throws if the key state does not hold a Boolean.
+            val backend = bridge.callbacks.invoke() as Boolean
             val optionA = mutableStateOf(false)
             val optionB = mutableStateOf(false)
             val countA = mutableIntStateOf(0)
@@ -615,7 +614,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val openTask = DispatchTask(this, accountKey, tab, 0)
         val enginePort = gate.holder as CacheHolder
         // Already loaded: the tab opens synchronously on the calling thread and nothing is queued.
-        if (enginePort.accounts.isLoaded(accountKey)) {
+        if (enginePort.accounts.isUsable(accountKey)) {
             openTask.run()
         } else {
             val holder = gate.extra as AppLoadingManager
@@ -666,7 +665,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             (bridge.worker.state as ExecutorService).execute(ActionTask(bridge, 8, sink))
         }
         authSubscription = BulletinRegistry.register(
-            composableLambdaInstance(1685240148, true, AuthStateContent(input, busy, cookie, this, bridge, host))
+            composableLambdaInstance(1685240148, true, DialogContentFactory(input, busy, cookie, this, bridge, host))
         )
     }
 
@@ -825,7 +824,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val authExecutor = Executors.newSingleThreadExecutor()
         authUiBridge = RequestRunner(repository, AppBridge(authExecutor, handler, authContext))
 
-        val gatewayCallback = WiringCallback(this, scheduler, transport, handler, 0)
+        val gatewayCallback = app.bridge.AccountManager(this, scheduler, transport, handler, 0)
         // onCreate throws here when no RSA seal port instance exists, before any of the bridges
         // below are created.
         val sealPort = RsaEncryptor.INSTANCE
