@@ -139,7 +139,7 @@ object OnlineAuthGuard {
 
     /** 拉取服务端下发的运行时策略（心跳间隔 + 网络容灾宽限）。失败时回退安全默认值。 */
     fun fetchRuntimePolicy(): AuthPolicy {
-        val requestToken = SecurityHelper.logRequest(
+        val requestToken = SecurityHelper.beginOperation(
             "network.policy", "加载运行策略",
             "method=GET",
         )
@@ -172,7 +172,8 @@ object OnlineAuthGuard {
             val root = JSONObject(builder.toString())
             val data = root.optJSONObject("data")
             runCatching {
-                DiagLogger.instance?.logResponse(
+                DiagLogger.logResponse(
+                    DiagLogger.instance!!,
                     "network.policy",
                     mapOf(
                         "path" to "/api/v1/public/assistant/config",

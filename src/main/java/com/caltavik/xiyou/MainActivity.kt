@@ -739,7 +739,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 // Without an open vault the install is skipped and the registry keeps its previous
                 // state.
                 if (appVault == 0L) {
-                    SecurityHelper.warn("task.npc", "app vault \u672a\u5f00\uff0c\u6ce8\u518c\u8868\u4fdd\u6301\u7a7a")
+                    SecurityHelper.logWarning("task.npc", "app vault \u672a\u5f00\uff0c\u6ce8\u518c\u8868\u4fdd\u6301\u7a7a")
                     return@loading null
                 }
                 val installMapNpc = NativeGuard.installMapNpc(appVault, bytes)
@@ -756,7 +756,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     Integer.toHexString(probeEnvironment)
             }
             if (failure != null) {
-                SecurityHelper.warn("task.npc", failure)
+                SecurityHelper.logWarning("task.npc", failure)
             }
         } catch (e: Exception) {
             SecurityHelper.logError(
