@@ -72,7 +72,7 @@ public final class AccountRemover implements Function2 {
         // Shut down every task scope that still belongs to this account.
         ArrayList<TaskScope> removedScopes = new ArrayList<>();
         synchronized (appBridge) {
-            IdentityHashMap scopes = (IdentityHashMap) appBridge.scopes;
+            IdentityHashMap scopes = (IdentityHashMap) appBridge.holder;
             // Scopes are matched by identity with this UserData, not by equality. Matches are
             // gathered first, so the scopes map is not changed while its entry set is being
             // iterated.
@@ -83,7 +83,7 @@ public final class AccountRemover implements Function2 {
                 }
             }
             for (TaskScope scope : (List<TaskScope>) p3.o_2.L0((Iterable) matching.keySet())) {
-                ((IdentityHashMap) appBridge.scopes).remove(scope);
+                ((IdentityHashMap) appBridge.holder).remove(scope);
                 removedScopes.add(scope);
                 // Each scope is marked SHUTDOWN, then cancelled, then released, all while the
                 // registry lock is held.
@@ -96,10 +96,10 @@ public final class AccountRemover implements Function2 {
         ArrayList<Thread> threads;
         // Only threads of the scopes removed above are taken. They are interrupted after both
         // locks are released.
-        synchronized ((IdentityHashMap) appBridge.scopeThreads) {
+        synchronized ((IdentityHashMap) appBridge.extra) {
             threads = new ArrayList<>();
             for (TaskScope scope : removedScopes) {
-                Thread thread = (Thread) ((IdentityHashMap) appBridge.scopeThreads).remove(scope);
+                Thread thread = (Thread) ((IdentityHashMap) appBridge.extra).remove(scope);
                 if (thread != null) {
                     threads.add(thread);
                 }

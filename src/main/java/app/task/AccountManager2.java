@@ -37,7 +37,7 @@ import app.auth.GameReceiver;
 import proxy.util.ProxyPoolUtil;
 import data.ClickAction;
 import data.ResultHandler;
-import data.RemovalListener;
+import kotlin.jvm.functions.Function2;
 
 import com.caltavik.xiyou.account.ClientVersion;
 import com.caltavik.xiyou.account.UserData;
@@ -78,7 +78,7 @@ public final class AccountManager2 {
     public final ClickAction callbacks;
     public final ResultHandler accountSink;
     public final ClickAction eventSink;
-    public final RemovalListener removalListener;
+    public final Function2 removalListener;
     public final Object lock;
     /**
      * Guarded by lock. At most one add is pending; a newer request marks the older one cancelled.
@@ -92,7 +92,7 @@ public final class AccountManager2 {
     public final Lazy authControllerLazy;
     public final File dataDir;
 
-    public AccountManager2(AccountSkillStore store, AccountManager notifier, ConfigConverter sessionStore, TaskRunner5 accountRuntime, AccountBridge loginChain, AppLoadingManager stateHolder, File file, ClickAction clickAction, ResultHandler accountSink, ClickAction clickAction2, RemovalListener removalListener) {
+    public AccountManager2(AccountSkillStore store, AccountManager notifier, ConfigConverter sessionStore, TaskRunner5 accountRuntime, AccountBridge loginChain, AppLoadingManager stateHolder, File file, ClickAction clickAction, ResultHandler accountSink, ClickAction clickAction2, Function2 removalListener) {
         Intrinsics.checkNotNullParameter(store, "homePorts");
         Intrinsics.checkNotNullParameter(loginChain, "loginChain");
         Intrinsics.checkNotNullParameter(stateHolder, "stateHolder");
@@ -417,10 +417,10 @@ public final class AccountManager2 {
                     CurrentSceneHolder.clear(next3);
                 }
                 this.notifier.removeAccount(str);
-                RemovalListener listener = this.removalListener;
+                Function2 listener = this.removalListener;
                 if (listener != null) {
                     // The removal listener is optional.
-                    listener.onRemoved(removedAccount, str);
+                    listener.invoke(removedAccount, str);
                 }
                 this.stateHolder.removeAccount(str);
                 AtomicInteger taskCounter = TaskIds.counter;

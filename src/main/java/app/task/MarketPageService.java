@@ -7,7 +7,7 @@ import app.bridge.AccountChannels;
 import app.bridge.ActionPanel;
 import app.bridge.HandlerHolder;
 import app.bridge.HomeActions;
-import app.bridge.KeyCodeMapper;
+import host.TransportHookAdapter;
 import app.cache.UserCache;
 import app.dispatch.MultiKindHolder;
 import app.fairy.Entry;
@@ -38,7 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class MarketPageService implements MarketPageApi {
     public final MultiKindHolder gateway;
     public final AssistantUtils dataStore;
-    public final KeyCodeMapper sessions;
+    public final TransportHookAdapter sessions;
     public final HandlerHolder mainThread;
     /**
      * Last page type opened per account key. Null keys are skipped because ConcurrentHashMap
@@ -48,7 +48,7 @@ public final class MarketPageService implements MarketPageApi {
     public final ConcurrentHashMap<String, Boolean> loadingKeys = new ConcurrentHashMap<>();
 
     public MarketPageService(AccountBridge gateways, HomeActions homeActions, AssistantUtils dataStore,
-                             KeyCodeMapper sessions, HandlerHolder mainThread) {
+                             TransportHookAdapter sessions, HandlerHolder mainThread) {
         this.gateway = new MultiKindHolder(gateways, homeActions, (byte) 0);
         this.dataStore = dataStore;
         this.sessions = sessions;

@@ -71,7 +71,7 @@ import host.DesktopHostHooks
 import host.DialogBody
 import app.bridge.UserDataMapper
 import host.HostListener
-import host.RegistryHook
+import app.bridge.AccountRemover
 import host.ScreenContent
 import host.TransportHook
 import host.TransportHookAdapter
@@ -82,7 +82,7 @@ import intents.IntentFactory
 import app.loading.AppLoadingManager
 import app.loading.AppUiState
 import app.character.ui.ContentLambda2
-import model.AccountOptionKind
+import app.fairy.EnemyState
 import app.fairy.FairyConfig
 import app.fairy.FairyItem
 import app.fairy.Flags
@@ -216,16 +216,16 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     viewModel.startTask(accountKey)
                 } else {
                     val session = viewModel.status.value as Items?
-                    var mode = AccountOptionKind.NONE
+                    var mode = EnemyState.NONE
                     if (session != null) {
                         for (row in session.items as List<FairyConfig>) {
                             if (row.accountKey == accountKey) {
-                                mode = row.autoMode()
+                                mode = row.kind
                                 break
                             }
                         }
                     }
-                    if (mode == AccountOptionKind.AUTO_RECYCLE) {
+                    if (mode == EnemyState.AUTO_RECYCLE) {
                         val callback = AccountActions(this, accountKey)
                         val ports = (viewModel.manager as AccountManager).bridge
                         val user = ports.getAccount(accountKey)
@@ -484,7 +484,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             for (row in session.items as List<FairyConfig>) {
                 if (row.accountKey.equals(accountKey)) {
                     flags.running = row.active
-                    flags.autoModeSet = row.autoMode() != AccountOptionKind.NONE
+                    flags.autoModeSet = row.kind != EnemyState.NONE
                     break
                 }
             }
@@ -561,12 +561,12 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             if (isRunning(accountKey)) {
                 return
             }
-            var mode = AccountOptionKind.NONE
+            var mode = EnemyState.NONE
             val session = viewModel.status.value as Items?
             if (session != null) {
                 for (row in session.items as List<FairyConfig>) {
                     if (row.accountKey.equals(accountKey)) {
-                        mode = row.autoMode()
+                        mode = row.kind
                         break
                     }
                 }
@@ -860,7 +860,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             ActivityAction(this, 2),
             ActivityHooks(this, 0),
             DefaultHook(0),
-            RegistryHook(this, registry)
+            AccountRemover(this, registry)
         )
         // Must be assigned before setContent and start; lateinit reads before this point throw.
         viewModel = AccountViewModel(scheduler)
