@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a {@link UserData} to its account key for the owning {@link AccountManager}.
  */
-public final class UserDataMapper implements Function1 {
+public final class UserDataMapper implements Function1, app.runtime.TaskObserver {
 
 
     /**

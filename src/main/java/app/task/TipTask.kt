@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import app.assistant.AssistantUtils
-import app.bridge.AccountActions
 import app.bridge.HomeActions
 import app.bridge.StartupTask
 import app.diag.DiagLogger
@@ -62,7 +61,7 @@ class TipTask(
 
     constructor(target: Y4.h_2, argument: Runnable) : this(argument, 15, target)
 
-    constructor(context: Context, argument: String, target: AccountActions) : this(argument, 10, target)
+    constructor(context: Context, argument: String, target: HomeActions) : this(argument, 10, target)
 
     constructor(target: SwipeDismissBehavior<*>, argument: View, dismiss: Boolean) : this(argument, 16, target)
 
@@ -167,7 +166,7 @@ class TipTask(
             }
             10 -> {
                 val localVersion = argument as String
-                val listener = target as AccountActions
+                val listener = target as HomeActions
                 val startAt = SecurityHelper.begin("network.update", "\u68c0\u67e5\u7248\u672c", "localVersion=$localVersion")
                 var conn: HttpURLConnection? = null
                 try {
@@ -208,7 +207,7 @@ class TipTask(
                             // shown.
                             if (!update) {
                                 if (title.isNotEmpty() && content.isNotEmpty()) {
-                                    listener.showAccountDialog(title, content)
+                                    listener.showDialog(title, content)
                                 }
                                 SecurityHelper.succeed(
                                     "network.update",
@@ -217,7 +216,7 @@ class TipTask(
                                     "http=$responseCode remoteVersion=$remoteVersion update=false",
                                 )
                             } else {
-                                // Success is recorded before backupAccount. If backupAccount
+                                // Success is recorded before showDownloadPrompt. If showDownloadPrompt
                                 // throws, fail is logged after succeed.
                                 SecurityHelper.succeed(
                                     "network.update",
@@ -225,7 +224,7 @@ class TipTask(
                                     startAt,
                                     "http=$responseCode remoteVersion=$remoteVersion forceUpdate=$forceUpdate update=true",
                                 )
-                                listener.backupAccount(remoteVersion, downloadUrl, forceUpdate)
+                                listener.showDownloadPrompt(remoteVersion, downloadUrl, forceUpdate)
                             }
                         }
                     }

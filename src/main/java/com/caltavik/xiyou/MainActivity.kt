@@ -799,7 +799,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         // scheduler.
         SessionHooks.engineHook = UserDataMapper(scheduler, 0)
         EventHooks.callback = UserDataMapper(scheduler, 1)
-        TaskRunner5.hook = UserDataMapper(scheduler, 2)
+        TaskRunner5.observer = UserDataMapper(scheduler, 2)
         SessionHooks.hostHook = MultiKindHolder(handler, 1, this)
         taskLogBridge = SessionController(MultiKindHolder(scheduler, 2, handler), 11)
 
