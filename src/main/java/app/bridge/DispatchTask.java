@@ -2,7 +2,7 @@ package app.bridge;
 
 import D2.M0_2;
 
-import protocol.AccountManager;
+import app.task.AccountManager;
 import app.task.AccountManager2;
 import app.task.AccountOptions;
 import app.task.AccountSkillStore;
@@ -17,7 +17,7 @@ import app.fairy.ActionModeCallback;
 import app.fairy.AnchorInfo;
 import app.fairy.BankBalances;
 import app.fairy.ClickEvent;
-import app.fairy.ConfigSection;
+import app.fairy.ModelSource;
 import app.fairy.IntFlagPair;
 import app.fairy.Index;
 import app.fairy.ItemLoadout;
@@ -257,16 +257,16 @@ public final class DispatchTask implements Runnable {
                 case 0:
                     MainActivity configActivity = (MainActivity) this.target;
                     String configKey = (String) this.payload;
-                    ConfigSection section = (ConfigSection) this.extra;
+                    ModelSource section = (ModelSource) this.extra;
                     // Only the skill, drug and function sections are handled. Any other section
                     // does nothing.
-                    if (section == ConfigSection.SKILL) {
+                    if (section == ModelSource.SKILL) {
                         AccountViewModel skillViewModel = configActivity.viewModel;
                         if (skillViewModel == null) {
                             C3.k_2.i("viewModel");
                             throw null;
                         }
-                        skillViewModel.openSection(configKey, ConfigSection.SKILL);
+                        skillViewModel.refreshSkills(configKey, ModelSource.SKILL);
                         // A one-element array lets the callback fill in the load handle.
                         LoadHandle[] skillHandles = new LoadHandle[1];
                         AccountViewModel skillViewModel2 = configActivity.viewModel;
@@ -274,26 +274,26 @@ public final class DispatchTask implements Runnable {
                             C3.k_2.i("viewModel");
                             throw null;
                         }
-                        skillViewModel2.loadSkillConfig(configKey, new SkillConfigCallback(configActivity, skillHandles, configKey));
-                    } else if (section == ConfigSection.DRUG) {
+                        skillViewModel2.updateAccount(configKey, new SkillConfigCallback(configActivity, skillHandles, configKey));
+                    } else if (section == ModelSource.DRUG) {
                         AccountViewModel drugViewModel = configActivity.viewModel;
                         if (drugViewModel == null) {
                             C3.k_2.i("viewModel");
                             throw null;
                         }
                         ConfigLoadedCallback drugCallback = new ConfigLoadedCallback(configActivity, configKey);
-                        AccountSkillStore drugStore = ((AccountManager) drugViewModel.repository).bridge;
+                        AccountSkillStore drugStore = ((AccountManager) drugViewModel.manager).bridge;
                         UserData drugAccount = drugStore.getAccount(configKey);
                         ClickEvent drugDefaults = ConfigConverter.buildDrugSettings(AccountOptions.drugOption(drugAccount), drugAccount);
                         drugStore.postResult(new ActionTask(drugCallback, 26, drugDefaults));
-                    } else if (section == ConfigSection.FUNCTION_CONFIG) {
+                    } else if (section == ModelSource.FUNCTION_CONFIG) {
                         AccountViewModel funcViewModel = configActivity.viewModel;
                         if (funcViewModel == null) {
                             C3.k_2.i("viewModel");
                             throw null;
                         }
                         ConfigLoadedCallback funcCallback = new ConfigLoadedCallback(configActivity, configKey);
-                        AccountSkillStore funcStore = ((AccountManager) funcViewModel.repository).bridge;
+                        AccountSkillStore funcStore = ((AccountManager) funcViewModel.manager).bridge;
                         UserData funcAccount = funcStore.getAccount(configKey);
                         ConfigConverter funcConverter = (ConfigConverter) funcStore.config;
                         Request funcDefaults = funcConverter.buildFunctionSettings(AccountOptions.functionOption(funcAccount));

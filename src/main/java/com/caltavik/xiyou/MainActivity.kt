@@ -607,7 +607,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         }
         // A null tab matches none of these and also opens directly.
         if (tab != ModelSource.SKILL && tab != ModelSource.DRUG && tab != ModelSource.FUNCTION_CONFIG) {
-            viewModel.openTab(accountKey, tab)
+            viewModel.refreshSkills(accountKey, tab)
             return
         }
         val gate = loadingGate
