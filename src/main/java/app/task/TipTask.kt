@@ -167,7 +167,7 @@ class TipTask(
             10 -> {
                 val localVersion = argument as String
                 val listener = target as HomeActions
-                val startAt = SecurityHelper.begin("network.update", "\u68c0\u67e5\u7248\u672c", "localVersion=$localVersion")
+                val startAt = SecurityHelper.beginOperation("network.update", "\u68c0\u67e5\u7248\u672c", "localVersion=$localVersion")
                 var conn: HttpURLConnection? = null
                 try {
                     conn = URL(ApiConfig.CONFIG_URL).openConnection() as HttpURLConnection
@@ -178,7 +178,7 @@ class TipTask(
                     val responseCode = conn.responseCode
                     // A non-200 reply is only warned about, with no dialog and no update.
                     if (responseCode != 200) {
-                        SecurityHelper.warn("network.update", "\u7248\u672c\u68c0\u67e5\u8fd4\u56de\u975e\u6210\u529f\u72b6\u6001 http=$responseCode")
+                        SecurityHelper.logWarning("network.update", "\u7248\u672c\u68c0\u67e5\u8fd4\u56de\u975e\u6210\u529f\u72b6\u6001 http=$responseCode")
                     } else {
                         val body = CharClassifier.readText(conn.inputStream)
                         // An unparsable body counts the same as a reply without data.
@@ -188,7 +188,7 @@ class TipTask(
                             null
                         }
                         if (config == null) {
-                            SecurityHelper.warn("network.update", "\u7248\u672c\u914d\u7f6e\u7f3a\u5c11 data")
+                            SecurityHelper.logWarning("network.update", "\u7248\u672c\u914d\u7f6e\u7f3a\u5c11 data")
                         } else {
                             val remoteVersion = config.version.trim()
                             var downloadUrl = config.downloadUrl.trim()
@@ -196,7 +196,7 @@ class TipTask(
                             // An untrusted download URL is replaced by the default URL for the
                             // remote version, never dropped.
                             if (!DownloadUrls.isTrusted(downloadUrl)) {
-                                SecurityHelper.warn("network.update", "\u4e0b\u8f7d\u5730\u5740\u4e0d\u53ef\u4fe1\uff0c\u56de\u843d\u4e3b\u7ad9 configured=$downloadUrl")
+                                SecurityHelper.logWarning("network.update", "\u4e0b\u8f7d\u5730\u5740\u4e0d\u53ef\u4fe1\uff0c\u56de\u843d\u4e3b\u7ad9 configured=$downloadUrl")
                                 downloadUrl = DownloadUrls.defaultUrl(remoteVersion)
                             }
                             val update = CharClassifier.isNewer(remoteVersion, localVersion)
@@ -209,7 +209,7 @@ class TipTask(
                                 if (title.isNotEmpty() && content.isNotEmpty()) {
                                     listener.showDialog(title, content)
                                 }
-                                SecurityHelper.succeed(
+                                SecurityHelper.logFinish(
                                     "network.update",
                                     "\u68c0\u67e5\u7248\u672c",
                                     startAt,
@@ -217,8 +217,8 @@ class TipTask(
                                 )
                             } else {
                                 // Success is recorded before showDownloadPrompt. If showDownloadPrompt
-                                // throws, fail is logged after succeed.
-                                SecurityHelper.succeed(
+                                // throws, the failure is logged after the finish.
+                                SecurityHelper.logFinish(
                                     "network.update",
                                     "\u68c0\u67e5\u7248\u672c",
                                     startAt,
@@ -229,7 +229,7 @@ class TipTask(
                         }
                     }
                 } catch (throwable: Exception) {
-                    SecurityHelper.fail("network.update", "\u68c0\u67e5\u7248\u672c", startAt, throwable)
+                    SecurityHelper.logFailure("network.update", "\u68c0\u67e5\u7248\u672c", startAt, throwable)
                 } finally {
                     // conn stays null when openConnection threw, so only an opened connection is
                     // disconnected.
