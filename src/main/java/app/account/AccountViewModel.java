@@ -21,7 +21,6 @@ import app.card.ProxyHolder;
 import app.api.ApiClient;
 import app.auth.OnlineAuthGuard;
 import app.transport.AccountBridge;
-import font.TaskHub;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
 import app.dialog.SessionController;
@@ -136,17 +135,17 @@ public final class AccountViewModel extends ViewModel {
         // the task silently.
         if (kind == ModelSource.SKILL && account != null) {
             SessionController session = config.owner;
-            TaskHub hub = (TaskHub) session.target;
+            app.bridge.AccountManager hub = (app.bridge.AccountManager) session.target;
             // Only the first bridge in the array is consulted.
-            AccountBridge accountBridge = ((AccountBridge[]) hub.bridges)[0];
+            AccountBridge accountBridge = ((AccountBridge[]) hub.owner)[0];
             ApiClient client;
             if (accountBridge == null) {
                 client = null;
             } else {
-                client = accountBridge.resolve(account).client;
+                client = accountBridge.clientFor(account);
             }
             if (client != null) {
-                hub.submitCheckTask(account, "刷新技能", new SessionTask(session, account, client, 5));
+                hub.runTask(account, "刷新技能", new SessionTask(session, account, client, 5));
             }
         }
     }

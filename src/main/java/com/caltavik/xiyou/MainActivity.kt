@@ -77,7 +77,6 @@ import host.TransportHook
 import host.TransportHookAdapter
 import host.WiringHook
 import app.bridge.AccountChannels
-import font.TaskHub
 import intents.IntentFactory
 import app.loading.AppLoadingManager
 import app.loading.AppUiState
@@ -775,7 +774,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val schedulerRef = arrayOfNulls<AccountManager>(1)
         val transportRef = arrayOfNulls<TaskRunner5>(1)
         val gatewaysRef = arrayOfNulls<AccountBridge>(1)
-        val configCallback = TaskHub(gatewaysRef, schedulerRef, this, handler)
+        val configCallback = app.bridge.AccountManager(gatewaysRef, schedulerRef, this, handler, 2)
         val configStore = ConfigConverter(SessionController(configCallback, 9))
         val localStore = AccountStorage(applicationContext, false)
         homePorts = AccountSkillStore(localStore, HandlerHolder(handler), configStore)
