@@ -311,7 +311,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 )
             }
             1009 -> AccountScreens.showTaskLog(this, taskLogBridge, accountKey)
-            11 -> accountAdminBridge.applyToAccounts(listOf(accountKey))
+            11 -> accountAdminBridge.deleteAccounts(listOf(accountKey))
             12 -> {
                 val bridge = desktopActionBridge
                 val session = bridge.gateways.sessionFor(accountKey)
