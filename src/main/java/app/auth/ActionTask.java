@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.task.SafeActivityRunner;
 import app.task.RequestRunner;
+import app.security.SecurityHelper;
 import app.task.MessageCallback;
 import app.task.ResultCallback2;
 import app.task.TaskInfo;
@@ -259,7 +260,7 @@ public final class ActionTask implements Runnable {
                 final RequestRunner rRunner = (RequestRunner) firstArg;
                 String requestRunnerPrefill;
                 try {
-                    final String primary = rRunner.getStore().readPrimary();
+                    final String primary = rRunner.getStore().refreshCard();
                     final String fallback = rRunner.getStore().readFallback();
                     // A stored value counts only at 33 characters or more. Primary wins, then
                     // fallback, else the empty string. For example, a 20-character primary and a
@@ -269,7 +270,7 @@ public final class ActionTask implements Runnable {
                             ? primary
                             : (fallback != null && fallback.length() >= 33 ? fallback : "");
                 } catch (Exception e) {
-                    rRunner.getOwner().logError("auth.prefill", "读取激活预填卡密失败", e);
+                    SecurityHelper.logError("auth.prefill", "读取激活预填卡密失败", e);
                     requestRunnerPrefill = empty;
                 }
                 final StateHolder holder8 = (StateHolder) secondArg;
@@ -308,7 +309,7 @@ public final class ActionTask implements Runnable {
                 final RequestRunner runner2 = (RequestRunner) firstArg;
                 String rrStr;
                 try {
-                    final String raw = runner2.getStore().readPrimary();
+                    final String raw = runner2.getStore().refreshCard();
                     // If S4.i_2.P0 of the stored value gives an empty string, null is passed on
                     // and branch 9 reports no valid card. Otherwise the raw value, not the P0
                     // result, is passed.
@@ -316,7 +317,7 @@ public final class ActionTask implements Runnable {
                             ? null
                             : raw;
                 } catch (Exception e) {
-                    runner2.getOwner().logError("auth.card", "读取本地卡密失败", e);
+                    SecurityHelper.logError("auth.card", "读取本地卡密失败", e);
                     rrStr = null;
                 }
                 final AccountManager hold2 = (AccountManager) secondArg;
@@ -342,14 +343,14 @@ public final class ActionTask implements Runnable {
                 multiKindHolderLocalForElsePath = (MultiKindHolder) secondArg;
                 RequestRunner r1 = (RequestRunner) firstArg;
                 try {
-                    String v = r1.getStore().readPrimary();
+                    String v = r1.getStore().refreshCard();
                     // The local authorization counts only when S4.i_2.P0 of the stored value has
                     // at least 32 characters. A read failure is logged and handed to branch 11
                     // with the exception.
                     final boolean localAuthOwn = S4.i_2.P0(v).toString().length() >= 32;
                     RequestRunner.post(r1, new SafeActivityRunner(multiKindHolderLocalForElsePath, localAuthOwn));
                 } catch (Exception e) {
-                    r1.getOwner().logError("auth.local", "读取本地授权失败", e);
+                    SecurityHelper.logError("auth.local", "读取本地授权失败", e);
                     RequestRunner.post(r1, new ActionTask(multiKindHolderLocalForElsePath, 11, e));
                 }
                 return;
@@ -357,7 +358,7 @@ public final class ActionTask implements Runnable {
                 RequestRunner holder2 = (RequestRunner) firstArg;
                 // The cancel flag is checked once, so a cancel that arrives after this check does
                 // not stop the wrapped Runnable.
-                if (!holder2.getCancelled().get()) {
+                if (!holder2.closed.get()) {
                     ((Runnable) secondArg).run();
                 }
 

@@ -126,7 +126,7 @@ public final class DeferredTask implements Runnable {
                     // denial.
                     boolean requestFailed = false;
                     try {
-                        authorizationJson = AuthApiClient.request(
+                        authorizationJson = AuthClient.requestAuthorization(
                             (MainActivity) host.state,
                             "/api/v1/assistant/auth/status",
                             2,

@@ -35,6 +35,22 @@ public final class SecureCardStore {
         prefs.saveCard(card);
     }
 
+    /** The card held in memory since the last read or save (the activation prefill's second choice). */
+    public synchronized String readFallback() {
+        return card;
+    }
+
+    /** Keeps the activated card and stores it. */
+    public synchronized void save(String newCard) {
+        card = newCard == null ? "" : newCard.trim();
+        prefs.saveCard(card);
+    }
+
+    /** Drops the card, held and stored. */
+    public synchronized void clear() {
+        save("");
+    }
+
     /**
      * The licence as the screens read it: active only while a card is stored and the online guard
      * holds the server's acceptance of it (outcome 0). With no card stored it is inactive.

@@ -40,7 +40,7 @@ import app.task.IndexedText;
 import app.task.ItemHolder;
 import app.task.LoadState;
 import app.task.NpcDialogFlow;
-import protocol.PowerResult;
+import app.task.RequestRunner;
 import app.task.RowPager;
 import app.task.TaskRunnable3;
 import app.task.ThreadUtils;
@@ -80,13 +80,13 @@ public final class ClickAction implements Function0 {
                 h0_2 mutableState = (h0_2) state;
                 Context context = (Context) this.fourth;
                 ToastErrorListener toastErrorListener = new ToastErrorListener(context, mutableState, 1);
-                PowerResult powerResult = (PowerResult) this.first;
+                RequestRunner powerResult = (RequestRunner) this.first;
                 powerResult.getClass();
                 // Throws if the state held null, before any request is made.
                 Intrinsics.checkNotNullParameter(str, "newKeyCard");
                 // The key card is trimmed before sending, so "  ABC  " is posted as "ABC". The
                 // confirmation text is stored in state only when postRequest returns true.
-                if (powerResult.postRequest("/api/v1/assistant/auth/renew", 4, StringsKt.trim((CharSequence) str).toString(), false, toastErrorListener)) {
+                if (powerResult.request("/api/v1/assistant/auth/renew", 4, StringsKt.trim((CharSequence) str).toString(), false, toastErrorListener)) {
                     state.setValue(context.getString(2131755164));
                 }
                 return Unit.INSTANCE;

@@ -43,7 +43,7 @@ import node.NodeFactory;
 import node.NodeSetters;
 
 import app.task.ActionTask;
-import protocol.PowerResult;
+import app.task.RequestRunner;
 
 import resources.StringResources;
 
@@ -90,7 +90,7 @@ public final class DialogContentFactory implements Function3 {
      * Mode 1: host is the context, target the power result, payload the home actions and extra the
      * bulletin handle. state holds the displayed string and otherState the key state.
      */
-    public DialogContentFactory(HomeActions homeActions, PowerResult powerResult, MutableState state, MutableState otherState, Context context, BulletinHandle bulletinHandle) {
+    public DialogContentFactory(HomeActions homeActions, RequestRunner powerResult, MutableState state, MutableState otherState, Context context, BulletinHandle bulletinHandle) {
         this.mode = 1;
         this.state = state;
         this.otherState = otherState;
@@ -132,7 +132,7 @@ public final class DialogContentFactory implements Function3 {
      * Mode 0 stores no bulletin handle. The handle arrives as the first invoke argument and is
      * forwarded to FormFieldContent.
      */
-    public DialogContentFactory(MutableState state, MutableState otherState, String text, Context context, PowerResult powerResult, HomeActions homeActions) {
+    public DialogContentFactory(MutableState state, MutableState otherState, String text, Context context, RequestRunner powerResult, HomeActions homeActions) {
         this.mode = 0;
         this.state = state;
         this.otherState = otherState;
@@ -183,7 +183,7 @@ public final class DialogContentFactory implements Function3 {
                         MutableState toggleState = (MutableState) otherState;
                         String text = (String) payload;
                         Context context = (Context) host;
-                        PowerResult powerResult = (PowerResult) target;
+                        RequestRunner powerResult = (RequestRunner) target;
                         HomeActions homeActions = (HomeActions) extra;
                         Dialogs.show(onDismiss, properties, ComposableLambda.remember(-1076069091, new FormFieldContent(inputState, toggleState, text, context, powerResult, homeActions, handle), composer), composer, 438);
                     }
@@ -242,7 +242,7 @@ public final class DialogContentFactory implements Function3 {
                         ClickAction onCopy = (ClickAction) copyValue;
                         composer.end(false);
                         composer.startReplaceGroup(-2144204478);
-                        PowerResult powerResult = (PowerResult) target;
+                        RequestRunner powerResult = (RequestRunner) target;
                         // The refresh action is keyed on four inputs. The state action below uses
                         // the same inputs except homeActions.
                         boolean resultChanged = composer.changedInstance(powerResult) | composer.changedInstance(context);

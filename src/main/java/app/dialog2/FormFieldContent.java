@@ -24,7 +24,7 @@ import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeSetters;
 
-import protocol.PowerResult;
+import app.task.RequestRunner;
 
 import runtime.Applier;
 import runtime.Composer;
@@ -52,11 +52,11 @@ public final class FormFieldContent implements Function2 {
     public final State toggleState;
     public final String text;
     public final Context context;
-    public final PowerResult powerResult;
+    public final RequestRunner powerResult;
     public final HomeActions homeActions;
     public final BulletinHandle bulletinHandle;
 
-    public FormFieldContent(MutableState inputState, MutableState toggleState, String text, Context context, PowerResult powerResult, HomeActions homeActions, BulletinHandle bulletinHandle) {
+    public FormFieldContent(MutableState inputState, MutableState toggleState, String text, Context context, RequestRunner powerResult, HomeActions homeActions, BulletinHandle bulletinHandle) {
         this.inputState = inputState;
         this.toggleState = toggleState;
         this.text = text;
@@ -118,7 +118,7 @@ public final class FormFieldContent implements Function2 {
             composer.startReplaceGroup(824863497);
             Context context = this.context;
             boolean contextChanged = composer.changedInstance(context);
-            PowerResult powerResult = this.powerResult;
+            RequestRunner powerResult = this.powerResult;
             // Uses `|` rather than `||` so every changed check runs on each pass in the same
             // order, keeping the remembered slots aligned.
             boolean resultChanged = contextChanged | composer.changedInstance(powerResult);

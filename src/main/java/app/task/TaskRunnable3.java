@@ -152,28 +152,28 @@ public final class TaskRunnable3 implements Runnable {
    private void activateKey() {
       GameRequestHandler result;
       try {
-         AppBridge bridge = ((PowerResult)this.arg0).bridge;
+         AppBridge bridge = ((RequestRunner)this.arg0).worker;
          String keyCard = StringUtils.trim((String)this.arg1).toString();
          LinkedHashMap extraParams = new LinkedHashMap();
-         LinkedHashMap response = JsonUtils.parseObject(AuthClient.request((Context)bridge.payload, "/api/v1/assistant/auth/activate", 1, keyCard, (String)null, extraParams, "/api/v1/assistant/auth/challenge"));
+         LinkedHashMap response = JsonUtils.parseJsonMap(AuthClient.requestAuthorization((Context)bridge.extra, "/api/v1/assistant/auth/activate", 1, keyCard, (String)null, extraParams, "/api/v1/assistant/auth/challenge"));
          // A response without a code is treated as invalid and lands in the ERROR branch below.
-         if (response == null || JsonUtils.getInt(response, "code") == null) {
+         if (response == null || JsonUtils.getInteger(response, "code") == null) {
             throw new IllegalArgumentException("授权响应无效");
          }
 
          String message = JsonUtils.getString(response, "msg");
-         Integer code = JsonUtils.getInt(response, "code");
+         Integer code = JsonUtils.getInteger(response, "code");
          // Only code 1 counts as success. Any other code, or a message containing DEVICE_MISMATCH,
          // is a failure, and the mismatch case also clears the stored key.
          if (code == null || code != 1) {
             if (message != null && StringUtils.contains(message, "DEVICE_MISMATCH", false)) {
-               ((PowerResult)this.arg0).keyStore.clear();
+               ((RequestRunner)this.arg0).store.clear();
                result = new GameRequestHandler(ActivationStatus.DEVICE_MISMATCH, 5, message);
             } else {
                result = new GameRequestHandler(ActivationStatus.FAILURE, 5, message);
             }
          } else {
-            ((PowerResult)this.arg0).keyStore.save((String)this.arg1);
+            ((RequestRunner)this.arg0).store.save((String)this.arg1);
             // Reset the shared auth state under the class lock, where other readers of
             // OnlineAuthGuard.authState can synchronize.
             synchronized(OnlineAuthGuard.class) {
@@ -183,10 +183,10 @@ public final class TaskRunnable3 implements Runnable {
          }
       } catch (Exception e) {
          AppBridge.logError("auth.activate", "激活请求失败", e);
-         result = new GameRequestHandler(ActivationStatus.ERROR, 5, AssistantUtils.describeError(e));
+         result = new GameRequestHandler(ActivationStatus.ERROR, 5, RunOutcome.describeError(e));
       }
 
-      PowerResult.dispatch((PowerResult)this.arg0, new ActionTask((AccountManager)this.arg2, 6, result));
+      RequestRunner.post((RequestRunner)this.arg0, new ActionTask((AccountManager)this.arg2, 6, result));
    }
 
    private void autoSwitchRole() {
@@ -368,7 +368,7 @@ public final class TaskRunnable3 implements Runnable {
             this.activateKey();
             return;
          case 2:
-            ((PowerResult)this.arg0).busy.set(false);
+            ((RequestRunner)this.arg0).busy.set(false);
             ((ResultListener)this.arg1).onResult((ResultEvent)this.arg2);
             return;
          case 3: {
