@@ -1,10 +1,7 @@
 package engine
 
-/** The session hooks MainActivity installs: the engine's account-key mapper and the host's UI hook. */
+/** The session hook MainActivity installs: the engine's account-key mapper of the live scheduler. */
 object SessionHooks {
     @JvmField
     var engineHook: Any? = null
-
-    @JvmField
-    var hostHook: Any? = null
 }

@@ -96,6 +96,7 @@ import app.loading.AppLoadingState
 import app.loading.TabGateWaiting
 import app.task.AccountSkillStore
 import app.task.AccountManager
+import app.fight.TaskLane
 import app.fight.TaskRunner5
 import app.transport.AccountBridge
 import app.bridge.HandlerHolder
@@ -799,7 +800,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         SessionHooks.engineHook = UserDataMapper(scheduler, 0)
         EventHooks.callback = UserDataMapper(scheduler, 1)
         TaskRunner5.observer = UserDataMapper(scheduler, 2)
-        SessionHooks.hostHook = MultiKindHolder(handler, 1, this)
+        TaskLane.sharedHandler = MultiKindHolder(handler, 1, this)
         taskLogBridge = SessionController(MultiKindHolder(scheduler, 2, handler), 11)
 
         val enginePort = CacheHolder(scheduler)
@@ -1086,7 +1087,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         authUiBridge.close()
         DialogSignals.pending.reset()
         BulletinRegistry.entries.clear()
-        SessionHooks.hostHook = null
+        TaskLane.sharedHandler = null
         stateHolder.reset()
         // shutdownNow interrupts running tasks and drops queued ones.
         workerPool.shutdownNow()
