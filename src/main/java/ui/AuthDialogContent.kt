@@ -21,7 +21,10 @@ object AuthDialogContent {
                 null, null, 0L, 0, false, 0, 0, null, null, body, 0, 0, 131070)
         })
         DialogComponents.alertDialog(
-            ClickAction<Any?> { dialog.remove() }, null, null, null, null, null,
+            object : ClickAction<Any?> {
+                override fun invoke(): Any? = dialog.remove()
+            },
+            null, null, null, null, null,
             false, false, null, null, false, false, null, message, c, 0, 3072, 6142
         )
         Unit

@@ -15,10 +15,15 @@ class ExitDialogContent(@JvmField val activity: MainActivity, @JvmField val kind
     override fun invoke(handle: Any?, composer: Any?, changed: Any?): Any? {
         val dialog = handle as BulletinHandle
         val c = composer as runtime.Composer
-        val close = ClickAction<Any?> { dialog.remove() }
-        val exit = ClickAction<Any?> {
-            dialog.remove()
-            activity.finish()
+        val close = object : ClickAction<Any?> {
+            override fun invoke(): Any? = dialog.remove()
+        }
+        val exit = object : ClickAction<Any?> {
+            override fun invoke(): Any? {
+                dialog.remove()
+                activity.finish()
+                return Unit
+            }
         }
         val message = Y.b_2(-1209164785, true, { _: Any?, body: Any?, _: Any? ->
             N.T0_2.b(activity.getString(R.string.exit_message), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
