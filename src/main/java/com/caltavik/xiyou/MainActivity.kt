@@ -20,24 +20,23 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.auth.ActionTask
-import app.auth.AuthState
+import app.auth.AuthSnapshot
 import app.auth.OnlineAuthGuard
 import app.auth.DeferredTask
-import bridge.AccountConfigReader
 import app.task.AccountManager2
 import app.task.ThreadUtils
 import app.task.RequestRunner
 import bridge.BridgeTask
-import bridge.ConfigGateway
+import app.task.MarketPageService
 import app.task.RoleManager
 import bridge.DesktopOpenTask
 import bridge.FileCacheBridge
 import app.task.NpcDialogFlow
-import bridge.ItemGateway
+import app.task.SettingsComponents
 import bridge.ItemLoadTask
 import bridge.LivePageBridge
 import bridge.SessionTask
-import bridge.TaskGateway
+import app.task.GoodsManager
 import channel.SealedChannel
 import com.caltavik.xiyou.security.NativeData
 import com.caltavik.xiyou.security.NativeGuard
@@ -72,19 +71,17 @@ import host.DesktopHostHooks
 import host.DialogBody
 import app.bridge.UserDataMapper
 import host.HostListener
-import host.RegistryHook
+import app.bridge.AccountRemover
 import host.ScreenContent
 import host.TransportHook
 import host.TransportHookAdapter
 import host.WiringHook
 import app.bridge.AccountChannels
-import font.TaskHub
 import intents.IntentFactory
-import keys.AccountKeys
 import app.loading.AppLoadingManager
 import app.loading.AppUiState
 import app.character.ui.ContentLambda2
-import model.AccountOptionKind
+import app.fairy.EnemyState
 import app.fairy.FairyConfig
 import app.fairy.FairyItem
 import app.fairy.Flags
@@ -99,6 +96,7 @@ import app.loading.AppLoadingState
 import app.loading.TabGateWaiting
 import app.task.AccountSkillStore
 import app.task.AccountManager
+import app.fight.TaskLane
 import app.fight.TaskRunner5
 import app.transport.AccountBridge
 import app.bridge.HandlerHolder
@@ -126,7 +124,7 @@ import system.SystemSettings
 import app.dispatch.MultiKindHolder
 import timing.TimeSource
 import ui.AuthDialogContent
-import ui.AuthStateContent
+import app.dialog2.DialogContentFactory
 import app.dialog2.DialogContent
 import app.dialog2.HandleHolder
 import ui.ExitDialogContent
@@ -163,14 +161,14 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      */
     lateinit var loadingGate: AppBridge
     lateinit var fileCache: FileCacheBridge
-    lateinit var itemGateway: ItemGateway
+    lateinit var characterBridge: SettingsComponents
     lateinit var itemActionBridge: NpcDialogFlow
     lateinit var taskLogBridge: SessionController
-    lateinit var configGateway: ConfigGateway
+    lateinit var glnPageBridge: MarketPageService
     lateinit var authUiBridge: RequestRunner
     lateinit var authRepository: SecureCardStore
     lateinit var desktopActionBridge: RoleManager
-    lateinit var taskGateway: TaskGateway
+    lateinit var goodsBridge: GoodsManager
     lateinit var livePageBridge: LivePageBridge
     lateinit var accountAdminBridge: AccountManager2
     lateinit var gameGateways: AccountBridge
@@ -218,20 +216,20 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     viewModel.startTask(accountKey)
                 } else {
                     val session = viewModel.status.value as Items?
-                    var mode = AccountOptionKind.NONE
+                    var mode = EnemyState.NONE
                     if (session != null) {
                         for (row in session.items as List<FairyConfig>) {
                             if (row.accountKey == accountKey) {
-                                mode = row.autoMode()
+                                mode = row.kind
                                 break
                             }
                         }
                     }
-                    if (mode == AccountOptionKind.AUTO_RECYCLE) {
+                    if (mode == EnemyState.AUTO_RECYCLE) {
                         val callback = AccountActions(this, accountKey)
                         val ports = (viewModel.manager as AccountManager).bridge
                         val user = ports.getAccount(accountKey)
-                        val recycleOption = AccountConfigReader.read(user).recycleOption
+                        val recycleOption = user!!.otherOption.recycleOption
                         val recycleDrug = recycleOption.recycleDrug
                         val recycleGem = recycleOption.recycleGem
                         val maxDrugTier = recycleOption.maxDrugTier
@@ -306,7 +304,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val bridge = desktopActionBridge
                 val callback = ActivityAction(this, 1)
                 DialogActions.confirm(
-                    AccountKeys.of(accountKey),
+                    listOf(accountKey),
                     bridge,
                     if ((bridge.proxyInfo(accountKey).second as String).length > 0) 2131755453 else 2131755454,
                     2131755045,
@@ -314,7 +312,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 )
             }
             1009 -> AccountScreens.showTaskLog(this, taskLogBridge, accountKey)
-            11 -> accountAdminBridge.applyToAccounts(listOf(accountKey))
+            11 -> accountAdminBridge.deleteAccounts(listOf(accountKey))
             12 -> {
                 val bridge = desktopActionBridge
                 val session = bridge.gateways.sessionFor(accountKey)
@@ -486,7 +484,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             for (row in session.items as List<FairyConfig>) {
                 if (row.accountKey.equals(accountKey)) {
                     flags.running = row.active
-                    flags.autoModeSet = row.autoMode() != AccountOptionKind.NONE
+                    flags.autoModeSet = row.kind != EnemyState.NONE
                     break
                 }
             }
@@ -532,8 +530,8 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             val second = mutableStateOf("")
             val third = mutableStateOf("")
             val fourth = mutableStateOf("")
-            // The cast throws if backendFlag does not hold a Boolean.
-            val backend = bridge.backendFlag.read() as Boolean
+            // The cast throws if the key state does not hold a Boolean.
+            val backend = bridge.callbacks.invoke() as Boolean
             val optionA = mutableStateOf(false)
             val optionB = mutableStateOf(false)
             val countA = mutableIntStateOf(0)
@@ -563,12 +561,12 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             if (isRunning(accountKey)) {
                 return
             }
-            var mode = AccountOptionKind.NONE
+            var mode = EnemyState.NONE
             val session = viewModel.status.value as Items?
             if (session != null) {
                 for (row in session.items as List<FairyConfig>) {
                     if (row.accountKey.equals(accountKey)) {
-                        mode = row.autoMode()
+                        mode = row.kind
                         break
                     }
                 }
@@ -609,14 +607,14 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         }
         // A null tab matches none of these and also opens directly.
         if (tab != ModelSource.SKILL && tab != ModelSource.DRUG && tab != ModelSource.FUNCTION_CONFIG) {
-            viewModel.openTab(accountKey, tab)
+            viewModel.refreshSkills(accountKey, tab)
             return
         }
         val gate = loadingGate
         val openTask = DispatchTask(this, accountKey, tab, 0)
         val enginePort = gate.holder as CacheHolder
         // Already loaded: the tab opens synchronously on the calling thread and nothing is queued.
-        if (enginePort.accounts.isLoaded(accountKey)) {
+        if (enginePort.accounts.isUsable(accountKey)) {
             openTask.run()
         } else {
             val holder = gate.extra as AppLoadingManager
@@ -656,7 +654,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
      * Replaces any open auth-state dialog. When the bridge is closed, no task is queued, but the
      * dialog is still shown.
      */
-    fun showAuthState(cookie: String) {
+    fun showAuthState(cookie: String?) {
         authSubscription?.remove()
         val bridge = authUiBridge
         val host = HomeActions(this)
@@ -667,7 +665,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             (bridge.worker.state as ExecutorService).execute(ActionTask(bridge, 8, sink))
         }
         authSubscription = BulletinRegistry.register(
-            composableLambdaInstance(1685240148, true, AuthStateContent(input, busy, cookie, this, bridge, host))
+            composableLambdaInstance(1685240148, true, DialogContentFactory(input, busy, cookie, this, bridge, host))
         )
     }
 
@@ -741,7 +739,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 // Without an open vault the install is skipped and the registry keeps its previous
                 // state.
                 if (appVault == 0L) {
-                    SecurityHelper.warn("task.npc", "app vault \u672a\u5f00\uff0c\u6ce8\u518c\u8868\u4fdd\u6301\u7a7a")
+                    SecurityHelper.logWarning("task.npc", "app vault \u672a\u5f00\uff0c\u6ce8\u518c\u8868\u4fdd\u6301\u7a7a")
                     return@loading null
                 }
                 val installMapNpc = NativeGuard.installMapNpc(appVault, bytes)
@@ -758,7 +756,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                     Integer.toHexString(probeEnvironment)
             }
             if (failure != null) {
-                SecurityHelper.warn("task.npc", failure)
+                SecurityHelper.logWarning("task.npc", failure)
             }
         } catch (e: Exception) {
             SecurityHelper.logError(
@@ -777,7 +775,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         val schedulerRef = arrayOfNulls<AccountManager>(1)
         val transportRef = arrayOfNulls<TaskRunner5>(1)
         val gatewaysRef = arrayOfNulls<AccountBridge>(1)
-        val configCallback = TaskHub(gatewaysRef, schedulerRef, this, handler)
+        val configCallback = app.bridge.AccountManager(gatewaysRef, schedulerRef, this, handler, 2)
         val configStore = ConfigConverter(SessionController(configCallback, 9))
         val localStore = AccountStorage(applicationContext, false)
         homePorts = AccountSkillStore(localStore, HandlerHolder(handler), configStore)
@@ -801,8 +799,8 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         // scheduler.
         SessionHooks.engineHook = UserDataMapper(scheduler, 0)
         EventHooks.callback = UserDataMapper(scheduler, 1)
-        TaskRunner5.hook = UserDataMapper(scheduler, 2)
-        SessionHooks.hostHook = MultiKindHolder(handler, 1, this)
+        TaskRunner5.observer = UserDataMapper(scheduler, 2)
+        TaskLane.sharedHandler = MultiKindHolder(handler, 1, this)
         taskLogBridge = SessionController(MultiKindHolder(scheduler, 2, handler), 11)
 
         val enginePort = CacheHolder(scheduler)
@@ -837,17 +835,17 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         gateways.enginePort = CacheHolder(scheduler)
         GateWorker.homeActions = HomeActions(this)
 
-        itemGateway = ItemGateway(gameGateways, HomeActions(this), workerPool, mainExecutor)
+        characterBridge = SettingsComponents(gameGateways, HomeActions(this), workerPool, mainExecutor)
         livePageBridge = LivePageBridge(gameGateways, HomeActions(this), mainExecutor)
-        taskGateway = TaskGateway(gameGateways, HomeActions(this), mainExecutor)
+        goodsBridge = GoodsManager(gameGateways, HomeActions(this), mainExecutor)
         itemActionBridge = NpcDialogFlow(gameGateways, HomeActions(this), mainExecutor, AuthAccess(authRepository))
 
-        val configLock = SharedLock()
+        val configLock = AssistantUtils()
         val transportHook = TransportHook(this, transport, scheduler, 0)
         val configHookAdapter = TransportHookAdapter(transportHook)
         // Two adapters share one TransportHook.
         val desktopHookAdapter = TransportHookAdapter(transportHook)
-        configGateway = ConfigGateway(gameGateways, HomeActions(this), configLock, configHookAdapter, mainExecutor)
+        glnPageBridge = MarketPageService(gameGateways, HomeActions(this), configLock, configHookAdapter, mainExecutor)
         val desktopHooks = DesktopHostHooks(transport, this, scheduler, handler, desktopHookAdapter)
         desktopActionBridge = RoleManager(gameGateways, HomeActions(this), desktopHooks, mainExecutor)
 
@@ -862,7 +860,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
             ActivityAction(this, 2),
             ActivityHooks(this, 0),
             DefaultHook(0),
-            RegistryHook(this, registry)
+            AccountRemover(this, registry)
         )
         // Must be assigned before setContent and start; lateinit reads before this point throw.
         viewModel = AccountViewModel(scheduler)
@@ -1025,7 +1023,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         synchronized(OnlineAuthGuard::class.java) {
             OnlineAuthGuard.stop()
             OnlineAuthGuard.active = true
-            OnlineAuthGuard.authState = AuthState(null, 3, null)
+            OnlineAuthGuard.authState = AuthSnapshot(null, 3, null)
             val generation = OnlineAuthGuard.generation
             SecurityHelper.logState("auth.online", "started", "generation=" + generation)
             val thread = Thread(DeferredTask(generation, guardCallback), "assistant-online-guard")
@@ -1089,7 +1087,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         authUiBridge.close()
         DialogSignals.pending.reset()
         BulletinRegistry.entries.clear()
-        SessionHooks.hostHook = null
+        TaskLane.sharedHandler = null
         stateHolder.reset()
         // shutdownNow interrupts running tasks and drops queued ones.
         workerPool.shutdownNow()
