@@ -39,10 +39,10 @@ public final class DrugRecoveryState {
         this.fastDrugOptions = event.fastDrugOptions;
         Q.T_2 policy = Q.T_2.f;
         this.recoveryMode = Q.d_2.N(event.recoveryMode, policy);
-        this.reserveText = Q.d_2.N(AssistantUtils.orDefault(event.reserveText, "0"), policy);
+        this.reserveText = Q.d_2.N(AssistantUtils.trimOrDefault(event.reserveText, "0"), policy);
         this.useOption = Q.d_2.N(event.useOption, policy);
         this.targetOption = Q.d_2.N(event.targetOption, policy);
-        this.intervalText = Q.d_2.N(AssistantUtils.orDefault(event.intervalText, "60"), policy);
+        this.intervalText = Q.d_2.N(AssistantUtils.trimOrDefault(event.intervalText, "60"), policy);
         this.scopeOption = Q.d_2.N(event.scopeOption, policy);
         this.limitOption = Q.d_2.N(event.limitOption, policy);
         this.filterOption = Q.d_2.N(event.filterOption, policy);
@@ -64,8 +64,8 @@ public final class DrugRecoveryState {
             i = size > 0 ? Math.max(0, Math.min(event.selectedIndex, size - 1)) : 0;
         }
         this.selectedIndex = Q.d_2.M(i);
-        this.thresholdText = Q.d_2.N(AssistantUtils.orDefault(event.thresholdText, "50"), policy);
-        this.amountText = Q.d_2.N(AssistantUtils.orDefault(event.amountText, "10"), policy);
+        this.thresholdText = Q.d_2.N(AssistantUtils.trimOrDefault(event.thresholdText, "50"), policy);
+        this.amountText = Q.d_2.N(AssistantUtils.trimOrDefault(event.amountText, "10"), policy);
         this.fastMode = Q.d_2.N(event.fastMode, policy);
         // The fast switches start on only while fast mode is on. Unlike the other sub-options,
         // they do not depend on drugEnabled.
@@ -81,8 +81,8 @@ public final class DrugRecoveryState {
             i2 = i3;
         }
         this.fastSelectedIndex = Q.d_2.M(i2);
-        this.fastThresholdText = Q.d_2.N(AssistantUtils.orDefault(event.fastThresholdText, "50"), policy);
-        this.fastAmountText = Q.d_2.N(AssistantUtils.orDefault(event.fastAmountText, "10"), policy);
+        this.fastThresholdText = Q.d_2.N(AssistantUtils.trimOrDefault(event.fastThresholdText, "50"), policy);
+        this.fastAmountText = Q.d_2.N(AssistantUtils.trimOrDefault(event.fastAmountText, "10"), policy);
     }
 
     public final boolean isDrugEnabled() {
