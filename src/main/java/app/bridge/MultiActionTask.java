@@ -193,25 +193,25 @@ public final class MultiActionTask implements B3.a_2 {
                 if (activity != null) {
                     DrugRecoveryState state = (DrugRecoveryState) arg;
                     DrugOption.RecoveryMode newValue = state.getRecoveryMode();
-                    boolean newIncrementCooking = ((Boolean) state.primary.getValue()).booleanValue();
-                    boolean newIncrementCookedInstant = ((Boolean) state.secondary.getValue()).booleanValue();
-                    String newRecoveryHpPercent = (String) state.duration.getValue();
-                    String newBattleCountUseDoctor = (String) state.delay.getValue();
-                    boolean thresholdValue = ((Boolean) state.threshold.getValue()).booleanValue();
-                    boolean countValue = ((Boolean) state.count.getValue()).booleanValue();
-                    boolean messageValue = ((Boolean) state.message.getValue()).booleanValue();
-                    boolean canRun = state.isEnabled();
+                    boolean newIncrementCooking = ((Boolean) state.useOption.getValue()).booleanValue();
+                    boolean newIncrementCookedInstant = ((Boolean) state.targetOption.getValue()).booleanValue();
+                    String newRecoveryHpPercent = (String) state.intervalText.getValue();
+                    String newBattleCountUseDoctor = (String) state.reserveText.getValue();
+                    boolean thresholdValue = ((Boolean) state.scopeOption.getValue()).booleanValue();
+                    boolean countValue = ((Boolean) state.limitOption.getValue()).booleanValue();
+                    boolean messageValue = ((Boolean) state.filterOption.getValue()).booleanValue();
+                    boolean canRun = state.isDrugEnabled();
                     boolean newBuyFormula = ((Boolean) state.autoRecover.getValue()).booleanValue();
-                    boolean newUseFormulaWhenMpZero = ((Boolean) state.repeat.getValue()).booleanValue();
-                    int newItemsJson = state.itemIndex.e();
-                    String bloodJoinNum = (String) state.warnLimit.getValue();
-                    String bloodBuyNum = (String) state.criticalLimit.getValue();
+                    boolean newUseFormulaWhenMpZero = ((Boolean) state.repeatEnabled.getValue()).booleanValue();
+                    int newItemsJson = state.selectedIndex.e();
+                    String bloodJoinNum = (String) state.thresholdText.getValue();
+                    String bloodBuyNum = (String) state.amountText.getValue();
                     boolean fastModeEnabled = state.isFastMode();
-                    boolean fastModeValue = ((Boolean) state.fastMode.getValue()).booleanValue();
+                    boolean fastModeValue = ((Boolean) state.fastAutoRecover.getValue()).booleanValue();
                     boolean enabled = ((Boolean) state.fastEnabled.getValue()).booleanValue();
-                    int newOptionsJson = state.optionIndex.e();
-                    String lawJoinNum = (String) state.upperLimit.getValue();
-                    String lawBuyNum = (String) state.lowerLimit.getValue();
+                    int newOptionsJson = state.fastSelectedIndex.e();
+                    String lawJoinNum = (String) state.fastThresholdText.getValue();
+                    String lawBuyNum = (String) state.fastAmountText.getValue();
                     C3.k_2.e(newValue, "recoveryMode");
                     C3.k_2.e(newRecoveryHpPercent, "recoveryHpPercent");
                     C3.k_2.e(newBattleCountUseDoctor, "battleCountUseDoctor");
@@ -226,9 +226,9 @@ public final class MultiActionTask implements B3.a_2 {
                     boolean newIncrementUsed = newValue != DrugOption.RecoveryMode.LEGACY;
                     // items, options and sort are carried over from base unchanged; every other
                     // field comes from the dialog state.
-                    List baseOptions = base.options;
+                    List baseOptions = base.lawNames;
                     int newSort = base.sort;
-                    List baseItems = base.items;
+                    List baseItems = base.bloodNames;
                     ClickEvent cfg = new ClickEvent(newIncrementCooking, newIncrementCookedInstant, thresholdValue, countValue, canRun, newBuyFormula, newUseFormulaWhenMpZero, newIncrementUsed, newItemsJson, bloodJoinNum, bloodBuyNum, fastModeEnabled, fastModeValue, enabled, newIncrementUsed, newOptionsJson, lawJoinNum, lawBuyNum, baseItems, baseOptions, newSort, messageValue, newRecoveryHpPercent, newValue, newBattleCountUseDoctor);
                     activity.accept(cfg);
                 }

@@ -35,22 +35,22 @@ public final class DrugRecoveryState {
     public final Q.h0_2 fastAmountText;
 
     public DrugRecoveryState(ClickEvent event) {
-        this.drugOptions = event.drugOptions;
-        this.fastDrugOptions = event.fastDrugOptions;
+        this.drugOptions = event.bloodNames;
+        this.fastDrugOptions = event.lawNames;
         Q.T_2 policy = Q.T_2.f;
         this.recoveryMode = Q.d_2.N(event.recoveryMode, policy);
-        this.reserveText = Q.d_2.N(AssistantUtils.trimOrDefault(event.reserveText, "0"), policy);
-        this.useOption = Q.d_2.N(event.useOption, policy);
-        this.targetOption = Q.d_2.N(event.targetOption, policy);
-        this.intervalText = Q.d_2.N(AssistantUtils.trimOrDefault(event.intervalText, "60"), policy);
-        this.scopeOption = Q.d_2.N(event.scopeOption, policy);
-        this.limitOption = Q.d_2.N(event.limitOption, policy);
-        this.filterOption = Q.d_2.N(event.filterOption, policy);
-        this.drugEnabled = Q.d_2.N(event.drugEnabled, policy);
-        boolean auto = event.autoRecover;
+        this.reserveText = Q.d_2.N(AssistantUtils.trimOrDefault(event.battleCount, "0"), policy);
+        this.useOption = Q.d_2.N(event.recoveryDrugCheck, policy);
+        this.targetOption = Q.d_2.N(event.recoveryPhysicianCheck, policy);
+        this.intervalText = Q.d_2.N(AssistantUtils.trimOrDefault(event.recoveryHpPercent, "60"), policy);
+        this.scopeOption = Q.d_2.N(event.buyTie, policy);
+        this.limitOption = Q.d_2.N(event.stopWhenNoDrug, policy);
+        this.filterOption = Q.d_2.N(event.escapeWhenOutmatched, policy);
+        this.drugEnabled = Q.d_2.N(event.bloodUse, policy);
+        boolean auto = event.bloodBuy;
         // sub-options only count while the drug switch is on
-        this.autoRecover = Q.d_2.N(auto && event.drugEnabled, policy);
-        this.repeatEnabled = Q.d_2.N(event.repeatEnabled && event.drugEnabled, policy);
+        this.autoRecover = Q.d_2.N(auto && event.bloodUse, policy);
+        this.repeatEnabled = Q.d_2.N(event.bloodBoy && event.bloodUse, policy);
         int i2 = -1;
         int i3 = 0;
         int i;
@@ -61,28 +61,28 @@ public final class DrugRecoveryState {
             int size = this.drugOptions.size();
             // The saved index is clamped to the list: with size 3, 5 becomes 2 and -4 becomes 0.
             // The size check always holds here because the list is not empty.
-            i = size > 0 ? Math.max(0, Math.min(event.selectedIndex, size - 1)) : 0;
+            i = size > 0 ? Math.max(0, Math.min(event.bloodIndex, size - 1)) : 0;
         }
         this.selectedIndex = Q.d_2.M(i);
-        this.thresholdText = Q.d_2.N(AssistantUtils.trimOrDefault(event.thresholdText, "50"), policy);
-        this.amountText = Q.d_2.N(AssistantUtils.trimOrDefault(event.amountText, "10"), policy);
-        this.fastMode = Q.d_2.N(event.fastMode, policy);
+        this.thresholdText = Q.d_2.N(AssistantUtils.trimOrDefault(event.bloodJoinNum, "50"), policy);
+        this.amountText = Q.d_2.N(AssistantUtils.trimOrDefault(event.bloodBuyNum, "10"), policy);
+        this.fastMode = Q.d_2.N(event.lawUse, policy);
         // The fast switches start on only while fast mode is on. Unlike the other sub-options,
         // they do not depend on drugEnabled.
-        this.fastEnabled = Q.d_2.N(event.fastEnabled && event.fastMode, policy);
-        this.fastAutoRecover = Q.d_2.N(event.fastAutoRecover && event.fastMode, policy);
+        this.fastEnabled = Q.d_2.N(event.lawBoy && event.lawUse, policy);
+        this.fastAutoRecover = Q.d_2.N(event.lawBuy && event.lawUse, policy);
         // This matches the normal index: -1 for an empty list, otherwise clamped. With size 2, a
         // saved 7 becomes 1.
         if (!this.fastDrugOptions.isEmpty()) {
             int size2 = this.fastDrugOptions.size();
             if (size2 > 0) {
-                i3 = Math.max(0, Math.min(event.fastSelectedIndex, size2 - 1));
+                i3 = Math.max(0, Math.min(event.lawIndex, size2 - 1));
             }
             i2 = i3;
         }
         this.fastSelectedIndex = Q.d_2.M(i2);
-        this.fastThresholdText = Q.d_2.N(AssistantUtils.trimOrDefault(event.fastThresholdText, "50"), policy);
-        this.fastAmountText = Q.d_2.N(AssistantUtils.trimOrDefault(event.fastAmountText, "10"), policy);
+        this.fastThresholdText = Q.d_2.N(AssistantUtils.trimOrDefault(event.lawJoinNum, "50"), policy);
+        this.fastAmountText = Q.d_2.N(AssistantUtils.trimOrDefault(event.lawBuyNum, "10"), policy);
     }
 
     public final boolean isDrugEnabled() {
