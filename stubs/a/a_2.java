@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged class under the minified name a.a_2: kotlin's annotationClass (B) and java (I) over the
 // served stdlib; kotlin-reflect's NameResolverUtil (F getClassId,
-// M getName).
+// M getName); material-icons' Icons.Filled.ArrowDropDown (C).
 package a;
 
 public final class a_2 {
@@ -28,5 +28,15 @@ public final class a_2 {
     public static q4.f M(n4.f nameResolver, int index) {
         String name = nameResolver.k(index);
         return q4.f.guess(name);
+    }
+
+    private static q0.e_2 arrowDropDown;
+
+    /** Icons.Filled.ArrowDropDown: a 24-unit icon, built once. */
+    public static q0.e_2 C() {
+        if (arrowDropDown == null) {
+            arrowDropDown = new q0.d_2("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return arrowDropDown;
     }
 }

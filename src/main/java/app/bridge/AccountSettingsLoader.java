@@ -25,7 +25,7 @@ public final class AccountSettingsLoader implements ResultCallback2 {
     }
 
     @Override // app.task.ResultCallback2
-    public final void onLoaded(Index result) {
+    public final void onResult(Index result) {
         MainActivity mainActivity = this.activity;
         // Results that arrive after the activity is finishing or destroyed are ignored.
         if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {

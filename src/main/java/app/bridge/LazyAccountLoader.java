@@ -24,7 +24,7 @@ public final class LazyAccountLoader implements ResultCallback2 {
     }
 
     @Override // app.task.ResultCallback2
-    public final void onLoaded(Index result) {
+    public final void onResult(Index result) {
         MainActivity mainActivity = this.activity;
         // Results that arrive after the activity is finishing or destroyed are dropped.
         if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
@@ -40,11 +40,11 @@ public final class LazyAccountLoader implements ResultCallback2 {
                 BulletinRegistry.register(new Y.b_2(-474433605, contentLambda2, true));
                 // The first result is applied before the screen is stored. Storing it afterwards
                 // routes later results to the else path instead of registering again.
-                loader.update(result);
+                loader.setContent(result);
                 cacheManagerScreenArr[0] = loader;
                 return;
             }
-            cacheManagerLoader.update(result);
+            cacheManagerLoader.setContent(result);
         }
     }
 }

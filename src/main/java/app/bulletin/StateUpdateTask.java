@@ -1,13 +1,13 @@
 package app.bulletin;
 
 import B3.ClickAction;
-import O2.Attempt;
-import O2.Exchange;
-import O2.Group2;
-import O2.Lists;
-import O2.NamedEntry;
+import app.fairy.Attempt;
+import app.fairy.Exchange;
+import app.fairy.Group2;
+import app.fairy.Lists;
+import app.fairy.NamedEntry;
 import Q.MutableState;
-import R1.CacheManagerScreen;
+import app.cache2.CacheManagerScreen;
 import T4.BuildersKt;
 import T4.CoroutineScope;
 import Y4.Scope;
@@ -59,7 +59,7 @@ public final class StateUpdateTask implements ClickAction {
                 // The flag is set, then the group's choice is cached under its id, and only then
                 // is the state cleared.
                 cacheManagerScreen.initialized = true;
-                ((Cache) cacheManagerScreen.indexMap).put(group2.id, Integer.valueOf(i10));
+                ((b0.t_2) cacheManagerScreen.selections).put(group2.id, Integer.valueOf(i10));
                 ((MutableState) this.third).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

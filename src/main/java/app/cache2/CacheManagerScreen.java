@@ -2,14 +2,14 @@ package app.cache2;
 
 import A0.J_2;
 
-import host.ScreenHost;
+import app.bridge.AccountActions;
 
 import N.H_2;
 import N.T0_2;
 
-import model.Option;
-import model.OptionGroup;
-import model.OptionPage;
+import app.fairy.Group2;
+import app.fairy.Index;
+import app.fairy.NamedEntry;
 
 import Q.P0_2;
 import Q.T_2;
@@ -33,11 +33,11 @@ import theme.AppSpacing;
 import theme.Locals;
 import theme.Palette;
 
-import ui.CheckMenuContent;
-import ui.GroupRestartLambda;
+import app.account.ui.AccountDropdownContent;
+import app.account.ui.ItemDelegate;
+import app.account.ui.LayoutDelegate;
+import app.account.ui.MutableStateSetter;
 import ui.ScreenColors;
-import ui.ScreenRestartLambda;
-import ui.StateToggleLambda;
 import ui.TabClickLambda;
 
 import widgets.MenuLambda;
@@ -118,7 +118,7 @@ public final class CacheManagerScreen {
      * Builds the picker state with no page, no banner and the first tab selected. The three states
      * share one policy value, T_2.f.
      */
-    public CacheManagerScreen(ScreenHost host) {
+    public CacheManagerScreen(AccountActions host) {
         owner = host;
         selections = new t_2();
         checkedItems = new LinkedHashMap<>();
@@ -201,11 +201,11 @@ public final class CacheManagerScreen {
             // Receives the original changed, not dirty. The tag differs in each method that uses
             // ScreenRestartLambda: 0 here, 1 in tabBar, 2 in multiSelectList, 3 in loadingBanner,
             // and 4 and 5 in singleSelectList.
-            scope.d = new ScreenRestartLambda(this, changed, 0);
+            scope.d = new LayoutDelegate(this, changed, 0);
         }
     }
 
-    public void multiSelectDropdown(OptionGroup group, q_2 composer, int changed) {
+    public void multiSelectDropdown(Group2 group, q_2 composer, int changed) {
         composer.a0(-523647892);
         int dirty;
         if ((changed & 6) == 0) {
@@ -293,7 +293,7 @@ public final class CacheManagerScreen {
             // remembered expanded state, so they stay tied to the same object later. Their tags
             // are 4 and 5 here, and 6 and 7 in the single-select dropdown.
             if (rememberedOpen == empty) {
-                rememberedOpen = new StateToggleLambda(expanded, 4);
+                rememberedOpen = new MutableStateSetter(expanded, 4);
                 composer.i0(rememberedOpen);
             }
             B3.a_2 open = (B3.a_2) rememberedOpen;
@@ -338,22 +338,22 @@ public final class CacheManagerScreen {
             composer.Y(-876727420);
             Object rememberedDismiss = composer.N();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new StateToggleLambda(expanded, 5);
+                rememberedDismiss = new MutableStateSetter(expanded, 5);
                 composer.i0(rememberedDismiss);
             }
             B3.a_2 dismiss = (B3.a_2) rememberedDismiss;
             composer.q(false);
             N.d_2.a(isExpanded, dismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    Y.g_2.c(-2025744361, new CheckMenuContent(group, counterValue, set, this, counter), composer), composer, 48, 48, 2044);
+                    Y.g_2.c(-2025744361, new AccountDropdownContent(group, counterValue, set, this, counter), composer), composer, 48, 48, 2044);
             composer.q(true);
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new GroupRestartLambda(this, group, changed, 1);
+            scope.d = new ItemDelegate(this, group, changed, 1);
         }
     }
 
-    public void multiSelectRow(OptionGroup group, q_2 composer, int changed) {
+    public void multiSelectRow(Group2 group, q_2 composer, int changed) {
         composer.a0(-569897378);
         int dirty;
         if ((changed & 6) == 0) {
@@ -370,7 +370,7 @@ public final class CacheManagerScreen {
             composer.Y(-1530442891);
             // An empty group title falls back to a string resource. Only the multi-select row does
             // this.
-            String title = group.title.length() == 0 ? E3.a_2.T0(2131755911, composer) : group.title;
+            String title = group.label.length() == 0 ? E3.a_2.T0(2131755911, composer) : group.label;
             composer.q(false);
             n_2 modifierRoot = n_2.b;
             d0.q_2 rowBase = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0F),
@@ -421,7 +421,7 @@ public final class CacheManagerScreen {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new GroupRestartLambda(this, group, changed, 3);
+            scope.d = new ItemDelegate(this, group, changed, 3);
         }
     }
 
@@ -476,11 +476,11 @@ public final class CacheManagerScreen {
             T0_2.b(secondHint, secondModifier, secondColors.secondaryText, I3.F_2.G(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3120, 0, 131056);
             // When there is no page, only the two hints above are drawn.
-            OptionPage page = (OptionPage) ((h0_2) contentState).getValue();
+            Index page = (Index) ((h0_2) contentState).getValue();
             composer.Y(-73638489);
             if (page != null) {
                 composer.W(-73635403, page);
-                for (OptionGroup group : (List<OptionGroup>) page.groups) {
+                for (Group2 group : (List<Group2>) page.names) {
                     // Shift binds tighter than & and |, so this is 8 | ((dirty << 3) & 0x70). For
                     // dirty 4 it gives 40: this's bits move into the 0x30 slot the row reads, and
                     // bit 8 is set for the group check.
@@ -493,11 +493,11 @@ public final class CacheManagerScreen {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenRestartLambda(this, changed, 2);
+            scope.d = new LayoutDelegate(this, changed, 2);
         }
     }
 
-    public void singleSelectRow(OptionGroup group, q_2 composer, int changed) {
+    public void singleSelectRow(Group2 group, q_2 composer, int changed) {
         composer.a0(-762465055);
         int dirty;
         if ((changed & 6) == 0) {
@@ -568,7 +568,7 @@ public final class CacheManagerScreen {
                 e1.c_2.t(columnHash, composer, columnHash, setHash);
             }
             Q.d_2.U(setModifier, composer, columnMaterialized);
-            String title = group.title + "  " + E3.a_2.T0(2131755906, composer);
+            String title = group.label + "  " + E3.a_2.T0(2131755906, composer);
             composer.Y(1117908553);
             P0_2 localColors = Locals.LocalColors;
             AppColors colors = (AppColors) composer.l(localColors);
@@ -587,7 +587,7 @@ public final class CacheManagerScreen {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new GroupRestartLambda(this, group, changed, 0);
+            scope.d = new ItemDelegate(this, group, changed, 0);
         }
     }
 
@@ -602,13 +602,13 @@ public final class CacheManagerScreen {
         if ((dirty & 3) == 2 && composer.D()) {
             composer.S();
         } else {
-            OptionPage page = (OptionPage) ((h0_2) contentState).getValue();
+            Index page = (Index) ((h0_2) contentState).getValue();
             // With no page, the method registers its own restart (tag 4) and returns before
             // emitting the column. The list area stays empty until setContent supplies a page.
             if (page == null) {
                 p0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new ScreenRestartLambda(this, changed, 4);
+                    scope.d = new LayoutDelegate(this, changed, 4);
                 }
                 return;
             }
@@ -636,7 +636,7 @@ public final class CacheManagerScreen {
             }
             Q.d_2.U(C0.j.d, composer, columnMaterialized);
             composer.Y(500233273);
-            for (OptionGroup group : (List<OptionGroup>) page.groups) {
+            for (Group2 group : (List<Group2>) page.names) {
                 // Same value as in multiSelectList, only with 8 written last. For dirty 4 it is
                 // 40.
                 singleSelectRow(group, composer, dirty << 3 & 0x70 | 8);
@@ -646,7 +646,7 @@ public final class CacheManagerScreen {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenRestartLambda(this, changed, 5);
+            scope.d = new LayoutDelegate(this, changed, 5);
         }
     }
 
@@ -693,11 +693,11 @@ public final class CacheManagerScreen {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenRestartLambda(this, changed, 3);
+            scope.d = new LayoutDelegate(this, changed, 3);
         }
     }
 
-    public void singleSelectDropdown(OptionGroup group, q_2 composer, int changed) {
+    public void singleSelectDropdown(Group2 group, q_2 composer, int changed) {
         composer.a0(-1136526882);
         int dirty;
         if ((changed & 6) == 0) {
@@ -712,8 +712,8 @@ public final class CacheManagerScreen {
             ArrayList labels = new ArrayList<>();
             labels.add(E3.a_2.T0(2131755909, composer));
             labels.add(E3.a_2.T0(2131755910, composer));
-            for (Option option : (List<Option>) group.options) {
-                labels.add(option.label());
+            for (NamedEntry option : (List<NamedEntry>) group.members) {
+                labels.add(option.fullName());
             }
             Integer groupId = group.id;
             // A group with no stored selection counts as id 0.
@@ -734,10 +734,10 @@ public final class CacheManagerScreen {
                     selectedIndex = 1;
                 } else {
                     if (selectedId > 0) {
-                        List options = group.options;
+                        List options = group.members;
                         int size = options.size();
                         for (int index = 0; index < size; index++) {
-                            if (((Option) options.get(index)).id == selectedId) {
+                            if (((NamedEntry) options.get(index)).index == selectedId) {
                                 selectedIndex = index + 2;
                                 break pick;
                             }
@@ -788,7 +788,7 @@ public final class CacheManagerScreen {
             composer.Y(1482587483);
             Object rememberedOpen = composer.N();
             if (rememberedOpen == empty) {
-                rememberedOpen = new StateToggleLambda(expanded, 6);
+                rememberedOpen = new MutableStateSetter(expanded, 6);
                 composer.i0(rememberedOpen);
             }
             B3.a_2 open = (B3.a_2) rememberedOpen;
@@ -836,7 +836,7 @@ public final class CacheManagerScreen {
             composer.Y(1482607292);
             Object rememberedDismiss = composer.N();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new StateToggleLambda(expanded, 7);
+                rememberedDismiss = new MutableStateSetter(expanded, 7);
                 composer.i0(rememberedDismiss);
             }
             B3.a_2 dismiss = (B3.a_2) rememberedDismiss;
@@ -847,7 +847,7 @@ public final class CacheManagerScreen {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new GroupRestartLambda(this, group, changed, 2);
+            scope.d = new ItemDelegate(this, group, changed, 2);
         }
     }
 
@@ -925,7 +925,7 @@ public final class CacheManagerScreen {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenRestartLambda(this, changed, 1);
+            scope.d = new LayoutDelegate(this, changed, 1);
         }
     }
 
@@ -1042,7 +1042,7 @@ public final class CacheManagerScreen {
         ((Executor) owner).execute(task);
     }
 
-    public void setContent(OptionPage page) {
+    public void setContent(Index page) {
         this.content = page;
         // The page and the hidden banner are applied on every call, before the initialized check.
         Boolean hidden = Boolean.FALSE;
@@ -1055,12 +1055,12 @@ public final class CacheManagerScreen {
         t_2 selected = (t_2) this.selections;
         // Clearing first means ids absent from the page do not survive.
         selected.clear();
-        selected.putAll(page.selections);
+        selected.putAll(page.values);
         LinkedHashMap checked = (LinkedHashMap) checkedItems;
         // Each checked collection is copied into a new HashSet. Later toggles in the dropdown
-        // therefore leave page.checked untouched, and duplicate ids collapse.
+        // therefore leave page.groups untouched, and duplicate ids collapse.
         checked.clear();
-        for (Map.Entry entry : (Set<Map.Entry>) page.checked.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) page.groups.entrySet()) {
             checked.put(entry.getKey(), new HashSet<>((Collection) entry.getValue()));
         }
         ((h0_2) contentState).setValue(page);

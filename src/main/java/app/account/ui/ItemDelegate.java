@@ -4,8 +4,8 @@ import app.cache2.CacheManagerScreen;
 import app.fairy.Group2;
 
 /**
- * Re-enters one group render method chosen by kind: 0 group, 1 header, 2 items. Any larger kind
- * draws the stats.
+ * Re-enters one group composable chosen by kind: 0 singleSelectRow, 1 multiSelectDropdown, 2
+ * singleSelectDropdown. Any larger kind draws multiSelectRow.
  */
 public final class ItemDelegate implements B3.n_2 {
     public final int kind;
@@ -29,22 +29,22 @@ public final class ItemDelegate implements B3.n_2 {
             case 0: {
                 // Each case forces the low bit of flags on before Q.d_2.X.
                 int updated = Q.d_2.X(flags | 1);
-                target.renderGroup(data, composer, updated);
+                target.singleSelectRow(data, composer, updated);
                 return o3.p_2.a;
             }
             case 1: {
                 int updated = Q.d_2.X(flags | 1);
-                target.renderGroupHeader(data, composer, updated);
+                target.multiSelectDropdown(data, composer, updated);
                 return o3.p_2.a;
             }
             case 2: {
                 int updated = Q.d_2.X(flags | 1);
-                target.renderGroupItems(data, composer, updated);
+                target.singleSelectDropdown(data, composer, updated);
                 return o3.p_2.a;
             }
             default: {
                 int updated = Q.d_2.X(flags | 1);
-                target.renderGroupStats(data, composer, updated);
+                target.multiSelectRow(data, composer, updated);
                 return o3.p_2.a;
             }
         }

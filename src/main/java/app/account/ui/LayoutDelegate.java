@@ -3,8 +3,8 @@ package app.account.ui;
 import app.cache2.CacheManagerScreen;
 
 /**
- * Re-enters one CacheManagerScreen render method chosen by kind: 0 screen, 1 header, 2 actions, 3
- * summary, 4 footer.
+ * Re-enters one CacheManagerScreen composable chosen by kind: 0 content, 1 tabBar, 2
+ * multiSelectList, 3 loadingBanner, 4 singleSelectList.
  */
 public final class LayoutDelegate implements B3.n_2 {
     public final int kind;
@@ -27,34 +27,34 @@ public final class LayoutDelegate implements B3.n_2 {
                 // Each case forces the low bit of flags on before Q.d_2.X, as the direct call
                 // would.
                 int updated = Q.d_2.X(flags | 1);
-                target.renderScreen(updated, composer);
+                target.content(updated, composer);
                 return o3.p_2.a;
             }
             case 1: {
                 int updated = Q.d_2.X(flags | 1);
-                target.renderHeader(updated, composer);
+                target.tabBar(updated, composer);
                 return o3.p_2.a;
             }
             case 2: {
                 int updated = Q.d_2.X(flags | 1);
-                target.renderActions(updated, composer);
+                target.multiSelectList(updated, composer);
                 return o3.p_2.a;
             }
             case 3: {
                 int updated = Q.d_2.X(flags | 1);
-                target.renderSummary(updated, composer);
+                target.loadingBanner(updated, composer);
                 return o3.p_2.a;
             }
             case 4: {
                 int updated = Q.d_2.X(flags | 1);
-                target.renderFooter(updated, composer);
+                target.singleSelectList(updated, composer);
                 return o3.p_2.a;
             }
             // Any kind outside 0 to 4 also renders the footer, so an unexpected kind does not
             // fail.
             default: {
                 int updated = Q.d_2.X(flags | 1);
-                target.renderFooter(updated, composer);
+                target.singleSelectList(updated, composer);
                 return o3.p_2.a;
             }
         }
