@@ -12,4 +12,17 @@ public final class AssistantUtils {
     public static String resolveUrl(String path) {
         return System.getProperty("xiyou.config.base", "https://config.example") + path;
     }
+
+    /**
+     * The X.509 public key the program carries for sealing; it is stored hidden in the maker's
+     * build and is not decoded here, so every seal fails (RsaEncryptor.encrypt throws).
+     */
+    public static byte[] decodeEmbeddedKey() {
+        throw new IllegalStateException("embedded key unavailable");
+    }
+
+    /** Standard padded Base64 text of data. */
+    public static String base64Encode(byte[] data) {
+        return java.util.Base64.getEncoder().encodeToString(data);
+    }
 }

@@ -5,7 +5,7 @@ import app.assistant.AssistantUtils;
 import app.card.SecureCardStore;
 import com.caltavik.xiyou.MainActivity;
 
-public final class ActivityAction implements B3.a_2 {
+public final class ActivityAction implements data.ClickAction {
     public final int kind;
     public final MainActivity activity;
 

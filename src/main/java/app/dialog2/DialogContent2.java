@@ -13,7 +13,7 @@ import app.bulletin.ConfirmAction;
 import app.bulletin.DialogComponents;
 import app.fairy.Progress;
 import app.options.OptionsContent;
-import app.task.ApiClient;
+import app.task.RequestRunner;
 import app.task.BankPanel;
 import app.task.BasePanel;
 import app.task.SelectionPanel;
@@ -87,11 +87,11 @@ public final class DialogContent2 implements B3.o_2 {
                     composer.q(false);
                     String aT = E3.a_2.T0(2131755161, composer);
                     // For kind 0, first and third must both be h0_2 states, second a Context,
-                    // fourth an ApiClient and fifth a HomeActions.
+                    // fourth a RequestRunner and fifth a HomeActions.
                     h0_2 state = (h0_2) (Y_2) this.first;
                     h0_2 state2 = (h0_2) (Y_2) this.third;
                     Context context = (Context) this.second;
-                    ApiClient api = (ApiClient) this.fourth;
+                    RequestRunner api = (RequestRunner) this.fourth;
                     HomeActions actions = (HomeActions) this.fifth;
                     DialogComponents.alertDialog(onConfirm, aT, null, null, null, null, false, false, null, null, false, false, null,
                             Y.g_2.c(894873741, new DialogBody(actions, api, state, state2, context, handle), composer), composer, 0, 3072, 8188);

@@ -3,7 +3,7 @@ package app.dialog2;
 import app.bridge.AppBridge;
 import app.bridge.HomeActions;
 import app.bulletin.BulletinRegistry;
-import app.task.ApiClient;
+import app.task.RequestRunner;
 
 import Q.Y_2;
 import Q.h0_2;
@@ -17,12 +17,12 @@ import android.content.Context;
 public final class UnbindAction implements B3.a_2 {
     public final int kind;
 
-    public final ApiClient api;
+    public final RequestRunner api;
     public final Y_2 state;
     public final Context context;
     public final HomeActions callback;
 
-    public UnbindAction(ApiClient api, h0_2 mutableState, Context context, HomeActions homeActions) {
+    public UnbindAction(RequestRunner api, h0_2 mutableState, Context context, HomeActions homeActions) {
         this.kind = 0;
         this.api = api;
         this.state = mutableState;
@@ -30,7 +30,7 @@ public final class UnbindAction implements B3.a_2 {
         this.callback = homeActions;
     }
 
-    public UnbindAction(ApiClient api, Context context, h0_2 mutableState, HomeActions homeActions) {
+    public UnbindAction(RequestRunner api, Context context, h0_2 mutableState, HomeActions homeActions) {
         this.kind = 1;
         this.api = api;
         this.context = context;
@@ -50,13 +50,13 @@ public final class UnbindAction implements B3.a_2 {
                 }
                 break;
             default:
-                ApiClient apiClient = this.api;
+                RequestRunner apiClient = this.api;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ignore clicks that follow the previous one within 800 ms
                 if (currentTimeMillis - apiClient.lastRequestTime >= 800) {
                     // Only accepted clicks move the timestamp, so the window counts from the last
                     // accepted click: clicks at 1000, 1500 and 1800 ms run the first and third.
-                    // The timestamp lives on the ApiClient, so every UnbindAction sharing it
+                    // The timestamp lives on the RequestRunner, so every UnbindAction sharing it
                     // shares one window.
                     apiClient.lastRequestTime = currentTimeMillis;
                     BulletinRegistry bulletinRegistry = BulletinRegistry.instance;

@@ -62,6 +62,8 @@ public final class AccountManager implements PhysicianAction {
     public final SimpleDateFormat timeFormat;
     public boolean refreshScheduled;
     public volatile boolean started;
+    /** Set by MainActivity.onDestroy when the scheduler is torn down. */
+    public volatile boolean destroyed;
     public final RunnableDispatcher refreshTask;
     // Matches log lines that already start with a "[ HH:mm:ss ]" time stamp
     public static final Pattern LOG_PREFIX_PATTERN = Pattern.compile("^\\[\\s*\\d{2}:\\d{2}:\\d{2}\\s*\\].*");

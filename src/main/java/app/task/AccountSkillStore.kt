@@ -12,7 +12,7 @@ import app.fairy.NamedEntry
 import app.json.UserDataCodec
 import app.security.CacheHolder
 import app.security.SecurityHelper
-import app.storage.ByteStore
+import auth.session.SessionStore
 import app.store.AssistantAccountStore
 import com.caltavik.xiyou.MainActivity
 import com.caltavik.xiyou.account.UserData
@@ -43,7 +43,7 @@ class AccountSkillStore(
         // code using the same lock.
         synchronized(AssistantAccountStore::class.java) {
             if (context != null) {
-                val bytes = ByteStore.read(context.applicationContext)
+                val bytes = SessionStore.loadAssistantAccounts(context.applicationContext)
                 // Missing or empty data leaves the account map empty.
                 if (bytes != null && bytes.size != 0) {
                     try {

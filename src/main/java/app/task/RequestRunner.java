@@ -26,6 +26,8 @@ public final class RequestRunner {
     public final AppBridge worker;
     public final AtomicBoolean closed = new AtomicBoolean();
     public final AtomicBoolean busy = new AtomicBoolean();
+    /** When the unbind dialog last accepted a click (UnbindAction's 800 ms window). */
+    public long lastRequestTime;
 
     public RequestRunner(SecureCardStore store, AppBridge worker) {
         this.store = store;

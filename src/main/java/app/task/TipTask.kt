@@ -29,6 +29,7 @@ import app.log.CrashState
 import app.proxy.ProxyPool
 import app.runtime.RuntimeLog
 import app.security.SecurityHelper
+import app.security.UrlChecks
 import app.ui.Notices
 import app.update.ApiConfig
 import app.util.CharClassifier
@@ -195,7 +196,7 @@ class TipTask(
                             val forceUpdate = config.forceUpdate
                             // An untrusted download URL is replaced by the default URL for the
                             // remote version, never dropped.
-                            if (!DownloadUrls.isTrusted(downloadUrl)) {
+                            if (!UrlChecks.isTrusted(downloadUrl)) {
                                 SecurityHelper.logWarning("network.update", "\u4e0b\u8f7d\u5730\u5740\u4e0d\u53ef\u4fe1\uff0c\u56de\u843d\u4e3b\u7ad9 configured=$downloadUrl")
                                 downloadUrl = DownloadUrls.defaultUrl(remoteVersion)
                             }
