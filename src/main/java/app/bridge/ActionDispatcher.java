@@ -36,7 +36,7 @@ import app.task.DraftLoader;
 import app.task.DraftProvider;
 import app.task.GoodsManager;
 import app.task.MarketPageService;
-import app.task.NpcDialogFlow;
+import app.task.BankPanel;
 import app.task.PageType;
 import app.task.SettingsComponents;
 import app.task.RoleManager;
@@ -366,7 +366,7 @@ public final class ActionDispatcher implements Function1 {
                     case 1008: {
                         MainActivity mainActivity = accountActions.activity;
                         String accountKey = accountActions.accountKey;
-                        NpcDialogFlow npcDialogFlow = mainActivity.itemActionBridge;
+                        BankPanel npcDialogFlow = mainActivity.itemActionBridge;
                         if (npcDialogFlow == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("itemActionBridge");
                             throw null;
@@ -384,7 +384,7 @@ public final class ActionDispatcher implements Function1 {
                         // The list is set to empty before any result arrives.
                         listState.setValue(u0.c_2.M());
                         StateHolder stateHolder = new StateHolder(listState);
-                        ApiClient apiClient = npcDialogFlow.dispatcher.clientFor(accountKey);
+                        ApiClient apiClient = npcDialogFlow.gateways.findAccountSession(accountKey);
                         // When the client is not ready, the dialog gets a result holding only the
                         // message "账号未上线" and no request is sent. Otherwise the request runs as a
                         // task queued under the account key.

@@ -8,7 +8,7 @@ import app.task.AccountOptions;
 import app.task.AccountSkillStore;
 import app.task.ConfigConverter;
 import app.task.FutureHolder;
-import app.task.NpcDialogFlow;
+import app.task.BankPanel;
 import app.task.OwnedTaskRunner;
 import app.task.TabListBuilder;
 import app.task.TaskRunnable3;
@@ -125,7 +125,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Kind 18 runs the default branch: the quota lookup for the account key.
      */
-    public DispatchTask(String key, NpcDialogFlow flow, Q.h0_2 channel) {
+    public DispatchTask(String key, BankPanel flow, Q.h0_2 channel) {
         this.kind = 18;
         this.payload = key;
         this.target = flow;
@@ -647,9 +647,9 @@ public final class DispatchTask implements Runnable {
                     Q.Y_2 channel = (Q.Y_2) this.extra;
                     channel.setValue(emptyState);
                     StateHolder result2 = new StateHolder((Q.h0_2) channel);
-                    NpcDialogFlow npcDialogFlow = (NpcDialogFlow) this.target;
+                    BankPanel npcDialogFlow = (BankPanel) this.target;
                     String key = (String) this.payload;
-                    ApiClient apiClient = npcDialogFlow.dispatcher.findAccount(key);
+                    ApiClient apiClient = npcDialogFlow.gateways.findAccountSession(key);
                     // An account that is not ready gets an immediate result carrying the "账号未上线"
                     // message. Otherwise the query is queued under the account key.
                     if (!AppHelpers.isUserReady2(apiClient)) {

@@ -46,7 +46,7 @@ import app.task.AccountTask;
 import app.task.AddAccountRequest;
 import app.task.DialogLauncher;
 import app.task.ItemHolder;
-import app.task.NpcDialogFlow;
+import app.task.BankPanel;
 import app.task.OwnedTaskRunner;
 import app.task.TabListBuilder;
 import app.task.TaskRunnable3;
@@ -173,15 +173,15 @@ public final class MultiActionTask implements B3.a_2 {
                 result.setValue(empty);
                 h0_2 state = (h0_2) result;
                 StateHolder func = new StateHolder(state);
-                NpcDialogFlow self = (NpcDialogFlow) (ItemHolder) arg;
+                BankPanel self = (BankPanel) (ItemHolder) arg;
                 self.getClass();
                 String account = (String) context;
                 C3.k_2.e(account, "accountKey");
-                ApiClient client = self.dispatcher.getClient(account);
+                ApiClient client = self.gateways.findAccountSession(account);
                 // When isUserReady fails, the offline message goes through deliver and no task is
                 // posted.
                 if (!AppHelpers.isUserReady(client)) {
-                    self.deliver(func, new BankBalances(null, null, null, null, false, "账号未上线", 31));
+                    self.postFirstTask(func, new BankBalances(null, null, null, null, false, "账号未上线", 31));
                 } else {
                     TabListBuilder.postTask(account, new TaskRunnable3(self, func, client, 6));
                 }

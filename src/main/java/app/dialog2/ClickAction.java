@@ -39,7 +39,7 @@ import protocol.GoodsService;
 import app.task.IndexedText;
 import app.task.ItemHolder;
 import app.task.LoadState;
-import app.task.NpcDialogFlow;
+import app.task.BankPanel;
 import app.task.RequestRunner;
 import app.task.RowPager;
 import app.task.TaskRunnable3;
@@ -62,7 +62,7 @@ public final class ClickAction implements Function0 {
      * Builds kind 1. First is the account key, second the state holding the typed command, third
      * the dialog flow and fourth the bulletin to dismiss. The activity argument is not stored.
      */
-    public ClickAction(NpcDialogFlow npcDialogFlow, h0_2 commandState, MainActivity activity, BulletinHandle bulletinHandle,
+    public ClickAction(BankPanel npcDialogFlow, h0_2 commandState, MainActivity activity, BulletinHandle bulletinHandle,
             String accountKey) {
         kind = 1;
         this.first = accountKey;
@@ -104,12 +104,12 @@ public final class ClickAction implements Function0 {
                 if (error != null) {
                     MedicineDecision.showMessage(error);
                 } else {
-                    NpcDialogFlow npcDialogFlow = (NpcDialogFlow) (ItemHolder) this.third;
+                    BankPanel npcDialogFlow = (BankPanel) (ItemHolder) this.third;
                     npcDialogFlow.getClass();
                     String accountKey = (String) this.first;
                     Intrinsics.checkNotNullParameter(accountKey, "accountKey");
                     Intrinsics.checkNotNullParameter(str, "command");
-                    ApiClient client = npcDialogFlow.accounts.clientFor(accountKey);
+                    ApiClient client = npcDialogFlow.gateways.findAccountSession(accountKey);
                     // When the session is not ready, the command is dropped without a message, but
                     // the bulletin is still dismissed below.
                     if (AppHelpers.isSessionReady(client)) {

@@ -223,7 +223,7 @@ public final class ActionTask2 implements Runnable {
             default:
                 ApiClient bankApi = this.api;
                 String amount = (String) this.extra;
-                NpcDialogFlow npcDialogFlow = (NpcDialogFlow) this.context;
+                BankPanel npcDialogFlow = (BankPanel) this.context;
                 npcDialogFlow.getClass();
                 String actionName = (String) this.key;
                 String tip = null;
@@ -280,7 +280,7 @@ public final class ActionTask2 implements Runnable {
                 AccountScreen accountScreen = (AccountScreen) this.callback;
                 // With a null callback the tip is dropped.
                 if (accountScreen != null) {
-                    npcDialogFlow.handler.handler.postDelayed(new TipTask(accountScreen, 2, tip), 0L);
+                    npcDialogFlow.uiHolder.handler.postDelayed(new TipTask(accountScreen, 2, tip), 0L);
                     return;
                 }
                 return;

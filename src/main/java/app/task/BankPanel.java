@@ -1,9 +1,8 @@
 package app.task;
 
 import app.api.ApiClient;
-import app.bridge.GatewayConfig;
+import app.bridge.HomeActions;
 import app.bridge.HandlerHolder;
-import app.bridge.VerifyCodeReference;
 import app.dialog2.StateHolder;
 import app.dispatch.MultiKindHolder;
 import app.fairy.BankBalances;
@@ -15,6 +14,7 @@ import app.security.CacheHolder;
 import app.security.SecurityHelper;
 import app.security.SimpleTextProtocolSpec;
 import proxy.util.ProxyPoolUtil;
+import host.AuthAccess;
 import text.StringUtils;
 
 import com.caltavik.xiyou.game.model.NpcInfo;
@@ -29,17 +29,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class BankPanel implements BloodAction {
+public final class BankPanel implements ItemHolder {
     public final MultiKindHolder gateways;
     public final HandlerHolder uiHolder;
     public final GameNetworkUtils pacer;
-    public final VerifyCodeReference listener;
+    public final AuthAccess authAccess;
 
-    public BankPanel(AccountBridge gateways, GatewayConfig config, HandlerHolder uiHolder, VerifyCodeReference listener) {
+    public BankPanel(AccountBridge gateways, HomeActions config, HandlerHolder uiHolder, AuthAccess authAccess) {
         this.gateways = new MultiKindHolder(gateways, config, 0);
         this.uiHolder = uiHolder;
         this.pacer = new GameNetworkUtils(5);
-        this.listener = listener;
+        this.authAccess = authAccess;
     }
 
     /**

@@ -46,7 +46,7 @@ import app.transport.AccountBridge;
 import app.transport.AccountGateway;
 import async.ReplyConsumer;
 import app.game.util.GameNetworkUtils;
-import callbacks.BankCallback;
+import app.dialog2.StateHolder;
 import collections.Counting;
 import collections.Iterables;
 import data.ClickAction;
@@ -443,7 +443,7 @@ public final class TaskRunnable3 implements Runnable {
          }
          case 6: {
             ApiClient client = (ApiClient)this.arg2;
-            NpcDialogFlow flow = (NpcDialogFlow)this.arg0;
+            BankPanel flow = (BankPanel)this.arg0;
             ArrayList<String> texts = new ArrayList<>();
             Long silver = null;
             Long lingshi = null;
@@ -451,7 +451,7 @@ public final class TaskRunnable3 implements Runnable {
             // values below.
             try {
                UnpackBean bean = client.refresh();
-               NpcDialogFlow.collectTexts(bean, texts);
+               BankPanel.collectDialogText(bean, texts);
                UserInfo userInfo = bean != null ? bean.userInfo : null;
                if (userInfo != null) {
                   silver = (long)userInfo.silver;
@@ -461,7 +461,7 @@ public final class TaskRunnable3 implements Runnable {
             }
 
             try {
-               NpcDialogFlow.readBank(client, texts);
+               BankPanel.collectNpcDialog(client, texts);
             } catch (Exception e) {
             }
 
@@ -472,9 +472,9 @@ public final class TaskRunnable3 implements Runnable {
             // is still missing, and every page appends to the same text list before reparsing.
             if (balances.bankSilver == null || balances.bankLingshi == null) {
                try {
-                  NpcDialogFlow.readBankPage(client, texts, 1451);
+                  BankPanel.collectActionDialog(client, texts, 1451);
                   if (ProxyPoolUtil.parseBalances(texts).bankLingshi == null) {
-                     NpcDialogFlow.readBankPage(client, texts, 1453);
+                     BankPanel.collectActionDialog(client, texts, 1453);
                   }
                } catch (Exception e) {
                }
@@ -513,7 +513,7 @@ public final class TaskRunnable3 implements Runnable {
 
             Helpers.appendAll(builder, textCount, " sample=", sample, " digits=");
             Diagnostics.info("bank.balances", builder.append(digits).toString());
-            flow.deliver((BankCallback)this.arg1, balances);
+            flow.postFirstTask((StateHolder)this.arg1, balances);
             return;
          }
          case 7: {

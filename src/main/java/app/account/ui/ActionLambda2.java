@@ -14,7 +14,7 @@ import app.task.ActionTask2;
 import app.task.ItemActionTask;
 import app.task.LoadTask;
 import app.task.MessageHandler;
-import app.task.NpcDialogFlow;
+import app.task.BankPanel;
 import app.task.TabListBuilder;
 import app.task.ThreadUtils;
 import util.ToastHelper;
@@ -33,7 +33,7 @@ public final class ActionLambda2 implements B3.n_2 {
      * This constructor always sets kind to 0, so callback is the state that case 0 later hands to
      * DispatchTask.
      */
-    public ActionLambda2(String accountKey, NpcDialogFlow owner, Q.h0_2 callback) {
+    public ActionLambda2(String accountKey, BankPanel owner, Q.h0_2 callback) {
         kind = 0;
         this.accountKey = accountKey;
         this.owner = owner;
@@ -66,9 +66,9 @@ public final class ActionLambda2 implements B3.n_2 {
                     ToastHelper.show(error);
                 } else {
                     AccountScreen accountScreen = new AccountScreen();
-                    NpcDialogFlow flow = (NpcDialogFlow) accountKeyRef;
+                    BankPanel flow = (BankPanel) accountKeyRef;
                     C3.k_2.e(name, "accountKey");
-                    ApiClient client = flow.dispatcher.getClient(name);
+                    ApiClient client = flow.gateways.findAccountSession(name);
                     if (AppHelpers.isUserReady(client)) {
                         TabListBuilder.postTask(name, new ActionTask2(flow, client, string, string2, accountScreen, 3));
                     }
@@ -104,9 +104,9 @@ public final class ActionLambda2 implements B3.n_2 {
                 if (str != null) {
                     ToastHelper.show(str);
                 } else {
-                    NpcDialogFlow flow2 = (NpcDialogFlow) accountKeyRef;
+                    BankPanel flow2 = (BankPanel) accountKeyRef;
                     C3.k_2.e(name, "accountKey");
-                    ApiClient client2 = flow2.dispatcher.getClient(name);
+                    ApiClient client2 = flow2.gateways.findAccountSession(name);
                     if (AppHelpers.isUserReady(client2)) {
                         TabListBuilder.postTask(name, new ItemActionTask(flow2, client2, string3, string4, 0));
                     }

@@ -6,7 +6,7 @@ import app.bulletin.BulletinHandle;
 import bulletin.DialogComponents;
 import app.fairy.BankBalances;
 import app.task.ItemHolder;
-import app.task.NpcDialogFlow;
+import app.task.BankPanel;
 
 /**
  * Kind 0 draws the deposit/withdraw card inside the dialog. Any other kind draws the dialog, whose
@@ -24,7 +24,7 @@ public final class AlertDialogContent3 implements B3.o_2 {
      * The arguments map in order to titleState, confirmState and cancelState. The nested instance
      * built below passes them in that same order.
      */
-    public AlertDialogContent3(Q.h0_2 mutableState, Q.h0_2 mutableState2, Q.h0_2 mutableState3, String str, NpcDialogFlow flow, int kind) {
+    public AlertDialogContent3(Q.h0_2 mutableState, Q.h0_2 mutableState2, Q.h0_2 mutableState3, String str, BankPanel flow, int kind) {
         this.kind = kind;
         this.titleState = mutableState;
         this.confirmState = mutableState2;
@@ -60,9 +60,9 @@ public final class AlertDialogContent3 implements B3.o_2 {
                     Object remembered = composer.N();
                     Object emptyMarker = Q.m_2.a;
                     if (changedInstance || remembered == emptyMarker) {
-                        // viewModel is cast back to NpcDialogFlow. The only constructor takes an
-                        // NpcDialogFlow, so the cast holds.
-                        remembered = new BridgeAction(str, (NpcDialogFlow) holder, (Q.h0_2) mutableState3, 5);
+                        // viewModel is cast back to BankPanel. The only constructor takes an
+                        // BankPanel, so the cast holds.
+                        remembered = new BridgeAction(str, (BankPanel) holder, (Q.h0_2) mutableState3, 5);
                         composer.i0(remembered);
                     }
                     B3.a_2 clickAction = (B3.a_2) remembered;
@@ -73,7 +73,7 @@ public final class AlertDialogContent3 implements B3.o_2 {
                     if (changedInstance2 || remembered2 == emptyMarker) {
                         // This uses ActionLambda2's kind-0 constructor, so the card's action takes
                         // its named-action path.
-                        remembered2 = new ActionLambda2(str, (NpcDialogFlow) holder, (Q.h0_2) mutableState3);
+                        remembered2 = new ActionLambda2(str, (BankPanel) holder, (Q.h0_2) mutableState3);
                         composer.i0(remembered2);
                     }
                     B3.n_2 onAction = (B3.n_2) remembered2;
@@ -101,7 +101,7 @@ public final class AlertDialogContent3 implements B3.o_2 {
                         if (!(remembered3 == Q.m_2.a)) {
                             B3.a_2 clickAction2 = (B3.a_2) remembered3;
                             composer2.q(false);
-                            DialogComponents.alertDialog(clickAction2, E3.a_2.T0(2131755089, composer2), E3.a_2.T0(2131755356, composer2), null, null, null, false, false, null, null, false, false, null, Y.g_2.c(-1928047417, new AlertDialogContent3((Q.h0_2) mutableState3, (Q.h0_2) mutableState, (Q.h0_2) mutableState2, str, (NpcDialogFlow) this.viewModel, 0), composer2), composer2, 0, 3072, 8184);
+                            DialogComponents.alertDialog(clickAction2, E3.a_2.T0(2131755089, composer2), E3.a_2.T0(2131755356, composer2), null, null, null, false, false, null, null, false, false, null, Y.g_2.c(-1928047417, new AlertDialogContent3((Q.h0_2) mutableState3, (Q.h0_2) mutableState, (Q.h0_2) mutableState2, str, (BankPanel) this.viewModel, 0), composer2), composer2, 0, 3072, 8184);
                             return o3.p_2.a;
                         }
                     }
@@ -109,7 +109,7 @@ public final class AlertDialogContent3 implements B3.o_2 {
                     composer2.i0(remembered3);
                     B3.a_2 clickAction22 = (B3.a_2) remembered3;
                     composer2.q(false);
-                    DialogComponents.alertDialog(clickAction22, E3.a_2.T0(2131755089, composer2), E3.a_2.T0(2131755356, composer2), null, null, null, false, false, null, null, false, false, null, Y.g_2.c(-1928047417, new AlertDialogContent3((Q.h0_2) mutableState3, (Q.h0_2) mutableState, (Q.h0_2) mutableState2, str, (NpcDialogFlow) this.viewModel, 0), composer2), composer2, 0, 3072, 8184);
+                    DialogComponents.alertDialog(clickAction22, E3.a_2.T0(2131755089, composer2), E3.a_2.T0(2131755356, composer2), null, null, null, false, false, null, null, false, false, null, Y.g_2.c(-1928047417, new AlertDialogContent3((Q.h0_2) mutableState3, (Q.h0_2) mutableState, (Q.h0_2) mutableState2, str, (BankPanel) this.viewModel, 0), composer2), composer2, 0, 3072, 8184);
                 }
                 return o3.p_2.a;
         }

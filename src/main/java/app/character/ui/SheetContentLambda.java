@@ -11,7 +11,7 @@ import app.dialog2.ActionLambda;
 import app.fairy.ActionChoice;
 import app.strings.StringResources;
 import app.task.ItemHolder;
-import app.task.NpcDialogFlow;
+import app.task.BankPanel;
 import app.ui.actions.ActionRunner;
 
 import checks.Intrinsics;
@@ -59,7 +59,7 @@ public final class SheetContentLambda implements ComposeLambda3 {
         this.callback = callback;
     }
 
-    public SheetContentLambda(String title, MutableState resources, HashMap host, NpcDialogFlow state, String items, String callback, boolean dismissible) {
+    public SheetContentLambda(String title, MutableState resources, HashMap host, BankPanel state, String items, String callback, boolean dismissible) {
         this.kind = 1;
         this.title = title;
         this.resources = resources;
@@ -179,7 +179,7 @@ public final class SheetContentLambda implements ComposeLambda3 {
                     if (z2 || o5 == empty) {
                         MutableState mutableState = (MutableState) stateValue;
                         HashMap map1 = (HashMap) map;
-                        NpcDialogFlow dialogFlow = (NpcDialogFlow) holder;
+                        BankPanel dialogFlow = (BankPanel) holder;
                         String title1 = this.title;
                         String s3 = (String) items;
                         o5 = new ActionLambda(mutableState, title1, map1, dialogFlow, s3, handle);

@@ -31,7 +31,7 @@ import app.task.MarketPageService
 import app.task.RoleManager
 import bridge.DesktopOpenTask
 import bridge.FileCacheBridge
-import app.task.NpcDialogFlow
+import app.task.BankPanel
 import app.task.SettingsComponents
 import bridge.ItemLoadTask
 import bridge.LivePageBridge
@@ -162,7 +162,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     lateinit var loadingGate: AppBridge
     lateinit var fileCache: FileCacheBridge
     lateinit var characterBridge: SettingsComponents
-    lateinit var itemActionBridge: NpcDialogFlow
+    lateinit var itemActionBridge: BankPanel
     lateinit var taskLogBridge: SessionController
     lateinit var glnPageBridge: MarketPageService
     lateinit var authUiBridge: RequestRunner
@@ -489,7 +489,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 }
             }
         }
-        val gameSession = itemActionBridge.gateways.sessionFor(accountKey)
+        val gameSession = gameGateways.sessionFor(accountKey)
         val user = if (gameSession == null) null else gameSession.user()
         // Group binding is allowed for proxy users. For everyone else it depends on whether the
         // card type string contains "ml".
@@ -838,7 +838,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         characterBridge = SettingsComponents(gameGateways, HomeActions(this), workerPool, mainExecutor)
         livePageBridge = LivePageBridge(gameGateways, HomeActions(this), mainExecutor)
         goodsBridge = GoodsManager(gameGateways, HomeActions(this), mainExecutor)
-        itemActionBridge = NpcDialogFlow(gameGateways, HomeActions(this), mainExecutor, AuthAccess(authRepository))
+        itemActionBridge = BankPanel(gameGateways, HomeActions(this), mainExecutor, AuthAccess(authRepository))
 
         val configLock = AssistantUtils()
         val transportHook = TransportHook(this, transport, scheduler, 0)
