@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's string concatenation under the readable name helpers.StringBuilders (withSection: text
-// followed by a section heading).
+// followed by a section heading; closeWith: a data class's toString ending with its last number and closing character).
 package helpers;
 
 public final class StringBuilders {
@@ -7,5 +7,11 @@ public final class StringBuilders {
 
     public static String withSection(String text, String heading) {
         return text + heading;
+    }
+
+    public static String closeWith(StringBuilder sb, int value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
     }
 }

@@ -3,8 +3,8 @@ package com.caltavik.xiyou.account.config
 class OtherOption {
 
     class OptionItem {
-        var status = false
-        var time: String? = null
+        @JvmField var status = false
+        @JvmField var time: String? = null
 
         companion object {
             /**

@@ -5,24 +5,24 @@ class SkillOption {
      * 单个技能及其携带者。
      */
     class SkillInfo {
-        var id = 0
-        var userId = 0
-        var name: String? = null
-        var userName: String? = null
-        var proficiency: String? = null
-        var mana: String? = null
+        @JvmField var id = 0
+        @JvmField var userId = 0
+        @JvmField var name: String? = null
+        @JvmField var userName: String? = null
+        @JvmField var proficiency: String? = null
+        @JvmField var mana: String? = null
     }
 
     /**
      * 烹饪使用的技能。
      */
     class CookedSkill {
-        var id = 0
-        var num = 0
-        var status = true
-        var name: String? = null
-        var userId = 0
-        var skillInfo: SkillInfo? = null
+        @JvmField var id = 0
+        @JvmField var num = 0
+        @JvmField var status = true
+        @JvmField var name: String? = null
+        @JvmField var userId = 0
+        @JvmField var skillInfo: SkillInfo? = null
     }
 
     @JvmField var skillCombatCheck = false
