@@ -22,7 +22,7 @@ public final class RankComparator implements Comparator {
             case 0: return Closeables.compare(((KeyedSlot) o2).outgoingHits, ((KeyedSlot) o1).outgoingHits);
             case 1: return Closeables.compare(((KeyedSlot) o2).outgoingHits, ((KeyedSlot) o1).outgoingHits);
             case 2: return Closeables.compare(((SlotAction) o1).slot, ((SlotAction) o2).slot);
-            case 3: return Closeables.compare(((TextEntry) o1).order, ((TextEntry) o2).order);
+            case 3: return Closeables.compare(((TextEntry) o1).speed, ((TextEntry) o2).speed);
             // Sorts Map.Entry elements with SkillCacheEntry values by score, with the arguments
             // swapped like kinds 0 and 1.
             default: return Closeables.compare(

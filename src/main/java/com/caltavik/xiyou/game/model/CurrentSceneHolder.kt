@@ -37,8 +37,12 @@ object CurrentSceneHolder {
          * means "unset".
          */
         if (newMapId <= 0) return
-        updateAnchor(key) { copy(mapId = newMapId) }
+        updateAnchor(key) { withMapId(newMapId, this) }
     }
+
+    /** The anchor moved to another map, keeping its coordinates. */
+    @JvmStatic
+    fun withMapId(mapId: Int, anchor: SceneAnchor): SceneAnchor = anchor.copy(mapId = mapId)
 
     @JvmStatic
     fun onMyPos(key: String?, x: Int, y: Int) {
