@@ -15,7 +15,7 @@ public final class DungeonExecutionContext {
     public final String accountKey;
     public final int areaId;
     public final ProxyHolder cancellationToken;
-    public final LaneState executionMode;
+    public final DungeonMode executionMode;
     public final DungeonPolicy policy;
     public final long startedAt;
     public final String sessionId;
@@ -23,7 +23,7 @@ public final class DungeonExecutionContext {
     public final int userId;
 
     public DungeonExecutionContext(String accountKey, int areaId, int userId, int selectedDungeon,
-                                   LaneState executionMode, DungeonPolicy policy) {
+                                   DungeonMode executionMode, DungeonPolicy policy) {
         // Because sessionId is a fresh random UUID, two contexts built from the same arguments
         // practically never compare equal.
         long timeNow = System.currentTimeMillis();

@@ -1,6 +1,6 @@
 package app.fight;
 
-import app.battle.drugplan.DrugInfo2;
+import app.battle.drugplan.DrugSummary;
 import app.battle.drugplan.DrugPlanner;
 import app.session.GameRequestHandler;
 import app.tab.rows.TabRowUtils;
@@ -97,7 +97,7 @@ public abstract class BurdenHelper {
                                 continue;
                             }
 
-                            final DrugInfo2 summary = DrugPlanner.queryDrugSummary(id);
+                            final DrugSummary summary = DrugPlanner.queryDrugSummary(id);
 
                             if (summary.count > 0) {
 
@@ -213,7 +213,7 @@ public abstract class BurdenHelper {
                                 continue;
                             }
 
-                            final DrugInfo2 summary = DrugPlanner.queryDrugSummary(id);
+                            final DrugSummary summary = DrugPlanner.queryDrugSummary(id);
 
                             if (summary.special != 0) {
 

@@ -409,7 +409,7 @@ public abstract class DrugPlanner {
                 action = NoneAction.instance;
                 break;
             case 5:
-                action = IdleAction.guardInstance;
+                action = IdleAction.secondInstance;
                 break;
             case 6:
                 action = GuardAction.instance;
@@ -424,7 +424,7 @@ public abstract class DrugPlanner {
                 action = IdleAction.instance;
                 break;
             case 10:
-                action = IdleAction.waitInstance;
+                action = IdleAction.thirdInstance;
                 break;
             case 11:
                 action = new UseSkillAction(arg, true);
@@ -455,7 +455,7 @@ public abstract class DrugPlanner {
             } else if (action.equals(IdleAction.instance)) {
                 FullCombatState s6 = (FullCombatState) state;
                 logCombatDrug("basic-attack", "mode=" + s6.mode + " escort=" + s6.escort);
-            } else if (action.equals(IdleAction.waitInstance)) {
+            } else if (action.equals(IdleAction.thirdInstance)) {
                 logCombatDrug("defense", "mode=" + ((FullCombatState) state).mode);
             } else if (action instanceof UseSkillAction) {
                 FullCombatState s7 = (FullCombatState) state;
@@ -508,7 +508,7 @@ public abstract class DrugPlanner {
         int nAlly = Math.min(allies.size(), 4);
         java.util.List enemies = signal.enemies;
         int nEnemy = Math.min(enemies.size(), 4);
-        java.util.List extras = signal.extras;
+        java.util.List extras = signal.redDrugIds;
         int extraCount = Math.min(extras.size(), 16);
         // The size is 28 + 68 per ally + 52 per enemy + 4 per extra. For example, 2 allies, 3
         // enemies and 5 extras give 28 + 136 + 156 + 20 = 340 bytes. Items past the caps are
@@ -732,7 +732,7 @@ public abstract class DrugPlanner {
         p3.t_2.Z(observed, new ComparatorWrapper(rankComparator, 4));
         String orderText = p3.o_2.s0(observed, ">", null, null, new ProjectionLambda(3), 30);
         Logger logger = LoggerHolder.instance;
-        RunOutcome.logWarn("fight.plan", "battle-planner", "executed=true battleId=" + signal.battleId + " roundId=" + signal.roundId + " mode=" + signal.mode + " illegal=" + plan.tacticalDeath + " stop=" + plan.stopSupply + " outmatched=" + plan.outmatchedEscape + " restock=" + plan.restockType + " summary=" + plan.summaryCode + " controlBps=" + signal.controlHitBps + " red=" + signal.redStock + "/" + signal.extras.size() + " blue=" + signal.blueStock + " escapeOk=" + signal.escapeWhenOutmatched + " order=" + orderText + " allies=" + enemyText + " enemies=[" + enemyText2 + "] react=[" + reactiveText + "] acts=" + executionText);
+        RunOutcome.logWarn("fight.plan", "battle-planner", "executed=true battleId=" + signal.battleId + " roundId=" + signal.roundId + " mode=" + signal.mode + " illegal=" + plan.tacticalDeath + " stop=" + plan.stopSupply + " outmatched=" + plan.outmatchedEscape + " restock=" + plan.restockType + " summary=" + plan.summaryCode + " controlBps=" + signal.controlHitBps + " red=" + signal.redStock + "/" + signal.redDrugIds.size() + " blue=" + signal.blueStock + " escapeOk=" + signal.escapeWhenOutmatched + " order=" + orderText + " allies=" + enemyText + " enemies=[" + enemyText2 + "] react=[" + reactiveText + "] acts=" + executionText);
         // Audit priority is tacticalDeath, then stopSupply, then outmatchedEscape, then a round id
         // of 20 or more. A plan with none of these returns without an audit entry.
         String anomaly;
@@ -749,7 +749,7 @@ public abstract class DrugPlanner {
             anomaly = "long-battle";
         }
         java.util.concurrent.ConcurrentHashMap auditEntries = CacheHolder.cache;
-        SecurityHelper.audit("fight.plan", "anomaly=" + anomaly + " battleId=" + signal.battleId + " roundId=" + signal.roundId + " mode=" + signal.mode + " red=" + signal.redStock + "/" + signal.extras.size() + " blue=" + signal.blueStock + " escapeOk=" + signal.escapeWhenOutmatched + " allies=" + enemyText + " enemies=[" + enemyText2 + "] react=[" + reactiveText + "] acts=" + executionText);
+        SecurityHelper.audit("fight.plan", "anomaly=" + anomaly + " battleId=" + signal.battleId + " roundId=" + signal.roundId + " mode=" + signal.mode + " red=" + signal.redStock + "/" + signal.redDrugIds.size() + " blue=" + signal.blueStock + " escapeOk=" + signal.escapeWhenOutmatched + " allies=" + enemyText + " enemies=[" + enemyText2 + "] react=[" + reactiveText + "] acts=" + executionText);
         return plan;
     }
 
