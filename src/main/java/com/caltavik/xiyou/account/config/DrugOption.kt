@@ -6,11 +6,11 @@ class DrugOption {
 
     class DrugItem {
         var use = true
-        var buy = true
-        var boy = true
-        var drugId = 0
+        @JvmField var buy = true
+        @JvmField var boy = true
+        @JvmField var drugId = 0
         var joinNum = 50
-        var buyNum = 10
+        @JvmField var buyNum = 10
 
         companion object {
             /**
@@ -29,7 +29,7 @@ class DrugOption {
 
     // 是否停止在没药的时候
     var stopWhenNoDrug = false
-    var buyTie = false
+    @JvmField var buyTie = false
     var battleCountUseDoctor = 0
     var currentBattleCount = 0
 
@@ -41,12 +41,12 @@ class DrugOption {
     var escapeWhenOutmatched = true
 
     // 自动选药
-    var bloodOption = DrugItem.of(1)
+    @JvmField var bloodOption = DrugItem.of(1)
     /**
      * bloodOption and lawOption are separate DrugItem instances, so editing one never changes the
      * other.
      */
-    var lawOption = DrugItem.of(17)
+    @JvmField var lawOption = DrugItem.of(17)
     // 补充期间血药 / 怪药开关
     var bloodAutoSelect = true
     var lawAutoSelect = true
@@ -54,5 +54,5 @@ class DrugOption {
     /**
      * 补充安全缓冲（%）。
      */
-    var restockSafetyPercent = 250
+    @JvmField var restockSafetyPercent = 250
 }

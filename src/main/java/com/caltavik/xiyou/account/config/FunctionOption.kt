@@ -9,8 +9,8 @@ class FunctionOption {
      * receive holds seven flags. By default only positions 2, 5 and 6 are on.
      */
     class BodyConfig {
-        var buyElixir = false
-        var useElixir = false
+        @JvmField var buyElixir = false
+        @JvmField var useElixir = false
         /** 领取开关 */
         var receive = booleanArrayOf(false, false, true, false, false, true, true)
     }
@@ -38,8 +38,8 @@ class FunctionOption {
     }
 
     class CopyConfig {
-        var copyId = 0
-        var errorStop = false
+        @JvmField var copyId = 0
+        @JvmField var errorStop = false
     }
 
     class CombatConfig {
@@ -80,14 +80,14 @@ class FunctionOption {
     @JvmField var hangUpMinutes = 0
 
     // 钻环
-    var runHoopOption = 7002
+    @JvmField var runHoopOption = 7002
     /**
      * Each FunctionOption builds its own nested config objects, so two options never share one.
      */
     var combatConfig = CombatConfig()
 
     // 肉身
-    var bodyConfig = BodyConfig()
+    @JvmField var bodyConfig = BodyConfig()
 
     // 金灵提醒
     var remindConfig = RemindConfig()
@@ -97,12 +97,12 @@ class FunctionOption {
      */
     var petList: HashSet<String> = LinkedHashSet()
     var otherConfig = OtherConfig()
-    var copyConfig = CopyConfig()
+    @JvmField var copyConfig = CopyConfig()
     var changingCornersConfig = ChangingCornersConfig()
     var mainLineConfig = MainLineConfig()
 
     // 主线急速
-    var loadConfig = LoadConfig.IGNORE
+    @JvmField var loadConfig = LoadConfig.IGNORE
 
     // 加点方式
     var addBitEnum = PointAllocation.MANUAL_ADD

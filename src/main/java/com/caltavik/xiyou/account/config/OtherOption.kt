@@ -20,14 +20,14 @@ class OtherOption {
     }
 
     class OneKeyOption {
-        var replaceUser = false
+        @JvmField var replaceUser = false
         /**
          * Times are plain text such as "04:10", and nothing here checks their format.
          */
-        var runHoop = OptionItem.of("04:10")
-        var beatMonsters = OptionItem.of("04:30")
-        var digTreasure = OptionItem.of("09:10")
-        var autoCopy = OptionItem.of("01:00")
+        @JvmField var runHoop = OptionItem.of("04:10")
+        @JvmField var beatMonsters = OptionItem.of("04:30")
+        @JvmField var digTreasure = OptionItem.of("09:10")
+        @JvmField var autoCopy = OptionItem.of("01:00")
     }
 
     class BetActivity {
@@ -60,7 +60,7 @@ class OtherOption {
         @JvmField var grade = 0
     }
 
-    var oneKeyOption = OneKeyOption()
+    @JvmField var oneKeyOption = OneKeyOption()
     var betActivity = BetActivity()
     var moraActivity = MoraActivity()
     @JvmField var combinedOreOption = CombinedOreOption()
