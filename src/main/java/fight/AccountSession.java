@@ -1,5 +1,7 @@
 package fight;
 
+import app.fight.SessionState;
+
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
