@@ -70,7 +70,7 @@ public abstract class BurdenHelper {
 
                 if (listed) {
 
-                    TabRowUtils.filterRows(1, rows);
+                    TabRowUtils.removeNonMatching(1, rows);
 
                     if (!rows.isEmpty()) {
 

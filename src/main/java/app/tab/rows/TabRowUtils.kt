@@ -6,6 +6,7 @@ import java.util.regex.Pattern
 
 object TabRowUtils {
 
+    @JvmStatic
     fun getOperateRows(bean: UnpackBean?): ArrayList<TabInfo.OperateList> {
         if (bean == null) throw IllegalStateException("列表响应为空")
         val tabInfo = bean.tabInfo ?: throw IllegalStateException("tabInfo 缺失")
@@ -19,6 +20,7 @@ object TabRowUtils {
     }
 
     /** Keeps only rows whose first text is non-empty and evaluates to 4 for type 4. */
+    @JvmStatic
     fun keepMatching(list: ArrayList<TabInfo.OperateList>) {
         list.removeAll { row ->
             val text = row.firstText()
@@ -27,6 +29,7 @@ object TabRowUtils {
     }
 
     /** Removes rows whose first text is empty or evaluates to 4 for [type]. */
+    @JvmStatic
     fun removeNonMatching(type: Int, list: ArrayList<TabInfo.OperateList>) {
         list.removeAll { row ->
             val text = row.firstText()
@@ -34,6 +37,7 @@ object TabRowUtils {
         }
     }
 
+    @JvmStatic
     fun getRowId(row: TabInfo.OperateList): Int {
         // Rows without operate, or whose first entry is not a ListText, get id 0.
         if (row.operate.isNullOrEmpty()) return 0
@@ -42,6 +46,7 @@ object TabRowUtils {
     }
 
     /** Parses the count from a row's second text. */
+    @JvmStatic
     fun parseCount(row: TabInfo.OperateList): Int {
         val stringList = row.stringList
         if (stringList == null || stringList.size <= 1) return 1 // Default to 1 if not specified
@@ -63,6 +68,8 @@ object TabRowUtils {
         }
     }
 
+    @JvmStatic
+    @JvmName("getFirstText")
     fun TabInfo.OperateList?.firstText(): String? = this?.stringList?.takeIf { it.isNotEmpty() }?.get(0)?.toString()
 
     val NON_DIGIT_REGEX: Pattern = Pattern.compile("[^0-9]")
