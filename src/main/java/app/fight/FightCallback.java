@@ -3,7 +3,7 @@ package app.fight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FightCallback implements Function1 {
+public final class FightCallback implements Function1, B3.k_2 {
     public final int kind;
     public final BattleCapture owner;
 
