@@ -389,7 +389,7 @@ public abstract class BurdenHelper {
         final ArrayList pending = new ArrayList<>();
         for (final Object o : rows) {
             final int id = TabRowUtils.getRowId((TabInfo.OperateList) o);
-            if (!((DrugStockup) h.primaryState).failedStorageIds.contains(id)) {
+            if (!((DrugStockup) h.primaryState).seenKeys.contains(id)) {
                 pending.add(o);
             }
         }
@@ -470,7 +470,7 @@ public abstract class BurdenHelper {
                     if (before >= 0) {
                         if (state.current >= before) {
 
-                            ((DrugStockup) h.primaryState).failedStorageIds.add(id);
+                            ((DrugStockup) h.primaryState).seenKeys.add(id);
 
                             RunOutcome.logWarn("drug.combat", "weightless-item", "id=" + id);
 
