@@ -1,6 +1,6 @@
 package app.fight;
 
-import app.battle.drugplan.DrugInfo2;
+import app.battle.drugplan.DrugSummary;
 import app.battle.drugplan.DrugPlanner;
 import app.session.GameRequestHandler;
 import app.tab.rows.TabRowUtils;
@@ -70,7 +70,7 @@ public abstract class BurdenHelper {
 
                 if (listed) {
 
-                    TabRowUtils.filterRows(1, rows);
+                    TabRowUtils.removeNonMatching(1, rows);
 
                     if (!rows.isEmpty()) {
 
@@ -97,7 +97,7 @@ public abstract class BurdenHelper {
                                 continue;
                             }
 
-                            final DrugInfo2 summary = DrugPlanner.queryDrugSummary(id);
+                            final DrugSummary summary = DrugPlanner.queryDrugSummary(id);
 
                             if (summary.count > 0) {
 
@@ -213,7 +213,7 @@ public abstract class BurdenHelper {
                                 continue;
                             }
 
-                            final DrugInfo2 summary = DrugPlanner.queryDrugSummary(id);
+                            final DrugSummary summary = DrugPlanner.queryDrugSummary(id);
 
                             if (summary.special != 0) {
 
@@ -389,7 +389,7 @@ public abstract class BurdenHelper {
         final ArrayList pending = new ArrayList<>();
         for (final Object o : rows) {
             final int id = TabRowUtils.getRowId((TabInfo.OperateList) o);
-            if (!((DrugStockup) h.primaryState).failedStorageIds.contains(id)) {
+            if (!((DrugStockup) h.primaryState).seenKeys.contains(id)) {
                 pending.add(o);
             }
         }
@@ -470,7 +470,7 @@ public abstract class BurdenHelper {
                     if (before >= 0) {
                         if (state.current >= before) {
 
-                            ((DrugStockup) h.primaryState).failedStorageIds.add(id);
+                            ((DrugStockup) h.primaryState).seenKeys.add(id);
 
                             RunOutcome.logWarn("drug.combat", "weightless-item", "id=" + id);
 
