@@ -1,11 +1,14 @@
 package fight;
 
+import app.fight.LaneSnapshot;
+import app.fight.PhysicianAction;
+
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class AccountSession {
-    public static final ConcurrentHashMap<Integer, AccountSession> sessions = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, AccountSession> sessions = new ConcurrentHashMap<>();
     public volatile boolean active;
     public volatile boolean closed;
     public final ReentrantLock stateLock = new ReentrantLock();
@@ -13,28 +16,28 @@ public final class AccountSession {
     public final AtomicInteger failureCount = new AtomicInteger(0);
     public volatile boolean pending;
     public volatile long timestamp = -1L;
-    public final RetryState state;
+    public final LaneSnapshot sessionState;
 
     public AccountSession() {
-        RetryState rs = new RetryState();
-        rs.state = SessionState.IDLE;
-        this.state = rs;
+        LaneSnapshot rs = new LaneSnapshot();
+        rs.state = PhysicianAction.IDLE;
+        this.sessionState = rs;
     }
 
     public final void reset() {
         synchronized (this) {
-            RetryState rs = this.state;
+            LaneSnapshot rs = this.sessionState;
 
-            rs.state = SessionState.IDLE;
+            rs.state = PhysicianAction.IDLE;
         }
 
     }
 
     public final void markEstablishing(String string) {
         synchronized (this) {
-            RetryState rs = this.state;
+            LaneSnapshot rs = this.sessionState;
 
-            rs.state = SessionState.ESTABLISHING;
+            rs.state = PhysicianAction.ESTABLISHING;
         }
 
     }
@@ -54,8 +57,8 @@ public final class AccountSession {
      */
     public final boolean isBlocked(long now) {
         synchronized (this) {
-            if (state.state == SessionState.FAILED) {
-                return now < state.endedAt;
+            if (sessionState.state == PhysicianAction.FAILED) {
+                return now < sessionState.endedAt;
             } else {
                 return false;
             }
@@ -66,24 +69,24 @@ public final class AccountSession {
     // Blocks further attempts for 30 seconds after a failure.
     public final void markFailed() {
         synchronized (this) {
-            RetryState rs = this.state;
+            LaneSnapshot rs = this.sessionState;
 
-            rs.state = SessionState.FAILED;
+            rs.state = PhysicianAction.FAILED;
             rs.endedAt = System.currentTimeMillis() + 30000L;
         }
 
     }
 
     /**
-     * Raises refreshCount and zeroes retryCount while holding the same monitor that the other
+     * Raises the epoch (startedAt) and zeroes retryCount while holding the same monitor that the other
      * state changes use.
      */
     public final void markFresh(String string) {
         synchronized (this) {
-            RetryState rs = this.state;
+            LaneSnapshot rs = this.sessionState;
 
-            rs.refreshCount += 1L;
-            rs.state = SessionState.FRESH;
+            rs.startedAt += 1L;
+            rs.state = PhysicianAction.FRESH;
             this.retryCount.set(0);
         }
     }

@@ -193,4 +193,12 @@ public final class DiagLogger {
             emit("proc", area, emitLevel, emitMap, null);
         }
     }
+
+    /** A warning line through the installed logger (the message as "msg"); none before one is installed. */
+    public static void warn(String area, String message) {
+        DiagLogger logger = instance;
+        if (logger != null) {
+            logger.logProcess(area, null, p3.A_2.Y(new o3.h_2("msg", message)), "W");
+        }
+    }
 }

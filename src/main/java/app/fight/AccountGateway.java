@@ -11,4 +11,6 @@ public interface AccountGateway {
     UnpackBean findUnpackBean(int i);
 
     void showNotice(String str);
+
+    void refreshAccount(UserData userData);
 }

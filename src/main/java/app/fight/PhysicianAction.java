@@ -4,5 +4,6 @@ package app.fight;
 public enum PhysicianAction {
     IDLE,
     ESTABLISHING,
-    FRESH
+    FRESH,
+    FAILED
 }

@@ -7,10 +7,12 @@ import com.caltavik.xiyou.game.model.UnpackBean;
 
 import app.battle.drugplan.DrugPlanner;
 import app.battle.drugplan.GuardAction;
-import app.battle.drugplan.HealRequest;
+import app.battle.drugplan.LiteCombatState;
 import app.battle.drugplan.WaitAction;
 import app.keys.KeyProvider;
-import app.logging.GameLog;
+import app.diag.DiagLogger;
+import fight.AccountSession;
+import fight.GateDecision;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
@@ -163,22 +165,22 @@ public final class SessionRecovery implements Logger {
         StopSignal.getSessionGate(userData).failureCount.incrementAndGet();
     }
 
-    public static RecoveryResult classifyOutcome(String result, String path) {
+    public static Result classifyOutcome(String result, String path) {
         // Null and blank results are both UNKNOWN and are logged as reason=empty. The result is
         // passed through unchanged.
         if (result != null && !StringsKt.isBlank(result)) {
             if (FightSupply.checkFightSupply(8, result)) {
-                return new RecoveryResult(ResultState.DONE, result);
+                return new Result(RecoveryOutcome.DONE, result);
             }
             if (FightSupply.checkFightSupply(9, result)) {
                 LoggerHolder.instance.info("fight.recovery", "recovery-failed", "action=".concat(path));
-                return new RecoveryResult(ResultState.FAILED, result);
+                return new Result(RecoveryOutcome.FAILED, result);
             }
             LoggerHolder.instance.info("fight.recovery", "outcome-unknown", "action=" + path + " reason=unrecognized");
-            return new RecoveryResult(ResultState.UNKNOWN, result);
+            return new Result(RecoveryOutcome.UNKNOWN, result);
         }
         LoggerHolder.instance.info("fight.recovery", "outcome-unknown", "action=" + path + " reason=empty");
-        return new RecoveryResult(ResultState.UNKNOWN, result);
+        return new Result(RecoveryOutcome.UNKNOWN, result);
     }
 
     public static void releaseUse(UserData userData) {
@@ -276,7 +278,7 @@ public final class SessionRecovery implements Logger {
         return false;
     }
 
-    public static RecoveryResult recoverWithFallback(DrugPlanner physician, boolean fightSkipDrug, boolean fallback,
+    public static Result recoverWithFallback(DrugPlanner physician, boolean fightSkipDrug, boolean fallback,
                                                      StopReasonSource hpSource, boolean simplifiedBattleLog,
                                                      int defaults) {
         // Bit 0x10 of the defaults mask selects the default value of simplifiedBattleLog
@@ -290,15 +292,15 @@ public final class SessionRecovery implements Logger {
             }
             LoggerHolder.instance.info("fight.recovery", "physician-exhausted", "fallback=" + fallback);
             if (!(DrugPlanner.resolveDrugAction(
-                    new HealRequest(fightSkipDrug, fallback, true, false, simplified, true, true)) instanceof WaitAction)) {
+                    new LiteCombatState(fightSkipDrug, fallback, true, false, simplified, true, true)) instanceof WaitAction)) {
                 // If the planner picks anything but waiting, the result is EXHAUSTED. A wait falls
                 // through to classify the summary.
-                return new RecoveryResult(ResultState.EXHAUSTED, result);
+                return new Result(RecoveryOutcome.EXHAUSTED, result);
             }
         } else if (!(physician instanceof WaitAction)) {
             // Planners other than GuardAction and WaitAction are not handled and give SKIPPED with
             // no result.
-            return new RecoveryResult(ResultState.SKIPPED, null);
+            return new Result(RecoveryOutcome.SKIPPED, null);
         }
         return classifyOutcome(hpSource.getSummary(), "drug");
     }
@@ -325,7 +327,7 @@ public final class SessionRecovery implements Logger {
                 session.active = false;
                 try {
                     Area area = userData.getArea();
-                    boolean completed = gateway.loginAccount(userData, area == null ? "" : area.name);
+                    boolean completed = gateway.checkCredentials(userData, area == null ? "" : area.name);
                     LoggerHolder.instance.info("session.establish", "marker-probe",
                             "completed=" + completed + " matchedSelf=" + session.closed + " online=" + session.active);
                     // An incomplete login still goes on if a sid was obtained.
@@ -418,7 +420,7 @@ public final class SessionRecovery implements Logger {
             // The epoch only grows. Waiters compare it with the epoch they observed before to
             // detect a newer login.
             session.sessionState.startedAt += 1L;
-            SessionState state = session.sessionState;
+            LaneSnapshot state = session.sessionState;
             state.state = PhysicianAction.FRESH;
             session.retryCount.set(0);
         }
@@ -427,7 +429,7 @@ public final class SessionRecovery implements Logger {
                 "owner=" + owner + " epoch=" + session.sessionState.startedAt + " waitedMs=0");
     }
 
-    public static SessionSnapshot buildSnapshot(UserData userData, AccountSession session) {
+    public static TaskSessionObservation buildSnapshot(UserData userData, AccountSession session) {
         long now = System.currentTimeMillis();
         long remaining;
         if (session.isBlocked(now)) {
@@ -435,7 +437,7 @@ public final class SessionRecovery implements Logger {
         } else {
             remaining = 0L;
         }
-        return new SessionSnapshot(
+        return new TaskSessionObservation(
                 isSessionFresh(userData),
                 isBusy(userData) || session.sessionState.state == PhysicianAction.ESTABLISHING,
                 remaining > 0L ? (int) ((remaining + 999L) / 1000L) : 0,
@@ -453,9 +455,9 @@ public final class SessionRecovery implements Logger {
         if (workerKey != null) {
             // The pending worker is removed and signalled first, even if the session below cannot
             // be cleared.
-            PendingWorker worker = PendingWorker.workers.remove(workerKey);
+            GateWorker worker = (GateWorker) GateWorker.watchers.remove(workerKey);
             if (worker != null) {
-                worker.cancelled = true;
+                worker.stopped = true;
                 Thread thread = worker.thread;
                 if (thread != null) {
                     thread.interrupt();
@@ -490,7 +492,7 @@ public final class SessionRecovery implements Logger {
                 session.pending = false;
                 session.closed = false;
                 session.active = false;
-                SessionState state = session.sessionState;
+                LaneSnapshot state = session.sessionState;
                 state.state = PhysicianAction.IDLE;
                 state.startedAt = 0L;
                 state.endedAt = 0L;
@@ -503,7 +505,7 @@ public final class SessionRecovery implements Logger {
         }
     }
 
-    public static boolean recoverStaleSession(UserData userData, RecoveryGateway gateway) {
+    public static boolean recoverStaleSession(UserData userData, AccountGateway gateway) {
         if (userData == null) {
             return false;
         }
@@ -542,23 +544,23 @@ public final class SessionRecovery implements Logger {
 
     public static void runExclusive(UserData userData, Runnable runnable) {
         TaskLane lane = StopSignal.getSessionState(userData);
-        Condition changed = lane.changed;
-        ReentrantLock lock = lane.lock;
+        Condition changed = lane.queueCondition;
+        ReentrantLock lock = lane.stateLock;
         lock.lock();
         try {
             Thread thread = Thread.currentThread();
             // Not reentrant. A thread that already holds the lane would wait on itself forever.
-            if (lane.exclusiveOwner == thread) {
+            if (lane.mutationThread == thread) {
                 throw new IllegalStateException("session mutation 不可重入: ".concat("login-exclusive"));
             }
-            lane.exclusiveWaiters++;
+            lane.mutationDepth++;
             boolean interrupted = false;
             try {
                 // Wait until no other fight thread, pending task or exclusive owner holds the lane
                 while (true) {
                     Thread fightThread = lane.fightThread;
-                    if ((fightThread == null || fightThread == thread) && lane.pendingTask == null) {
-                        Thread owner = lane.exclusiveOwner;
+                    if ((fightThread == null || fightThread == thread) && lane.activeThread == null) {
+                        Thread owner = lane.mutationThread;
                         if (owner == null || owner == thread) {
                             break;
                         }
@@ -578,14 +580,14 @@ public final class SessionRecovery implements Logger {
                 if (lane.closed || interrupted) {
                     return;
                 }
-                lane.exclusiveOwner = thread;
+                lane.mutationThread = thread;
                 lane.setState(WatchdogStatus.FIGHTING, "");
             } finally {
                 // Only a thread that did not take ownership gives up its waiter count here,
                 // clamped at 0, and wakes the others.
-                if (lane.exclusiveOwner != thread) {
-                    int waiters = lane.exclusiveWaiters - 1;
-                    lane.exclusiveWaiters = waiters >= 0 ? waiters : 0;
+                if (lane.mutationThread != thread) {
+                    int waiters = lane.mutationDepth - 1;
+                    lane.mutationDepth = waiters >= 0 ? waiters : 0;
                     changed.signalAll();
                     lane.publishState();
                 }
@@ -595,7 +597,7 @@ public final class SessionRecovery implements Logger {
             }
         } finally {
             lock.unlock();
-            lane.dispatchChanges();
+            lane.publishState();
         }
         try {
             ReentrantLock stateLock = StopSignal.getSessionGate(userData).stateLock;
@@ -616,7 +618,7 @@ public final class SessionRecovery implements Logger {
                 stateLock.unlock();
             }
         } finally {
-            lane.endExclusive();
+            lane.leaveMutation();
         }
     }
 
@@ -625,7 +627,7 @@ public final class SessionRecovery implements Logger {
      * The stop message comes from gate.reason: 1 is missing role information, 2 is no way to
      * relogin, and anything else is repeated relogin failure.
      */
-    public static StopSignal decideOutcome(UserData userData, GateDecision gate) {
+    public static AccountFightSupport decideOutcome(UserData userData, GateDecision gate) {
         int action = gate.action;
         if (action == 1) {
             return ContinueSignal.UNCHANGED;
@@ -633,7 +635,7 @@ public final class SessionRecovery implements Logger {
         if (action == 6) {
             return new WaitSignal(gate.waitSeconds);
         }
-        int reason = gate.reason;
+        int reason = gate.stopReason;
         String message;
         if (reason == 1) {
             message = "角色信息缺失，登录状态无法自动恢复，任务已停止，请重新选择角色后再启动。";
@@ -644,12 +646,12 @@ public final class SessionRecovery implements Logger {
         } else {
             message = "账号登录状态已失效，自动重新登录连续失败，任务已停止，请检查网络或手动重新登录后再启动。";
         }
-        return new StopTask(message);
+        return new StopSignal(message);
     }
 
     public static boolean rejoinRole(UserData userData, AccountGateway gateway) {
         gateway.showError("检测到角色掉线，正在自动重新上线当前角色...");
-        UnpackBean bean = gateway.enterRole(userData.getUserId());
+        UnpackBean bean = gateway.findUnpackBean(userData.getUserId());
         // A response counts as accepted only when it is present and carries no message. A reported
         // map replaces the stored region.
         if (bean != null && bean.message == null) {
@@ -663,17 +665,17 @@ public final class SessionRecovery implements Logger {
         if (bean == null || (message = bean.message) == null) {
             message = "none";
         }
-        GameLog.warn("game.login", "角色重上线被拒 roleId=" + userData.getUserId()
+        DiagLogger.warn("game.login", "角色重上线被拒 roleId=" + userData.getUserId()
                 + " response=" + (bean != null) + " message=" + message);
         return false;
     }
 
-    public static StopSignal watchAndRecover(UserData userData, RecoveryGateway gateway) {
+    public static AccountFightSupport watchAndRecover(UserData userData, AccountGateway gateway) {
         if (userData == null) {
             return ContinueSignal.UNCHANGED;
         }
         AccountSession session = StopSignal.getSessionGate(userData);
-        GateDecision gate = GateWorker.evaluateGate(buildSnapshot(userData, session));
+        GateDecision gate = MaintenanceGate.checkMaintenance(buildSnapshot(userData, session));
         if (gate.action != 2) {
             return decideOutcome(userData, gate);
         }
@@ -702,11 +704,11 @@ public final class SessionRecovery implements Logger {
                         ok = establishSession(userData, "recovery", true, observedEpoch, gateway);
                     }
                     if (ok) {
-                        // The role is restored before switchAccount so the switch uses the role
+                        // The role is restored before refreshAccount so the refresh uses the role
                         // that was selected. The finally restores it again on failure or
                         // exception.
                         restoreIdentity(userData, userId, ranksId, name, grade);
-                        gateway.switchAccount(userData);
+                        gateway.refreshAccount(userData);
                         slot.timestamp = -1L;
                     }
                     recovered = ok;
@@ -725,15 +727,15 @@ public final class SessionRecovery implements Logger {
         int failures = session.retryCount.incrementAndGet();
         LoggerHolder.instance.info("session.watch", "recover-fail",
                 "epoch=" + session.sessionState.startedAt + " failures=" + failures);
-        GateDecision nextGate = GateWorker.evaluateGate(buildSnapshot(userData, session));
+        GateDecision nextGate = MaintenanceGate.checkMaintenance(buildSnapshot(userData, session));
         // If the gate still asks for recovery, the task waits 5 s rather than stopping. retryCount
         // was raised first, so repeated failures can reach a stop decision.
         if (nextGate.action == 2) {
             return new WaitSignal(5);
         }
-        StopSignal signal = decideOutcome(userData, nextGate);
-        if (signal instanceof StopTask) {
-            LoggerHolder.instance.info("session.watch", "stop", "reason=" + nextGate.reason + " failures=" + failures);
+        AccountFightSupport signal = decideOutcome(userData, nextGate);
+        if (signal instanceof StopSignal) {
+            LoggerHolder.instance.info("session.watch", "stop", "reason=" + nextGate.stopReason + " failures=" + failures);
         }
         return signal;
     }
@@ -742,7 +744,7 @@ public final class SessionRecovery implements Logger {
     public void info(String tag, String event, String detail) {}
 
     @Override
-    public void warn(String tag, String event, String detail) {}
+    public void debug(String tag, String event, String detail) {}
 
     @Override
     public void error(String tag, String event, Throwable throwable) {}

@@ -46,6 +46,8 @@ public final class TaskLane {
     public String stateMessage = "";
     public boolean stateChanged;
     public boolean notified;
+    /** True once the lane is closed: SessionRecovery.runExclusive then skips its work. */
+    public boolean closed;
     public static final HashMap laneCache = new HashMap();
     public static volatile Transform sharedLimiter = new LabelFormatter(20);
     public static final RecoveryExecutor clock = new RecoveryExecutor();

@@ -1232,7 +1232,7 @@ public final class TaskSlot
             } else {
                 GameActionResult actionResult = new GameActionResult();
                 actionResult.result = result;
-                actionResult.sessionEpoch = AccountFightSupport.sessionOf(userData).epoch.current;
+                actionResult.sessionEpoch = AccountFightSupport.sessionOf(userData).epoch.startedAt;
                 // Kind 14 holds the sender as primary state and the account as secondary state,
                 // which replayLastRequest, notifyInfo, notifyError and refreshAccount rely on.
                 TaskSlot slot = new TaskSlot(sender, 14, userData);
@@ -1260,8 +1260,8 @@ public final class TaskSlot
                         byte[] retried = null;
                         // The epoch moved since this response was stamped, so the request is
                         // replayed on the newer session without logging in again.
-                        if (sessionEpoch >= 0L && sessionEpoch != state.epoch.current) {
-                            RunOutcome.debug("session.reuse", "epoch-advanced", "observed=" + sessionEpoch + " current=" + state.epoch.current);
+                        if (sessionEpoch >= 0L && sessionEpoch != state.epoch.startedAt) {
+                            RunOutcome.debug("session.reuse", "epoch-advanced", "observed=" + sessionEpoch + " current=" + state.epoch.startedAt);
                             AccountFightSupport.sessionOf(userData).reusedEpoch = -1L;
                             actionResult = slot.replayLastRequest();
                             if (actionResult != null) {
@@ -1277,7 +1277,7 @@ public final class TaskSlot
                             // Recording the current epoch as reused before locking lets other
                             // callers see which epoch this recovery is working on.
                             SessionState current = AccountFightSupport.sessionOf(userData);
-                            current.reusedEpoch = current.epoch.current;
+                            current.reusedEpoch = current.epoch.startedAt;
                             ReentrantLock lock = AccountFightSupport.sessionOf(userData).lock;
                             lock.lock();
                             try {

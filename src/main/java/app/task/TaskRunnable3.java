@@ -194,7 +194,7 @@ public final class TaskRunnable3 implements Runnable {
       do {
          AssistantTaskRunner runner = (AssistantTaskRunner)this.arg0;
          // Going offline ends the loop and finishes the runner.
-         if (!SessionRecovery.ensureOnline(runner.userData, new TaskCallbackAdapter(runner, 3))) {
+         if (!SessionRecovery.tryRecoverSession(runner.userData, new TaskCallbackAdapter(runner, 3))) {
             ((AssistantTaskRunner)this.arg0).finish();
             return;
          }
@@ -285,22 +285,22 @@ public final class TaskRunnable3 implements Runnable {
                } else {
                   // One-element array so the switch task can report success back to this thread.
                   boolean[] switched = new boolean[1];
-                  // endSwitch runs on both paths. If switchRole throws, endSwitch runs before the
+                  // releaseUse runs on both paths. If runExclusive throws, releaseUse runs before the
                   // throwable is rethrown.
-                  SessionRecovery.beginSwitch(userData);
+                  SessionRecovery.acquireUse(userData);
                   try {
-                     SessionRecovery.switchRole(userData, new SwitchTask(switched, context, nextRole, 1));
+                     SessionRecovery.runExclusive(userData, new SwitchTask(switched, context, nextRole, 1));
                   } catch (Throwable e) {
-                     SessionRecovery.endSwitch(userData);
+                     SessionRecovery.releaseUse(userData);
                      throw e;
                   }
-                  SessionRecovery.endSwitch(userData);
+                  SessionRecovery.releaseUse(userData);
                   // keepRunning is still false here, so a failed switch ends the loop.
                   if (!switched[0]) {
                      continue;
                   }
 
-                  SessionRecovery.markSwitched(userData, "auto-switch");
+                  SessionRecovery.markEstablished(userData, "auto-switch");
                   context.sendMessage("自动换角：已切换到 " + userData.getName() + "，继续任务");
                   context.channels.save(context.userData);
                   context.restartTask();
@@ -428,7 +428,7 @@ public final class TaskRunnable3 implements Runnable {
             AccountBridge bridge = ((AccountBridge[])manager.bridges)[0];
             boolean online = false;
             if (bridge != null) {
-               online = SessionRecovery.ensureOnline(userData, new AccountGateway(bridge, userData));
+               online = SessionRecovery.tryRecoverSession(userData, new AccountGateway(bridge, userData));
             }
 
             if (!online) {
