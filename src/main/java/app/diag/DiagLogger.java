@@ -194,11 +194,25 @@ public final class DiagLogger {
         }
     }
 
-    /** A warning line through the installed logger (the message as "msg"); none before one is installed. */
+    /** A line through the installed logger (the message as "msg"); none before one is installed. */
+    public static void info(String area, String message) {
+        DiagLogger logger = instance;
+        if (logger != null) {
+            logger.logProcess(area, null, p3.A_2.Y(new o3.h_2("msg", message)), "I");
+        }
+    }
+
     public static void warn(String area, String message) {
         DiagLogger logger = instance;
         if (logger != null) {
             logger.logProcess(area, null, p3.A_2.Y(new o3.h_2("msg", message)), "W");
+        }
+    }
+
+    public static void failure(String area, String message, Throwable error) {
+        DiagLogger logger = instance;
+        if (logger != null) {
+            logger.logError(area, message, error, p3.A_2.Y());
         }
     }
 }

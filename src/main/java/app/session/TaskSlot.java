@@ -45,8 +45,8 @@ import app.fight.MainLineTask;
 import app.fight.NpcMapEntry;
 import app.fight.SessionRecovery;
 import app.fight.StopSignal;
-import app.fight.PolicyMissing;
-import app.fight.PolicyPass;
+import app.fight.RetryOutcome;
+import app.fight.CombatLogger;
 import app.fight.PolicyReporter;
 import app.fight.RecoveryTicket;
 import app.fight.RunOutcome;
@@ -56,13 +56,14 @@ import app.fight.TaskHost;
 import app.fight.TaskLane;
 import app.fight.TaskRunner5;
 import app.fight.TaskScope;
-import app.fight.TaskTextStore;
+import app.fight.StopReasonStore;
 import app.task.AccountSkillStore;
 import login.LoginSuccessListener;
 import login.NativeLoginHelper;
 import app.protocol.parse.PacketParser;
 import app.protocol.parse.StateSnapshot;
 import app.proxy.SessionListener;
+import app.security.SecurityHelper;
 import app.transport.AccountBridge;
 import app.transport.ActionRecorder;
 import app.transport.GameRequestSender;
@@ -282,7 +283,7 @@ public final class TaskSlot
         TaskScope scope = RunOutcome.currentScope();
         // A cancelled scope is checked before the lane wait, so a cancelled task never queues.
         if (scope != null && scope.cancelled.get()) {
-            RunOutcome.trace("task.request", "scope-cancelled", tag + " \u53d6\u6d88\u540e\u62d2\u7edd");
+            RunOutcome.logInfo("task.request", "scope-cancelled", tag + " \u53d6\u6d88\u540e\u62d2\u7edd");
             return new UnpackBean();
         }
         int[] laneActs = AccountFightSupport.laneActs;
@@ -299,7 +300,7 @@ public final class TaskSlot
         }
         // A nested lane request skips the lane, so it does not queue behind the lane its outer act
         // already holds on this thread.
-        TaskLane lane = nested ? null : AccountFightSupport.laneFor(data);
+        TaskLane lane = nested ? null : AccountFightSupport.getSessionState(data);
         ProxyHolder holder = null;
         if (lane != null) {
             try {
@@ -313,7 +314,7 @@ public final class TaskSlot
                 // The interrupt flag is set again so callers further up can still see it. No
                 // request is sent.
                 Thread.currentThread().interrupt();
-                RunOutcome.trace("task.request", "interrupted", tag + " \u7b49\u5f85\u6267\u884c\u6743\u88ab\u4e2d\u65ad");
+                RunOutcome.logInfo("task.request", "interrupted", tag + " \u7b49\u5f85\u6267\u884c\u6743\u88ab\u4e2d\u65ad");
                 return new UnpackBean();
             }
         }
@@ -367,14 +368,14 @@ public final class TaskSlot
             // Lane acts bypass the session-busy check. Other acts are dropped while the session is
             // not free.
             if (!laneAct && SessionRecovery.isBusy(data)) {
-                RunOutcome.trace("task.request", "session-busy",
+                RunOutcome.logInfo("task.request", "session-busy",
                         tag + " \u8d26\u53f7\u6b63\u5728\u767b\u5f55\u6216\u5207\u6362\u89d2\u8272\uff0c\u672c\u6b21\u8bf7\u6c42\u5df2\u53d6\u6d88");
                 return new UnpackBean();
             }
             // With a scope, a request needs a ticket. Without a scope, none is asked for.
             RecoveryTicket ticket = scope != null ? scope.issueTicket() : null;
             if (scope != null && ticket == null) {
-                RunOutcome.trace("task.request", "send-rejected", tag + " generation/token \u5df2\u5931\u6548");
+                RunOutcome.logInfo("task.request", "send-rejected", tag + " generation/token \u5df2\u5931\u6548");
                 return new UnpackBean();
             }
             byte[] response;
@@ -394,7 +395,7 @@ public final class TaskSlot
             // A cancel that arrives during the request throws the response away before recovery
             // and parsing.
             if (scope != null && scope.cancelled.get()) {
-                RunOutcome.trace("task.request", "response-after-cancel", tag);
+                RunOutcome.logInfo("task.request", "response-after-cancel", tag);
                 return new UnpackBean();
             }
             byte[] recovered = recoverIfNeeded(data, response, actId);
@@ -404,8 +405,8 @@ public final class TaskSlot
             bean.status = recovered.length > 0;
             handleCaptchaPrompt(bean);
         } catch (Exception e) {
-            RunOutcome.error("task.request", "\u6570\u636e\u8bf7\u6c42\u5931\u8d25 act=" + snapshot.typeId, e);
-            String message = "\u6570\u636e\u8bf7\u6c42\u5931\u8d25\uff1a" + RunOutcome.describe(e);
+            RunOutcome.logError("task.request", "\u6570\u636e\u8bf7\u6c42\u5931\u8d25 act=" + snapshot.typeId, e);
+            String message = "\u6570\u636e\u8bf7\u6c42\u5931\u8d25\uff1a" + RunOutcome.describeError(e);
             ((AccountBridge) manager.owner).manager.postMessage((UserData) manager.subject, message, true);
             bean = new UnpackBean();
         } finally {
@@ -667,21 +668,21 @@ public final class TaskSlot
     }
 
     /**
-     * Text that is empty after P0 is ignored. Otherwise it goes to the scope's statusText when one
+     * Text that is empty after P0 is ignored. Otherwise it goes to the scope's status slot when one
      * exists, else to the shared per-user entry, all under the store's lock.
      */
     public void setStatusText(String text) {
-        TaskTextStore store = TaskTextStore.INSTANCE;
+        StopReasonStore store = StopReasonStore.INSTANCE;
         UserData userData = ((AssistantTaskRunner) primaryState).userData;
         synchronized (store) {
             String trimmed = S4.i_2.P0(text).toString();
             if (trimmed.length() != 0) {
-                TaskScope scope = TaskTextStore.findScope(userData);
+                TaskScope scope = StopReasonStore.findState(userData);
                 AtomicReference statusText;
-                if (scope != null && (statusText = scope.statusText) != null) {
+                if (scope != null && (statusText = scope.tertiarySlot) != null) {
                     statusText.set(trimmed);
                 } else {
-                    TaskTextStore.entryFor(userData).text = trimmed;
+                    StopReasonStore.getOrCreateState(userData).completionNote = trimmed;
                 }
             }
         }
@@ -1022,14 +1023,14 @@ public final class TaskSlot
         } else {
             hasMark = 0;
         }
-        RunOutcome outcome = RunOutcome.evaluate(message == null ? "" : message, 2, hasMark);
+        RunOutcome outcome = RunOutcome.resolveOutcome(message == null ? "" : message, 2, hasMark);
         String reason;
         int level;
-        if (outcome instanceof PolicyMissing) {
+        if (outcome instanceof RetryOutcome) {
             reason = "mark-missing";
-            level = ((PolicyMissing) outcome).level;
+            level = ((RetryOutcome) outcome).seconds;
         } else {
-            if (outcome instanceof PolicyPass) {
+            if (outcome instanceof CombatLogger) {
                 // On a pass with a mark, a null message becomes an empty string, so later readers
                 // see a non-null value.
                 if (hasMark != 0 && bean.message == null) {
@@ -1038,7 +1039,7 @@ public final class TaskSlot
                 return true;
             }
             reason = "policy-fail";
-            // Every failing outcome other than PolicyMissing is reported at level 3.
+            // Every failing outcome other than RetryOutcome is reported at level 3.
             level = 3;
         }
         PolicyReporter.report(holder, reason, level);
@@ -1255,13 +1256,13 @@ public final class TaskSlot
                         SessionState state = AccountFightSupport.sessionOf(userData);
                         long sessionEpoch = actionResult.sessionEpoch;
                         if (sessionEpoch < 0L) {
-                            RunOutcome.debug("session.reuse", "legacy-missing-epoch", "act=" + act);
+                            RunOutcome.logInfo("session.reuse", "legacy-missing-epoch", "act=" + act);
                         }
                         byte[] retried = null;
                         // The epoch moved since this response was stamped, so the request is
                         // replayed on the newer session without logging in again.
                         if (sessionEpoch >= 0L && sessionEpoch != state.epoch.startedAt) {
-                            RunOutcome.debug("session.reuse", "epoch-advanced", "observed=" + sessionEpoch + " current=" + state.epoch.startedAt);
+                            RunOutcome.logInfo("session.reuse", "epoch-advanced", "observed=" + sessionEpoch + " current=" + state.epoch.startedAt);
                             AccountFightSupport.sessionOf(userData).reusedEpoch = -1L;
                             actionResult = slot.replayLastRequest();
                             if (actionResult != null) {
@@ -1360,8 +1361,8 @@ public final class TaskSlot
      */
     public boolean register(TaskContext context) {
         synchronized (secondaryState) {
-            if (!((ConcurrentHashMap) primaryState).containsKey(context.key)) {
-                ((ConcurrentHashMap) primaryState).put(context.key, context);
+            if (!((ConcurrentHashMap) primaryState).containsKey(context.laneKey)) {
+                ((ConcurrentHashMap) primaryState).put(context.laneKey, context);
                 return true;
             }
         }
@@ -1379,11 +1380,11 @@ public final class TaskSlot
         synchronized (secondaryState) {
             // Removal by key and context leaves a newer context under the same key in place. Scope
             // and channel are closed only when this context was actually removed.
-            removed = ((ConcurrentHashMap) primaryState).remove(context.key, context);
+            removed = ((ConcurrentHashMap) primaryState).remove(context.laneKey, context);
         }
         if (removed) {
-            RunOutcome.closeScope(context.scope);
-            context.channel.close();
+            RunOutcome.closeScope(context.session);
+            context.callback.close();
         }
     }
 
@@ -1495,7 +1496,7 @@ public final class TaskSlot
                 }
             }
             if (change != null) {
-                DiagLogger.info("user.log", DiagLogger.mask(key) + "\uff5c" + change);
+                DiagLogger.info("user.log", SecurityHelper.recordTag(key) + "\uff5c" + change);
             }
         }
     }
