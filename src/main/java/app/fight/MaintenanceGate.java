@@ -1,6 +1,7 @@
 package app.fight;
 
 import app.security.GateReply;
+import fight.GateDecision;
 import app.security.NativeState;
 import app.security.PolicyGuard;
 import app.security.SealCipher;
@@ -11,7 +12,7 @@ import com.caltavik.xiyou.security.NativeGuard;
 public abstract class MaintenanceGate {
     public static final SimpleTextProtocolSpec gateTag = SecurityHelper.MAINTENANCE_GATE;
 
-    public static GateResult loadPolicy(String file, int action, int input) {
+    public static Raw loadPolicy(String file, int action, int input) {
         SimpleTextProtocolSpec tag = MaintenanceGate.gateTag;
         byte frame[] = SealCipher.buildFrame(tag, action,file, input);
         if (frame == null) {
@@ -21,18 +22,18 @@ public abstract class MaintenanceGate {
                 if (action != 2) {
                     if (action != 8) {
                         if (action != 10) {
-                            return new GateResult(5, 0, 0);
+                            return new Raw(5, 0, 0);
                         } else {
-                            return new GateResult(6, 2, 0);
+                            return new Raw(6, 2, 0);
                         }
                     } else {
-                        return new GateResult(5, 0, 0);
+                        return new Raw(5, 0, 0);
                     }
                 } else {
-                    return new GateResult(5, 15, 0);
+                    return new Raw(5, 15, 0);
                 }
             } else {
-                return new GateResult(5, 50, 0);
+                return new Raw(5, 50, 0);
             }
         } else {
             if (!NativeState.loaded) {
@@ -47,7 +48,7 @@ public abstract class MaintenanceGate {
                 PolicyGuard.failClosed("maintenance.gate");
                 throw null;
             }
-            return new GateResult(reply.decision, reply.value, reply.extra);
+            return new Raw(reply.decision, reply.value, reply.extra);
         }
     }
 
@@ -55,7 +56,7 @@ public abstract class MaintenanceGate {
      * Flags use bits 0-4, failures bits 8-15, backoff bits 16-23. Busy and usable with backoff 30
      * and failures 3 pack to 0x1E0307.
      */
-    public static TaskVerdict checkMaintenance(TaskSessionObservation observation) {
+    public static GateDecision checkMaintenance(TaskSessionObservation observation) {
 
         int f = 0;
         if (observation.busy){
@@ -82,13 +83,13 @@ public abstract class MaintenanceGate {
         int backoffState = (E3.a_2.E(backoff, 0, 255) << 16) | (E3.a_2.E(failures, 0, 255) << 8) | f;
 
         // Action 10 with an empty file name; its frameless fallback becomes a retry after 2.
-        GateResult result = loadPolicy("",10, backoffState);
+        Raw result = loadPolicy("",10, backoffState);
         if (result.decision == 1){
-            return new TaskVerdict(1, 0, 0);
+            return new GateDecision(1, 0, 0);
         } else if (result.decision == 2) {
-            return new TaskVerdict(2, 0, 0);
+            return new GateDecision(2, 0, 0);
         } else if (result.decision == 3) {
-            return new TaskVerdict(3, 0, result.extra);
+            return new GateDecision(3, 0, result.extra);
 
         } else if (result.decision == 6) {
             int retryAfter;
@@ -98,7 +99,7 @@ public abstract class MaintenanceGate {
             }else {
                 retryAfter = 1;
             }
-            return new TaskVerdict(6, retryAfter, 0);
+            return new GateDecision(6, retryAfter, 0);
 
         } else {
             // Any other decision, including the fallback 5, fails closed.
