@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.fight.SessionState;
+import app.fight.PhysicianAction;
 
 import org.junit.Test;
 
@@ -19,7 +19,7 @@ public class AccountSessionTest {
         assertTrue(session.isBlocked(before));
         assertFalse(session.isBlocked(before + 31_000L));
         session.markFresh("login");
-        assertEquals(SessionState.FRESH, session.state.state);
+        assertEquals(PhysicianAction.FRESH, session.sessionState.state);
         assertEquals(0, session.retryCount.get());
         assertFalse(session.isBlocked(before));
     }
