@@ -22,10 +22,16 @@ import java.util.UUID;
  * Reads each POSTed request (short act, five ints, text parameters nameA..nameD and input, then
  * sid, userId and accountId) and answers with sub-packet frames (short protocol, int length,
  * payload) computed from the request and the world: accounts with passwords and roles, areas,
- * sites with doors and NPCs, a bag, pets and mail. Acts: 2 login, 3 role list, 5 role online,
- * 11 WeChat QR ticket (831), 12 QR poll, 100 scene (a door id moves through it), 310 role info
- * and pets, 780 status, 1055 bag, 1284 mail. A request with an unknown or expired sid gets the
- * expiry message. Start with start(); the base URL is url().
+ * sites with doors and NPCs, a bag and a 童子 warehouse of items by category (1 药品, 2 装备,
+ * 3 矿石, 4 宝石), pets with skills, mail and combat-power opponents. Acts: 2 login, 3 role list,
+ * 5 role online, 11 WeChat QR ticket (831), 12 QR poll, 100 scene (a door id moves through it),
+ * 1437 teleport, 310 role info and pets, 780/1000 status, 1055 bag tab, 1252 recycle, 1484
+ * warehouse tab, 1511 take out (id 0: the warehouse page named by offset), 1498/1504 store,
+ * 1284 gem bag pages, 1286 gem combine, 1064 item detail, 1289 ore combine, 1294 ore purchase,
+ * 1170 mail tabs, 1185 mail open/extract/buy, 2050 own skills, 1009 pet status with skills,
+ * 1106 skill detail, 6087 combat-power page and challenge. A request with an unknown or expired
+ * sid gets the expiry message, except 310, 2050 and 1106, which get an empty body.
+ * Start with start(); the base URL is url().
  */
 public final class GameServer {
     public static final String SESSION_EXPIRED = "登录已失效，请重新登录";
@@ -36,6 +42,9 @@ public final class GameServer {
         public int grade;
         public int experience;
         public int siteId = 1;
+        public int silver = 1200;
+        /** Skill id -> name; each skill has a level, proficiency and mana cost from its id. */
+        public final Map<Integer, String> skills = new LinkedHashMap<>();
 
         Role(int id, String name, int grade) {
             this.id = id;
@@ -44,13 +53,70 @@ public final class GameServer {
         }
     }
 
+    /** A stack of one item: grade 0 for ungraded items; gems also have a stat. */
+    public static final class Item {
+        public final int id;
+        public final int category;
+        public final String base;
+        public final String stat;
+        public final int grade;
+        public int count;
+
+        Item(int id, int category, String base, String stat, int grade, int count) {
+            this.id = id;
+            this.category = category;
+            this.base = base;
+            this.stat = stat;
+            this.grade = grade;
+            this.count = count;
+        }
+
+        public String name() {
+            String name = grade > 0 ? grade + "级" + base : base;
+            return stat == null ? name : name + "(" + stat + "+" + grade * 10 + ")";
+        }
+    }
+
+    public static final class Pet {
+        public final int id;
+        public final String name;
+        public final int grade;
+        public final Map<Integer, String> skills = new LinkedHashMap<>();
+
+        Pet(int id, String name, int grade) {
+            this.id = id;
+            this.name = name;
+            this.grade = grade;
+        }
+    }
+
+    public static final class Mail {
+        public final int id;
+        public final String title;
+        public final String text;
+        public final List<Item> attachments = new ArrayList<>();
+        /** An item offered for sale in the mail, and its unit price in silver. */
+        public Item offer;
+        public int price;
+        public boolean read;
+
+        Mail(int id, String title, String text) {
+            this.id = id;
+            this.title = title;
+            this.text = text;
+        }
+    }
+
     public static final class Account {
         public final String name;
         public final String password;
         public final List<Role> roles = new ArrayList<>();
-        public final Map<String, Integer> bag = new LinkedHashMap<>();
-        public final Map<String, Integer> pets = new LinkedHashMap<>();
-        public final List<String> mail = new ArrayList<>();
+        public final List<Item> bag = new ArrayList<>();
+        public final List<Item> warehouse = new ArrayList<>();
+        public final List<Pet> pets = new ArrayList<>();
+        public final List<Mail> mail = new ArrayList<>();
+        /** Combat-power opponents: id -> name and power. */
+        public final Map<Integer, Object[]> opponents = new LinkedHashMap<>();
         public String sid;
         public Role online;
 
@@ -82,18 +148,82 @@ public final class GameServer {
 
     public GameServer() {
         Account alice = account("alice", "secret");
-        alice.roles.add(new Role(7001, "青云", 12));
+        Role qingyun = new Role(7001, "青云", 12);
+        qingyun.skills.put(101, "三昧真火");
+        qingyun.skills.put(102, "龙卷雨击");
+        alice.roles.add(qingyun);
         alice.roles.add(new Role(7002, "紫霞", 5));
-        alice.bag.put("金创药", 12);
-        alice.bag.put("回蓝丹", 3);
-        alice.pets.put("小白龙", 8);
-        alice.mail.add("系统补偿：金创药×5");
+        item(alice.bag, 1, "金创药", null, 0, 12);
+        item(alice.bag, 1, "回蓝丹", null, 0, 3);
+        item(alice.bag, 2, "青铜剑", null, 0, 1);
+        item(alice.bag, 3, "矿石", null, 1, 7);
+        for (String[] gem : new String[][]{{"红宝石", "攻击"}, {"红宝石", "攻击"}, {"红宝石", "攻击"}, {"蓝宝石", "防御"}, {"蓝宝石", "防御"}, {"红宝石", "攻击"}, {"绿宝石", "速度"}}) {
+            item(alice.bag, 4, gem[0], gem[1], 3, 1);
+        }
+        item(alice.warehouse, 1, "金创药", null, 0, 37);
+        item(alice.warehouse, 3, "矿石", null, 2, 4);
+        item(alice.warehouse, 4, "红宝石", "攻击", 2, 1);
+        Pet pet = new Pet(8001, "小白龙", 8);
+        pet.skills.put(201, "龙腾");
+        pet.skills.put(202, "逆鳞");
+        alice.pets.add(pet);
+        Mail gift = new Mail(1, "系统补偿", "服务器维护补偿，请查收附件。");
+        gift.attachments.add(new Item(0, 1, "金创药", null, 0, 5));
+        alice.mail.add(gift);
+        Mail sale = new Mail(2, "商城特惠", "特惠回蓝丹，限时购买。");
+        sale.offer = new Item(0, 1, "回蓝丹", null, 0, 5);
+        sale.price = 50;
+        alice.mail.add(sale);
+        alice.mail.add(new Mail(3, "好友留言", "明日一起跑环。"));
+        alice.mail.get(2).read = true;
+        alice.opponents.put(9101, new Object[]{"牛魔王", 5200});
+        alice.opponents.put(9102, new Object[]{"红孩儿", 3100});
         Site town = site(1, "长安城");
         Site village = site(2, "东海渔村");
+        site(47, "铁匠铺");
         door(town, 11, "东门", village);
         door(village, 21, "西门", town);
         town.npcs.put(5001, new Object[]{"袁守诚", 4});
         village.npcs.put(5002, new Object[]{"虾兵", 1});
+    }
+
+    private int nextItemId = 9001;
+
+    /** Adds count of the item to the list: to its stack when one exists, else as a new stack. */
+    private Item item(List<Item> items, int category, String base, String stat, int grade, int count) {
+        for (Item item : items) {
+            if (item.category == category && item.base.equals(base) && item.grade == grade && stat == null && item.stat == null) {
+                item.count += count;
+                return item;
+            }
+        }
+        Item item = new Item(nextItemId++, category, base, stat, grade, count);
+        items.add(item);
+        return item;
+    }
+
+    private static Item find(List<Item> items, int id) {
+        for (Item item : items) {
+            if (item.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Takes count from the stack (at most what it holds) and drops an emptied stack; returns what was taken. */
+    private static int take(List<Item> items, Item item, int count) {
+        int taken = Math.min(count, item.count);
+        item.count -= taken;
+        if (item.count <= 0) {
+            items.remove(item);
+        }
+        return taken;
+    }
+
+    private static int number(String text, int fallback) {
+        String digits = text.replaceAll("[^0-9]", "");
+        return digits.isEmpty() || digits.length() > 9 ? fallback : Integer.parseInt(digits);
     }
 
     public Account account(String name, String password) {
@@ -170,6 +300,7 @@ public final class GameServer {
         String[] names = {text(in), text(in), text(in), text(in)};
         text(in);
         String sid = text(in);
+        String input = names[0];
         Frames out = new Frames();
         switch (act) {
             case 2: {
@@ -206,7 +337,8 @@ public final class GameServer {
             }
         }
         if (account == null) {
-            return out.message(SESSION_EXPIRED).bytes();
+            // The role and skill queries answer a lost session with an empty body, the rest with the message.
+            return act == 310 || act == 2050 || act == 1106 ? new byte[0] : out.message(SESSION_EXPIRED).bytes();
         }
         Role role = account.online;
         switch (act) {
@@ -236,31 +368,299 @@ public final class GameServer {
                 }
                 return site(sites.get(role.siteId), out).bytes();
             }
+            case 1437:
+                if (!sites.containsKey(p[0])) {
+                    return out.message("无法传送到该地图").bytes();
+                }
+                role.siteId = p[0];
+                return site(sites.get(role.siteId), out).bytes();
             case 310:
                 userInfo(role, out);
                 out.begin(320).b(0);
-                int petId = 1;
-                for (Map.Entry<String, Integer> pet : account.pets.entrySet()) {
-                    out.i(petId++).s(pet.getKey()).h(pet.getValue()).b(0).b(0).h(0).i(300).i(100).i(300).i(100).i(0).i(0).i(0);
+                for (Pet pet : account.pets) {
+                    out.i(pet.id).s(pet.name).h(pet.grade).b(0).b(0).h(0).i(300).i(100).i(300).i(100).i(0).i(0).i(0);
                 }
                 return out.end().bytes();
             case 780:
-                out.begin(780).s("").i(role.id).i(0).i(0).s(role.name).b(role.grade).h(0).b(0).s("").b(0).h(0).h(0).h(0).h(0).i(0).action(0, 0, 0).b(0);
-                out.b(2).s("体力：" + (100 - role.grade) + "/100").b(0).s("").action(0, 0, 0);
-                out.s("会员等级：VIP1").b(0).s("").action(0, 0, 0);
-                return out.end().bytes();
-            case 1055:
-                return tab("背包", account.bag, 1075, out).bytes();
-            case 1284: {
-                Map<String, Integer> rows = new LinkedHashMap<>();
-                for (String letter : account.mail) {
-                    rows.put(letter, 1);
+            case 1000:
+                return status(0, role.id, role.name, role.grade, List.of("体力：" + (100 - role.grade) + "/100", "会员等级：VIP1", "银两：" + role.silver), role.skills, out).bytes();
+            case 1009:
+                for (Pet pet : account.pets) {
+                    if (pet.id == p[0]) {
+                        return status(pet.id, pet.id, pet.name, pet.grade, List.of(), pet.skills, out).bytes();
+                    }
                 }
-                return tab("邮件", rows, 1286, out).bytes();
+                return out.message("宠物不存在").bytes();
+            case 2050: {
+                out.page("技能").tab(1, "拥有技能").h(role.skills.size() * 3);
+                for (Map.Entry<Integer, String> skill : role.skills.entrySet()) {
+                    out.b(0).b(1).ls(skill.getValue()).action(1106, skill.getKey(), 0);
+                    out.b(10).b(0).ls("熟练度：" + skill.getKey() * 3 + "/1000");
+                    out.b(10).b(1).ls("内力消耗：" + skill.getKey() % 100 * 10);
+                }
+                return out.end().bytes();
+            }
+            case 1106: {
+                Map<Integer, String> skills = p[1] == 0 ? role.skills : Map.of();
+                for (Pet pet : account.pets) {
+                    if (p[1] != 0 && pet.id == p[0]) {
+                        skills = pet.skills;
+                    }
+                }
+                int skillId = p[1] != 0 ? p[1] : p[0];
+                String name = skills.get(skillId);
+                if (name == null) {
+                    return out.message("技能不存在").bytes();
+                }
+                out.page(name).tab(1, name).h(5);
+                out.b(10).b(1).ls("等级:" + (skillId % 10 + 1) + "级");
+                out.b(10).b(1).ls("熟练度：" + skillId * 3 + "/1000");
+                out.b(10).b(1).ls("类型：法术");
+                out.b(10).b(1).ls("目标：单体");
+                out.b(10).b(1).ls("内力消耗：" + skillId % 100 * 10);
+                return out.end().bytes();
+            }
+            case 1055: {
+                // p1 names the category; 0 is the whole bag. Each row recycles (1252) its stack.
+                List<Item> rows = new ArrayList<>();
+                for (Item item : account.bag) {
+                    if (p[0] == 0 || item.category == p[0]) {
+                        rows.add(item);
+                    }
+                }
+                String[] titles = {"全部", "药品", "装备", "矿石", "宝石"};
+                String title = p[0] >= 0 && p[0] < titles.length ? titles[p[0]] : "全部";
+                return items(out.page("背包").tab(2, title), rows, "回收", 1252, 2, 1).end().bytes();
+            }
+            case 1252: {
+                Item item = find(account.bag, p[0]);
+                if (item == null) {
+                    return out.message("物品不存在").bytes();
+                }
+                String name = item.name();
+                int count = take(account.bag, item, Math.max(number(input, 1), 1));
+                role.silver += count * 10 * Math.max(item.grade, 1);
+                return out.message("回收成功：" + name + "×" + count + "，获得银两" + count * 10 * Math.max(item.grade, 1)).bytes();
+            }
+            case 1484:
+                return warehouse(account, p[0], 0, out).bytes();
+            case 1511: {
+                if (p[0] == 0) {
+                    return warehouse(account, p[1], p[3], out).bytes();
+                }
+                Item item = find(account.warehouse, p[0]);
+                if (item == null) {
+                    return out.message("童子仓库中没有该物品").bytes();
+                }
+                int count = take(account.warehouse, item, Math.min(Math.max(number(input, 1), 1), 10));
+                item(account.bag, item.category, item.base, item.stat, item.grade, count);
+                return out.message("取出成功：" + item.name() + "×" + count).bytes();
+            }
+            case 1498:
+            case 1504: {
+                Item item = find(account.bag, p[0]);
+                if (item == null) {
+                    return out.message("物品不存在").bytes();
+                }
+                int count = take(account.bag, item, act == 1498 ? item.count : Math.max(number(input, item.count), 1));
+                item(account.warehouse, item.category, item.base, item.stat, item.grade, count);
+                return out.message("存入童子成功：" + item.name() + "×" + count).bytes();
+            }
+            case 1284: {
+                // Gem bag pages of five; the page index (p5) wraps, so the listing starts over.
+                List<Item> gems = new ArrayList<>();
+                for (Item item : account.bag) {
+                    if (item.category == 4) {
+                        gems.add(item);
+                    }
+                }
+                int pages = Math.max((gems.size() + 4) / 5, 1);
+                int from = Math.floorMod(p[4], pages) * 5;
+                List<Item> page = gems.subList(Math.min(from, gems.size()), Math.min(from + 5, gems.size()));
+                out.page("宝石").tab(1, "宝石 第" + (from / 5 + 1) + "/" + pages + "页").h(page.size());
+                for (Item gem : page) {
+                    out.b(0).b(1).ls(gem.name()).action(1064, gem.id, 0, 99);
+                }
+                return out.end().bytes();
+            }
+            case 1286: {
+                Item base = find(account.bag, p[0]);
+                Item partner = find(account.bag, p[1]);
+                if (base == null || partner == null || base == partner || base.category != 4 || partner.category != 4) {
+                    return out.message("宝石不存在，合成失败").bytes();
+                }
+                if (base.grade != partner.grade || !base.base.equals(partner.base)) {
+                    return out.message("只能合成同等级同种宝石").bytes();
+                }
+                // The partner is used up and the base gem, keeping its id, rises one grade.
+                Item merged = new Item(base.id, 4, base.base, base.stat, base.grade + 1, 1);
+                account.bag.set(account.bag.indexOf(base), merged);
+                account.bag.remove(partner);
+                return out.message("合成成功，获得" + merged.name()).bytes();
+            }
+            case 1064: {
+                Item item = find(account.bag, p[0]);
+                if (item == null) {
+                    return out.message("物品不存在").bytes();
+                }
+                out.page(item.name()).tab(1, "详细").h(1).b(10).b(1).ls("数量：" + item.count);
+                return out.end().bytes();
+            }
+            case 1289: {
+                // Three ores of grade p1 make one of the next grade, as many times as the bag allows.
+                Item ore = null;
+                for (Item item : account.bag) {
+                    if (item.category == 3 && item.grade == p[0]) {
+                        ore = item;
+                    }
+                }
+                if (ore == null || ore.count < 3) {
+                    return out.message(p[0] + "级矿石不足3个，无法合成").bytes();
+                }
+                int made = ore.count / 3;
+                take(account.bag, ore, made * 3);
+                Item result = item(account.bag, 3, ore.base, null, p[0] + 1, made);
+                return out.message("合成成功，获得" + result.name() + "×" + made).bytes();
+            }
+            case 1294: {
+                int count = Math.max(number(input, 1), 1);
+                int cost = count * 100 * Math.max(p[0], 1);
+                if (p[0] <= 0) {
+                    return out.message("没有可购买的矿石").bytes();
+                }
+                if (role.silver < cost) {
+                    return out.message("银两不足，购买失败").bytes();
+                }
+                role.silver -= cost;
+                Item ore = item(account.bag, 3, "矿石", null, p[0], count);
+                return out.message("购买成功，获得" + ore.name() + "×" + count + "，花费银两" + cost).bytes();
+            }
+            case 1170: {
+                // Tab 0 lists all mail, tab 1 the unread; p1 2 opens the unread tab, otherwise the first.
+                List<Mail> unread = new ArrayList<>();
+                for (Mail mail : account.mail) {
+                    if (!mail.read) {
+                        unread.add(mail);
+                    }
+                }
+                out.page("邮件");
+                if (p[0] == 2) {
+                    out.tab(3, "全部邮件(" + account.mail.size() + ")").action(1170, 0);
+                    mails(out.tab(2, "未读邮包(" + unread.size() + ")"), unread);
+                } else {
+                    mails(out.tab(2, "全部邮件(" + account.mail.size() + ")"), account.mail);
+                    out.tab(3, "未读邮包(" + unread.size() + ")").action(1170, 2);
+                }
+                return out.end().bytes();
+            }
+            case 1185:
+                for (Mail mail : account.mail) {
+                    if (mail.id == p[0]) {
+                        return mail(account, role, mail, p[1], p[2] == 1 ? number(input, 0) : 0, out).bytes();
+                    }
+                }
+                return out.message("邮件不存在").bytes();
+            case 6087: {
+                if (p[0] == 0) {
+                    out.page("战力挑战").tab(1, "对手").h(account.opponents.size());
+                    for (Map.Entry<Integer, Object[]> opponent : account.opponents.entrySet()) {
+                        out.b(0).b(1).ls(opponent.getValue()[0] + " 战力：" + opponent.getValue()[1]).action(6087, opponent.getKey());
+                    }
+                    return out.end().bytes();
+                }
+                Object[] opponent = account.opponents.get(p[0]);
+                if (opponent == null) {
+                    return out.message("对手不存在").bytes();
+                }
+                return fight(role, p[0], (String) opponent[0], out).bytes();
             }
             default:
                 return out.message("未知的操作 act=" + act).bytes();
         }
+    }
+
+    /** A 童子 warehouse page of one category, eight rows a page; a "更多" row (1511 with id 0) opens the next. */
+    private Frames warehouse(Account account, int category, int page, Frames out) {
+        String[] titles = {"全部", "药品", "装备", "矿石", "宝石"};
+        List<Item> rows = new ArrayList<>();
+        for (Item item : account.warehouse) {
+            if (item.category == category) {
+                rows.add(item);
+            }
+        }
+        int from = Math.min(Math.max(page, 0) * 8, rows.size());
+        boolean more = rows.size() > from + 8;
+        List<Item> shown = rows.subList(from, Math.min(from + 8, rows.size()));
+        out.page("童子").tab(2, category > 0 && category < titles.length ? titles[category] : "全部");
+        items(out, shown, "取出", 1511, category, 0, more ? 1 : 0);
+        if (more) {
+            out.b(1).b(0).b(0).ls("更多").b(1).s("更多").action(1511, 0, category, 0, page + 1);
+        }
+        return out.end();
+    }
+
+    /** Rows of (name, "数量：n") with one action each: act(id, otherId, flags). */
+    private static Frames items(Frames out, List<Item> rows, String op, int act, int otherId, int flags) {
+        return items(out, rows, op, act, otherId, flags, 0);
+    }
+
+    private static Frames items(Frames out, List<Item> rows, String op, int act, int otherId, int flags, int extraRows) {
+        out.h(rows.size() + extraRows);
+        for (Item item : rows) {
+            out.b(2).b(0).b(0).ls(item.name()).b(0).b(0).ls("数量：" + item.count).b(1).s(op).action(act, item.id, otherId, flags);
+        }
+        return out;
+    }
+
+    private static void mails(Frames out, List<Mail> mails) {
+        out.h(mails.size());
+        for (Mail mail : mails) {
+            out.b(2).b(0).b(0).ls(mail.title).b(0).b(0).ls(mail.read ? "已读" : "未读").b(1).s("查看").action(1185, mail.id);
+        }
+    }
+
+    /** Mode 0 opens the mail, 1 extracts its attachments, 2 buys count of its offer. */
+    private Frames mail(Account account, Role role, Mail mail, int mode, int count, Frames out) {
+        if (mode == 1) {
+            if (mail.attachments.isEmpty()) {
+                return out.message("附件已提取");
+            }
+            StringBuilder got = new StringBuilder();
+            for (Item item : mail.attachments) {
+                item(account.bag, item.category, item.base, item.stat, item.grade, item.count);
+                got.append(item.name()).append('×').append(item.count).append(' ');
+            }
+            mail.attachments.clear();
+            return out.message("提取成功：" + got.toString().trim());
+        }
+        if (mode == 2) {
+            if (mail.offer == null || mail.offer.count == 0 || count <= 0) {
+                return out.message("没有可购买的物品");
+            }
+            int bought = Math.min(count, mail.offer.count);
+            if (role.silver < bought * mail.price) {
+                return out.message("银两不足，购买失败");
+            }
+            role.silver -= bought * mail.price;
+            mail.offer.count -= bought;
+            item(account.bag, mail.offer.category, mail.offer.base, mail.offer.stat, mail.offer.grade, bought);
+            return out.message("购买成功：" + mail.offer.name() + "×" + bought);
+        }
+        mail.read = true;
+        boolean attached = !mail.attachments.isEmpty();
+        int rows = 1 + mail.attachments.size() + (attached ? 1 : 0) + (mail.offer != null && mail.offer.count > 0 ? 3 : 0);
+        out.page(mail.title).tab(1, mail.title).h(rows).b(10).b(1).ls(mail.text);
+        for (Item item : mail.attachments) {
+            out.b(10).b(1).ls(item.name() + "×" + item.count);
+        }
+        if (attached) {
+            out.b(0).b(0).ls("提取").action(1185, mail.id, 1);
+        }
+        if (mail.offer != null && mail.offer.count > 0) {
+            out.b(10).b(1).ls(mail.offer.name() + " 数量：" + mail.offer.count).b(10).b(0).ls("单价：" + mail.price + "银两");
+            out.b(0).b(0).ls("购买").action(1185, mail.id, 2);
+        }
+        return out.end();
     }
 
     private byte[] loggedIn(Account account, Frames out) {
@@ -303,14 +703,35 @@ public final class GameServer {
         return out.end();
     }
 
-    /** A type 2 tab page: one row per entry ("name×count"), each with an action (act, row number, count). */
-    private static Frames tab(String title, Map<String, Integer> rows, int act, Frames out) {
-        out.begin(600).h(0).s(title).b(0).b(0).action(0, 0, 0).b(0);
-        out.b(0).b(2).s(title).b(0).h(rows.size());
-        int row = 1;
-        for (Map.Entry<String, Integer> entry : rows.entrySet()) {
-            out.b(1).b(0).b(0).ls(entry.getKey() + "×" + entry.getValue()).b(1).s("使用").action(act, row++, entry.getValue());
+    /** Status (780) of the role (owner 0) or a pet: info lines, then one "技能：" row per skill opening 1106. */
+    private static Frames status(int owner, int id, String name, int grade, List<String> lines, Map<Integer, String> skills, Frames out) {
+        out.begin(780).s("").i(id).i(0).i(0).s(name).b(grade).h(0).b(0).s("").b(0).h(0).h(0).h(0).h(0).i(0).action(0).b(0);
+        out.b(lines.size() + skills.size());
+        for (String line : lines) {
+            out.s(line).b(0).s("").action(0);
         }
+        for (Map.Entry<Integer, String> skill : skills.entrySet()) {
+            out.s("技能：" + skill.getValue()).b(0).s("详细");
+            if (owner == 0) {
+                out.action(1106, skill.getKey());
+            } else {
+                out.action(1106, owner, skill.getKey());
+            }
+        }
+        return out.end();
+    }
+
+    /** A fight start (500): the role in slot 0 against the opponent in slot 5. */
+    private static Frames fight(Role role, int opponentId, String opponent, Frames out) {
+        out.begin(500).i(0).h(0).s("战力挑战").s(opponent);
+        for (int i = 0; i < 15; i++) {
+            out.b(0);
+        }
+        out.b(2);
+        out.b(0).h(0).b(0).b(0).h(0).s(role.name).h(role.grade).i(300 + role.grade * 10).i(120).i(300 + role.grade * 10).i(120).b(10).i(0).i(0).i(0);
+        out.b(0).b(0).b(0).b(0).b(0).i(role.id);
+        out.b(5).h(0).b(0).b(0).h(0).s(opponent).h(role.grade + 2).i(500).i(200).i(500).i(200).b(8).i(0).i(0).i(0);
+        out.b(0).b(0).b(0).b(0).b(0).i(opponentId);
         return out.end();
     }
 
@@ -369,8 +790,23 @@ public final class GameServer {
             return this;
         }
 
-        Frames action(int act, int id, int otherId) {
-            return h(act).i(id).i(otherId).i(0).i(0).i(0);
+        /** An action: short act and five int parameters (missing ones 0). */
+        Frames action(int act, int... params) {
+            h(act);
+            for (int i = 0; i < 5; i++) {
+                i(i < params.length ? params[i] : 0);
+            }
+            return this;
+        }
+
+        /** Begins a tab page (600) titled name; tabs follow. */
+        Frames page(String name) {
+            return begin(600).h(0).s(name).b(0).b(0).action(0).b(0);
+        }
+
+        /** A tab's head: type (1 text lines, 2 rows, other: a single action) and title. */
+        Frames tab(int type, String title) {
+            return b(0).b(type).s(title).b(0);
         }
 
         byte[] bytes() {

@@ -10,10 +10,13 @@ import app.protocol.parse.StateSnapshot;
 
 import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.game.model.Area;
+import com.caltavik.xiyou.game.model.TabInfo;
 import com.caltavik.xiyou.game.model.UnpackBean;
 import com.caltavik.xiyou.game.model.UserRole;
 
 import gameserver.GameServer;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -45,11 +48,15 @@ public class GameProtocolTest {
         snapshot.subType = p1;
         snapshot.nameA = nameA;
         snapshot.nameB = nameB;
+        return send(snapshot);
+    }
+
+    private UnpackBean send(StateSnapshot snapshot) throws Exception {
         if (user.getArea() != null) {
             snapshot.areaHref = user.getArea().href;
             snapshot.sid = user.getSid();
         }
-        return parser.parse(act, dispatcher.execute(user, snapshot, null, "").result);
+        return parser.parse(snapshot.typeId, dispatcher.execute(user, snapshot, null, "").result);
     }
 
     private void login(UnpackBean bean) {
@@ -91,6 +98,32 @@ public class GameProtocolTest {
         assertEquals(1, site.siteSnapshot.getDoors().size());
         assertEquals(11, site.siteSnapshot.getDoors().get(0).getExitId());
         assertEquals("东海渔村", send(100, 11, "", "").siteSnapshot.getMapName());
+    }
+
+    @Test
+    public void mailTabsRowsAndLinesCarryTheActionsSentBack() throws Exception {
+        login(send(2, 0, "alice", "secret"));
+        send(5, 7001, "", "");
+        TabInfo tabs = send(1170, 2, "", "").tabInfo;
+        assertEquals("未读邮包(2)", tabs.tabList.get(1).title);
+        TabInfo.OperateList row = tabs.tabList.get(1).operateList.get(0);
+        assertEquals("系统补偿", row.stringList.get(0));
+        StateSnapshot open = ((TabInfo.ListText) row.operate.get(0)).sendData;
+        assertEquals(1185, open.typeId);
+
+        List<TabInfo.ListText> lines = send(open).tabInfo.tabList.get(0).listText;
+        assertEquals("金创药×5", lines.get(1).text);
+        assertEquals(0, lines.get(1).act_id);
+        assertEquals("提取", lines.get(2).text);
+        assertEquals("提取成功：金创药×5", send(lines.get(2).sendData).message);
+    }
+
+    @Test
+    public void statusSkillRowsGiveSkillIdsFromEitherActionField() throws Exception {
+        login(send(2, 0, "alice", "secret"));
+        send(5, 7001, "", "");
+        assertEquals(List.of(101, 102), send(780, 0, "", "").userStatus.skillId);
+        assertEquals(List.of(201, 202), send(1009, 8001, "", "").userStatus.skillId);
     }
 
     @Test
