@@ -29,7 +29,10 @@ import java.util.UUID;
  * warehouse tab, 1511 take out (id 0: the warehouse page named by offset), 1498/1504 store,
  * 1284 gem bag pages, 1286 gem combine, 1064 item detail, 1289 ore combine, 1294 ore purchase,
  * 1170 mail tabs, 1185 mail open/extract/buy, 2050 own skills, 1009 pet status with skills,
- * 1106 skill detail, 6087 combat-power page and challenge. A request with an unknown or expired
+ * 1106 skill detail, 6087 combat-power page and challenge, 721 point allocation, and the quests:
+ * 1150 main-line page, 231 route to an NPC, 206 NPC dialog (205 frame; the 钱庄 shows balances),
+ * 205 step reward (main line, then ring), 7002 ring start (120 mark); scenes carry the main
+ * line's mark. A request with an unknown or expired
  * sid gets the expiry message, except 310, 2050 and 1106, which get an empty body.
  * Start with start(); the base URL is url().
  */
@@ -43,6 +46,12 @@ public final class GameServer {
         public int experience;
         public int siteId = 1;
         public int silver = 1200;
+        /** Steps done of the main line and of the day's ring (跑环). */
+        public int mainStep;
+        public int ringStep;
+        public int bankSilver = 5000;
+        /** Free points, then 体质, 力量, 法力, 敏捷. */
+        public final int[] attributes = {10, 12, 12, 12, 12};
         /** Skill id -> name; each skill has a level, proficiency and mana cost from its id. */
         public final Map<Integer, String> skills = new LinkedHashMap<>();
 
@@ -82,6 +91,7 @@ public final class GameServer {
         public final String name;
         public final int grade;
         public final Map<Integer, String> skills = new LinkedHashMap<>();
+        public final int[] attributes = {5, 8, 8, 8, 8};
 
         Pet(int id, String name, int grade) {
             this.id = id;
@@ -142,6 +152,9 @@ public final class GameServer {
 
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<Integer, Site> sites = new LinkedHashMap<>();
+    /** Quest steps (npc id, task text, reward id) of the main line and of the ring, done in order. */
+    public final List<Object[]> mainLine = new ArrayList<>();
+    public final List<Object[]> ring = new ArrayList<>();
     /** QR tickets: ticket -> the account that confirmed it, "" while unconfirmed. */
     public final Map<String, String> tickets = new LinkedHashMap<>();
     private HttpServer server;
@@ -184,7 +197,13 @@ public final class GameServer {
         door(town, 11, "东门", village);
         door(village, 21, "西门", town);
         town.npcs.put(5001, new Object[]{"袁守诚", 4});
+        town.npcs.put(5003, new Object[]{"钱庄老板", 4});
         village.npcs.put(5002, new Object[]{"虾兵", 1});
+        village.npcs.put(5004, new Object[]{"渔夫", 4});
+        mainLine.add(new Object[]{5001, "拜见长安城的袁守诚", 11});
+        mainLine.add(new Object[]{5004, "把卦签交给东海渔村的渔夫", 12});
+        ring.add(new Object[]{5004, "向东海渔村的渔夫打听消息", 53});
+        ring.add(new Object[]{5001, "回长安城禀报袁守诚", 54});
     }
 
     private int nextItemId = 9001;
@@ -366,7 +385,7 @@ public final class GameServer {
                 if (p[0] != 0 && here.doors.containsKey(p[0])) {
                     role.siteId = here.doors.get(p[0])[0];
                 }
-                return site(sites.get(role.siteId), out).bytes();
+                return mark(role, site(sites.get(role.siteId), out)).bytes();
             }
             case 1437:
                 if (!sites.containsKey(p[0])) {
@@ -574,6 +593,87 @@ public final class GameServer {
                 }
                 return fight(role, p[0], (String) opponent[0], out).bytes();
             }
+            case 1150: {
+                out.page("任务").tab(1, "主线");
+                if (role.mainStep >= mainLine.size()) {
+                    return out.h(1).b(10).b(1).ls("主线任务已全部完成").end().bytes();
+                }
+                Object[] step = mainLine.get(role.mainStep);
+                Site at = siteOf((Integer) step[0]);
+                out.h(3).b(10).b(1).ls("任务要求：" + step[1]);
+                out.b(10).b(1).ls("任务提示：" + at.npcs.get(step[0])[0] + "在" + at.name);
+                return out.b(0).b(1).ls("寻路").action(231, (Integer) step[0]).end().bytes();
+            }
+            case 231: {
+                Site at = siteOf(p[0]);
+                if (at == null) {
+                    return out.message("找不到寻路目标").bytes();
+                }
+                role.siteId = at.id;
+                return mark(role, site(at, out.message("已寻路到" + at.name + "的" + at.npcs.get(p[0])[0]))).bytes();
+            }
+            case 206: {
+                Site here = sites.get(role.siteId);
+                if (!here.npcs.containsKey(p[0])) {
+                    return out.message("距离太远，无法对话").bytes();
+                }
+                String npc = (String) here.npcs.get(p[0])[0];
+                if (npc.contains("钱庄")) {
+                    return reward(out, 0, List.of(npc + "：客官要办理什么业务？", "存款银两：" + role.bankSilver, "随身银两：" + role.silver), null).bytes();
+                }
+                Object[] step = role.mainStep < mainLine.size() ? mainLine.get(role.mainStep) : null;
+                if (step == null || (Integer) step[0] != p[0]) {
+                    return reward(out, 0, List.of(here.npcs.get(p[0])[0] + "：少侠今日可好？"), null).bytes();
+                }
+                return reward(out, (Integer) step[2], List.of((String) step[1]), new int[]{205, p[0], 2, (Integer) step[2]}).bytes();
+            }
+            case 205: {
+                // p1 the NPC, p3 the reward id the step expects; the main line is tried first, then the ring.
+                Object[] main = role.mainStep < mainLine.size() ? mainLine.get(role.mainStep) : null;
+                Object[] hoop = role.ringStep < ring.size() ? ring.get(role.ringStep) : null;
+                if (main != null && (Integer) main[0] == p[0] && (Integer) main[2] == p[2]) {
+                    role.mainStep++;
+                    role.experience += 100;
+                    role.silver += 100;
+                    return mark(role, reward(out, 0, List.of("任务完成：经验+100", "银两+100"), null)).bytes();
+                }
+                if (hoop == null || (Integer) hoop[0] != p[0] || (Integer) hoop[2] != p[2]) {
+                    return out.message("这个NPC暂时没有任务奖励").bytes();
+                }
+                role.ringStep++;
+                role.experience += 50;
+                Object[] next = role.ringStep < ring.size() ? ring.get(role.ringStep) : null;
+                reward(out, next == null ? 0 : (Integer) next[2], List.of(next == null ? "本环完成：经验+50" : "跑环奖励：经验+50"), null);
+                return out.begin(120).b(2).i(next == null ? -1 : (Integer) next[0]).s(next == null ? "本环完成" : (String) next[1]).end().bytes();
+            }
+            case 721: {
+                // Point allocation: p1 the role or a pet id, p2..p5 the points for the four attributes.
+                int[] attributes = role.attributes;
+                for (Pet pet : account.pets) {
+                    if (pet.id == p[0]) {
+                        attributes = pet.attributes;
+                    }
+                }
+                int sum = p[1] + p[2] + p[3] + p[4];
+                if (p[1] < 0 || p[2] < 0 || p[3] < 0 || p[4] < 0 || sum == 0) {
+                    return out.message("请先分配属性点").bytes();
+                }
+                if (sum > attributes[0]) {
+                    return out.message("可分配点数不足，剩余" + attributes[0] + "点").bytes();
+                }
+                attributes[0] -= sum;
+                for (int i = 1; i <= 4; i++) {
+                    attributes[i] += p[i];
+                }
+                return out.message("加点成功，剩余可分配点数" + attributes[0]).bytes();
+            }
+            case 7002: {
+                if (role.ringStep >= ring.size()) {
+                    return out.message("今日跑环已完成").bytes();
+                }
+                Object[] step = ring.get(role.ringStep);
+                return out.begin(120).b(2).i((Integer) step[0]).s((String) step[1]).end().bytes();
+            }
             default:
                 return out.message("未知的操作 act=" + act).bytes();
         }
@@ -699,6 +799,38 @@ public final class GameServer {
         out.begin(220).b(site.npcs.size());
         for (Map.Entry<Integer, Object[]> npc : site.npcs.entrySet()) {
             out.i(npc.getKey()).s((String) npc.getValue()[0]).h((Integer) npc.getValue()[1]).i(0).h(10).h(10).i(0).i(0).b(0).i(0).ls("").b(0).h(0);
+        }
+        return out.end();
+    }
+
+    private Site siteOf(int npcId) {
+        for (Site site : sites.values()) {
+            if (site.npcs.containsKey(npcId)) {
+                return site;
+            }
+        }
+        return null;
+    }
+
+    /** The current main-line step's mark (120) when its NPC is on the role's site. */
+    private Frames mark(Role role, Frames out) {
+        if (role.mainStep < mainLine.size()) {
+            Object[] step = mainLine.get(role.mainStep);
+            if (sites.get(role.siteId).npcs.containsKey(step[0])) {
+                out.begin(120).b(1).i((Integer) step[0]).s("主线：" + step[1]).end();
+            }
+        }
+        return out;
+    }
+
+    /** An NPC dialog (205): reward id, text lines, and an option sending option[] (act and parameters) back. */
+    private static Frames reward(Frames out, int id, List<String> lines, int[] option) {
+        out.begin(205).h(0).i(0).s("").b(0).h(id).b(lines.size());
+        for (String line : lines) {
+            out.b(0).ls(line).h(0).h(0);
+        }
+        if (option != null) {
+            out.action(option[0], option[1], option[2], option[3]).h(0).b(0).s("确定").b(0);
         }
         return out.end();
     }

@@ -10,6 +10,7 @@ import app.protocol.parse.StateSnapshot;
 
 import com.caltavik.xiyou.account.UserData;
 import com.caltavik.xiyou.game.model.Area;
+import com.caltavik.xiyou.game.model.RewardInfo;
 import com.caltavik.xiyou.game.model.TabInfo;
 import com.caltavik.xiyou.game.model.UnpackBean;
 import com.caltavik.xiyou.game.model.UserRole;
@@ -124,6 +125,23 @@ public class GameProtocolTest {
         send(5, 7001, "", "");
         assertEquals(List.of(101, 102), send(780, 0, "", "").userStatus.skillId);
         assertEquals(List.of(201, 202), send(1009, 8001, "", "").userStatus.skillId);
+    }
+
+    @Test
+    public void npcDialogOptionSendsTheStepRewardBack() throws Exception {
+        login(send(2, 0, "alice", "secret"));
+        send(5, 7001, "", "");
+        RewardInfo dialog = send(206, 5001, "", "").rewardInfo;
+        assertEquals(11, dialog.id);
+        assertEquals("拜见长安城的袁守诚；", dialog.text);
+        StateSnapshot option = dialog.options.get(0).sendData;
+        assertEquals(205, option.typeId);
+        assertEquals(11, option.flags);
+
+        UnpackBean done = send(option);
+        assertEquals("任务完成：经验+100；银两+100；", done.rewardInfo.text);
+        assertNull(done.rewardInfo.options);
+        assertEquals(5004, send(7002, 0, "", "").markInfo.npcId);
     }
 
     @Test
