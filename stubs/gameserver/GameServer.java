@@ -32,7 +32,8 @@ import java.util.UUID;
  * 1106 skill detail, 6087 combat-power page and challenge, 721 point allocation, and the quests:
  * 1150 main-line page, 231 route to an NPC, 206 NPC dialog (205 frame; the 钱庄 shows balances),
  * 205 step reward (main line, then ring), 7002 ring start (120 mark); scenes carry the main
- * line's mark. A request with an unknown or expired
+ * line's mark. Fights: 500 with a battle NPC of the scene (or 6087 with an opponent) starts one,
+ * 503 shows it again, 508 plays a round (510) until the enemy falls (590). A request with an unknown or expired
  * sid gets the expiry message, except 310, 2050 and 1106, which get an empty body.
  * Start with start(); the base URL is url().
  */
@@ -129,6 +130,8 @@ public final class GameServer {
         public final Map<Integer, Object[]> opponents = new LinkedHashMap<>();
         public String sid;
         public Role online;
+        /** The running fight: enemy id, name, grade, hit points left, full hit points; null when none. */
+        public Object[] fight;
 
         Account(String name, String password) {
             this.name = name;
@@ -591,7 +594,8 @@ public final class GameServer {
                 if (opponent == null) {
                     return out.message("对手不存在").bytes();
                 }
-                return fight(role, p[0], (String) opponent[0], out).bytes();
+                account.fight = new Object[]{p[0], opponent[0], role.grade + 2, 500, 500};
+                return fight(role, account.fight, "战力挑战", out).bytes();
             }
             case 1150: {
                 out.page("任务").tab(1, "主线");
@@ -646,6 +650,22 @@ public final class GameServer {
                 reward(out, next == null ? 0 : (Integer) next[2], List.of(next == null ? "本环完成：经验+50" : "跑环奖励：经验+50"), null);
                 return out.begin(120).b(2).i(next == null ? -1 : (Integer) next[0]).s(next == null ? "本环完成" : (String) next[1]).end().bytes();
             }
+            case 500: {
+                Object[] npc = sites.get(role.siteId).npcs.get(p[0]);
+                if (account.fight != null) {
+                    return out.message("你正在战斗中").bytes();
+                }
+                if (npc == null || (Integer) npc[1] != 1) {
+                    return out.message("无法与该目标战斗").bytes();
+                }
+                account.fight = new Object[]{p[0], npc[0], role.grade, 400, 400};
+                return fight(role, account.fight, "战斗", out).bytes();
+            }
+            case 503:
+                return account.fight == null ? out.message("当前没有战斗").bytes() : fight(role, account.fight, "战斗", out).bytes();
+            case 508:
+                // The fight command's ids and option are not in the request body; every round is the role's strike.
+                return account.fight == null ? out.message("当前没有战斗").bytes() : round(account, role, out).bytes();
             case 721: {
                 // Point allocation: p1 the role or a pet id, p2..p5 the points for the four attributes.
                 int[] attributes = role.attributes;
@@ -853,18 +873,35 @@ public final class GameServer {
         return out.end();
     }
 
-    /** A fight start (500): the role in slot 0 against the opponent in slot 5. */
-    private static Frames fight(Role role, int opponentId, String opponent, Frames out) {
-        out.begin(500).i(0).h(0).s("战力挑战").s(opponent);
+    /** A fight (500): the role in slot 0 against the enemy in slot 5. */
+    private static Frames fight(Role role, Object[] enemy, String title, Frames out) {
+        out.begin(500).i(0).h(0).s(title).s((String) enemy[1]);
         for (int i = 0; i < 15; i++) {
             out.b(0);
         }
         out.b(2);
         out.b(0).h(0).b(0).b(0).h(0).s(role.name).h(role.grade).i(300 + role.grade * 10).i(120).i(300 + role.grade * 10).i(120).b(10).i(0).i(0).i(0);
         out.b(0).b(0).b(0).b(0).b(0).i(role.id);
-        out.b(5).h(0).b(0).b(0).h(0).s(opponent).h(role.grade + 2).i(500).i(200).i(500).i(200).b(8).i(0).i(0).i(0);
-        out.b(0).b(0).b(0).b(0).b(0).i(opponentId);
+        out.b(5).h(0).b(0).b(0).h(0).s((String) enemy[1]).h((Integer) enemy[2]).i((Integer) enemy[4]).i(200).i((Integer) enemy[3]).i(200).b(8).i(0).i(0).i(0);
+        out.b(0).b(0).b(0).b(0).b(0).i((Integer) enemy[0]);
         return out.end();
+    }
+
+    /** One round (510): the role strikes the enemy; at 0 hit points the fight ends (590) with its experience. */
+    private static Frames round(Account account, Role role, Frames out) {
+        Object[] enemy = account.fight;
+        int damage = 100 + role.grade * 10;
+        int left = Math.max((Integer) enemy[3] - damage, 0);
+        enemy[3] = left;
+        out.begin(510).b(1).b(0).b(0).b(0).h(0).s("普通攻击").b(0).b(0).s("").b(1).b(5).i(0).i(damage).i(0).i(0);
+        out.b(2).b(0).i(0).i(300 + role.grade * 10).i(120).b(0).b(5).i(left == 0 ? 1 : 0).i(left).i(200).b(0).end();
+        if (left > 0) {
+            return out;
+        }
+        int experience = (Integer) enemy[2] * 20;
+        role.experience += experience;
+        account.fight = null;
+        return out.begin(590).b(1).h(508).b(1).b(1).s("经验+" + experience).b(1).ls("战斗胜利，击败" + enemy[1]).end();
     }
 
     /** Sub-packet frames: begin(protocol) ... end() wraps the payload in short protocol, int length. */
