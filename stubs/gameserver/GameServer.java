@@ -33,7 +33,9 @@ import java.util.UUID;
  * 1150 main-line page, 231 route to an NPC, 206 NPC dialog (205 frame; the 钱庄 shows balances),
  * 205 step reward (main line, then ring), 7002 ring start (120 mark); scenes carry the main
  * line's mark. Fights: 500 with a battle NPC of the scene (or 6087 with an opponent) starts one,
- * 503 shows it again, 508 plays a round (510) until the enemy falls (590). A request with an unknown or expired
+ * 503 shows it again, 508 plays a round (510) until the enemy falls (590). Dungeons: 1800 menu
+ * (or the "副本已开始" message inside), 1803 entry points, 1331 daily points, 1809 team page,
+ * 1805 enter (a scene with the stage's guard), 231 999999 exit, 1813 clear reward, 3062 stamina. A request with an unknown or expired
  * sid gets the expiry message, except 310, 2050 and 1106, which get an empty body.
  * Start with start(); the base URL is url().
  */
@@ -51,6 +53,12 @@ public final class GameServer {
         public int mainStep;
         public int ringStep;
         public int bankSilver = 5000;
+        /** 进本点数, whether today's points were claimed, the dungeon stage entered (0 none) and cleared, stamina use. */
+        public int dungeonPoints = 1;
+        public boolean pointsClaimed;
+        public int dungeonStage;
+        public int dungeonCleared;
+        public boolean staminaOff;
         /** Free points, then 体质, 力量, 法力, 敏捷. */
         public final int[] attributes = {10, 12, 12, 12, 12};
         /** Skill id -> name; each skill has a level, proficiency and mana cost from its id. */
@@ -153,6 +161,7 @@ public final class GameServer {
         }
     }
 
+    private static final String[] DUNGEONS = {"花果山", "水帘洞", "东海龙宫", "森罗殿", "南天门"};
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<Integer, Site> sites = new LinkedHashMap<>();
     /** Quest steps (npc id, task text, reward id) of the main line and of the ring, done in order. */
@@ -609,6 +618,18 @@ public final class GameServer {
                 return out.b(0).b(1).ls("寻路").action(231, (Integer) step[0]).end().bytes();
             }
             case 231: {
+                if (p[0] == 999999) {
+                    // In a dungeon its menu offers "退出"; the button (p2 1) leaves for 长安城.
+                    if (role.dungeonStage == 0) {
+                        return out.message("不在副本中").bytes();
+                    }
+                    if (p[1] != 1) {
+                        return out.page("副本").tab(1, DUNGEONS[role.dungeonStage - 1]).h(1).b(0).b(1).ls("退出副本").action(231, 999999, 1).end().bytes();
+                    }
+                    role.dungeonStage = 0;
+                    role.siteId = 1;
+                    return site(sites.get(1), out.message("已退出副本")).bytes();
+                }
                 Site at = siteOf(p[0]);
                 if (at == null) {
                     return out.message("找不到寻路目标").bytes();
@@ -666,6 +687,59 @@ public final class GameServer {
             case 508:
                 // The fight command's ids and option are not in the request body; every round is the role's strike.
                 return account.fight == null ? out.message("当前没有战斗").bytes() : round(account, role, out).bytes();
+            case 1800:
+                if (role.dungeonStage > 0) {
+                    return out.message("副本已开始，当前在" + DUNGEONS[role.dungeonStage - 1]).bytes();
+                }
+                out.page("副本").tab(1, "副本").h(DUNGEONS.length);
+                for (int i = 0; i < DUNGEONS.length; i++) {
+                    out.b(0).b(1).ls(DUNGEONS[i] + "（" + (i + 1) * 10 + "级）").action(1809, i + 1);
+                }
+                return out.end().bytes();
+            case 1803:
+                return out.message("进本点数：" + role.dungeonPoints + "/5").bytes();
+            case 1331:
+                if (role.pointsClaimed) {
+                    return out.message("今日已经领取过进本点数").bytes();
+                }
+                role.pointsClaimed = true;
+                role.dungeonPoints = Math.min(role.dungeonPoints + 2, 5);
+                return out.message("领取成功，进本点数+2").bytes();
+            case 1809:
+                // A team page for region p1; its "进入副本" line carries the team id (region + 100) as otherId.
+                if (p[0] < 1 || p[0] > DUNGEONS.length) {
+                    return out.message("副本不存在").bytes();
+                }
+                if (role.grade < p[0] * 10) {
+                    return out.message("等级不足" + p[0] * 10 + "级，无法进入" + DUNGEONS[p[0] - 1]).bytes();
+                }
+                out.page(DUNGEONS[p[0] - 1]).tab(1, "队伍").h(2).b(10).b(1).ls("队长：" + role.name);
+                return out.b(0).b(1).ls("进入副本").action(1805, p[0], p[0] + 100).end().bytes();
+            case 1805: {
+                if (p[0] < 1 || p[0] > DUNGEONS.length || p[1] != p[0] + 100) {
+                    return out.message("队伍不存在").bytes();
+                }
+                if (role.dungeonPoints < 1) {
+                    return out.message("进本点数不足，无法进入副本").bytes();
+                }
+                role.dungeonPoints--;
+                role.dungeonStage = p[0];
+                Site inside = sites.computeIfAbsent(900 + p[0], id -> new Site(id, DUNGEONS[id - 901]));
+                inside.npcs.put(6000 + p[0], new Object[]{DUNGEONS[p[0] - 1] + "守将", 1});
+                role.siteId = inside.id;
+                return site(inside, out.message("副本已开始，消耗进本点数1")).bytes();
+            }
+            case 1813: {
+                if (role.dungeonCleared != p[0] || p[0] == 0) {
+                    return out.message("没有可领取的通关奖励").bytes();
+                }
+                role.dungeonCleared = 0;
+                role.experience += 500 * p[0];
+                return out.message("领取通关奖励：经验+" + 500 * p[0]).bytes();
+            }
+            case 3062:
+                role.staminaOff = p[1] == 1;
+                return out.message(role.staminaOff ? "已关闭体力消耗" : "已开启体力消耗").bytes();
             case 721: {
                 // Point allocation: p1 the role or a pet id, p2..p5 the points for the four attributes.
                 int[] attributes = role.attributes;
@@ -900,6 +974,9 @@ public final class GameServer {
         }
         int experience = (Integer) enemy[2] * 20;
         role.experience += experience;
+        if ((Integer) enemy[0] == 6000 + role.dungeonStage) {
+            role.dungeonCleared = role.dungeonStage;
+        }
         account.fight = null;
         return out.begin(590).b(1).h(508).b(1).b(1).s("经验+" + experience).b(1).ls("战斗胜利，击败" + enemy[1]).end();
     }
