@@ -26,7 +26,8 @@ import java.util.UUID;
  * 3 矿石, 4 宝石), pets with skills, mail and combat-power opponents. Acts: 2 login, 3 role list,
  * 5 role online, 11 WeChat QR ticket (831), 12 QR poll, 100 scene (a door id moves through it),
  * 1437 teleport, 310 role info and pets, 780/1000 status, 1055 bag tab, 1252 recycle, 1484
- * warehouse tab, 1511 take out (id 0: the warehouse page named by offset), 1498/1504 store,
+ * warehouse tab, 1511 take out (id 0: the warehouse page named by offset), 1498/1504 store, 1075 use,
+ * 1203/1249 shop purchase (shop items keep their catalog id in the bag),
  * 1284 gem bag pages, 1286 gem combine, 1064 item detail, 1289 ore combine, 1294 ore purchase,
  * 1170 mail tabs, 1185 mail open/extract/buy, 2050 own skills, 1009 pet status with skills,
  * 1106 skill detail, 6087 combat-power page and challenge, 721 point allocation, and the quests:
@@ -49,6 +50,7 @@ public final class GameServer {
         public int experience;
         public int siteId = 1;
         public int silver = 1200;
+        public int stamina;
         /** Steps done of the main line and of the day's ring (跑环). */
         public int mainStep;
         public int ringStep;
@@ -68,6 +70,7 @@ public final class GameServer {
             this.id = id;
             this.name = name;
             this.grade = grade;
+            this.stamina = 100 - grade;
         }
     }
 
@@ -161,6 +164,9 @@ public final class GameServer {
         }
     }
 
+    /** Shop items by name: their fixed id, category and price in silver; bag stacks of them carry that id. */
+    private static final Map<String, Object[]> CATALOG = Map.of("金创药", new Object[]{61, 1, 20}, "回蓝丹", new Object[]{62, 1, 30},
+            "强体丹", new Object[]{82, 1, 200}, "强体丹(绑)", new Object[]{151, 1, 200}, "青铜剑", new Object[]{301, 2, 500});
     private static final String[] DUNGEONS = {"花果山", "水帘洞", "东海龙宫", "森罗殿", "南天门"};
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<Integer, Site> sites = new LinkedHashMap<>();
@@ -180,6 +186,7 @@ public final class GameServer {
         alice.roles.add(new Role(7002, "紫霞", 5));
         item(alice.bag, 1, "金创药", null, 0, 12);
         item(alice.bag, 1, "回蓝丹", null, 0, 3);
+        item(alice.bag, 1, "强体丹", null, 0, 2);
         item(alice.bag, 2, "青铜剑", null, 0, 1);
         item(alice.bag, 3, "矿石", null, 1, 7);
         for (String[] gem : new String[][]{{"红宝石", "攻击"}, {"红宝石", "攻击"}, {"红宝石", "攻击"}, {"蓝宝石", "防御"}, {"蓝宝石", "防御"}, {"红宝石", "攻击"}, {"绿宝石", "速度"}}) {
@@ -228,7 +235,8 @@ public final class GameServer {
                 return item;
             }
         }
-        Item item = new Item(nextItemId++, category, base, stat, grade, count);
+        Object[] listed = CATALOG.get(base);
+        Item item = new Item(listed != null && grade == 0 ? (Integer) listed[0] : nextItemId++, category, base, stat, grade, count);
         items.add(item);
         return item;
     }
@@ -414,7 +422,7 @@ public final class GameServer {
                 return out.end().bytes();
             case 780:
             case 1000:
-                return status(0, role.id, role.name, role.grade, List.of("体力：" + (100 - role.grade) + "/100", "会员等级：VIP1", "银两：" + role.silver), role.skills, out).bytes();
+                return status(0, role.id, role.name, role.grade, List.of("体力：" + role.stamina + "/100", "会员等级：VIP1", "银两：" + role.silver), role.skills, out).bytes();
             case 1009:
                 for (Pet pet : account.pets) {
                     if (pet.id == p[0]) {
@@ -740,6 +748,39 @@ public final class GameServer {
             case 3062:
                 role.staminaOff = p[1] == 1;
                 return out.message(role.staminaOff ? "已关闭体力消耗" : "已开启体力消耗").bytes();
+            case 1075: {
+                Item item = find(account.bag, p[0]);
+                if (item == null) {
+                    return out.message("背包中没有该物品").bytes();
+                }
+                take(account.bag, item, 1);
+                if (item.base.startsWith("强体丹")) {
+                    role.stamina = Math.min(role.stamina + 20, 100);
+                    return out.message("使用" + item.name() + "，体力增加20").bytes();
+                }
+                return out.message("使用" + item.name() + "成功").bytes();
+            }
+            case 1203:
+            case 1249: {
+                // Buys count (the text parameter) of the shop item with id p1.
+                Map.Entry<String, Object[]> listed = null;
+                for (Map.Entry<String, Object[]> entry : CATALOG.entrySet()) {
+                    if ((Integer) entry.getValue()[0] == p[0]) {
+                        listed = entry;
+                    }
+                }
+                if (listed == null) {
+                    return out.message("商店没有该物品").bytes();
+                }
+                int count = Math.max(number(input, 1), 1);
+                int cost = count * (Integer) listed.getValue()[2];
+                if (role.silver < cost) {
+                    return out.message("银两不足，没有足够的银两购买" + listed.getKey()).bytes();
+                }
+                role.silver -= cost;
+                item(account.bag, (Integer) listed.getValue()[1], listed.getKey(), null, 0, count);
+                return out.message("购买成功：" + listed.getKey() + "×" + count + "，花费银两" + cost).bytes();
+            }
             case 721: {
                 // Point allocation: p1 the role or a pet id, p2..p5 the points for the four attributes.
                 int[] attributes = role.attributes;
