@@ -30,7 +30,8 @@ import java.util.UUID;
  * 1203/1249 shop purchase (shop items keep their catalog id in the bag),
  * 1284 gem bag pages, 1286 gem combine, 1064 item detail, 1289 ore combine, 1294 ore purchase,
  * 1170 mail tabs, 1185 mail open/extract/buy, 2050 own skills, 1009 pet status with skills,
- * 1106 skill detail, 6087 combat-power page and challenge, 721 point allocation, and the quests:
+ * 1106 skill detail, 1382 learnt skills, 1396/2000 study and choice, 1397 upgrade, 1100 pets,
+ * 6087 combat-power page and challenge, 721 point allocation, and the quests:
  * 1150 main-line page, 231 route to an NPC, 206 NPC dialog (205 frame; the 钱庄 shows balances),
  * 205 step reward (main line, then ring), 7002 ring start (120 mark); scenes carry the main
  * line's mark. Fights: 500 with a battle NPC of the scene (or 6087 with an opponent) starts one,
@@ -65,6 +66,9 @@ public final class GameServer {
         public final int[] attributes = {10, 12, 12, 12, 12};
         /** Skill id -> name; each skill has a level, proficiency and mana cost from its id. */
         public final Map<Integer, String> skills = new LinkedHashMap<>();
+        public final Map<Integer, Integer> skillLevels = new LinkedHashMap<>();
+        /** The skill chosen for fights (1396 with p2 2). */
+        public int chosenSkill;
 
         Role(int id, String name, int grade) {
             this.id = id;
@@ -167,6 +171,8 @@ public final class GameServer {
     /** Shop items by name: their fixed id, category and price in silver; bag stacks of them carry that id. */
     private static final Map<String, Object[]> CATALOG = Map.of("金创药", new Object[]{61, 1, 20}, "回蓝丹", new Object[]{62, 1, 30},
             "强体丹", new Object[]{82, 1, 200}, "强体丹(绑)", new Object[]{151, 1, 200}, "青铜剑", new Object[]{301, 2, 500});
+    /** Skills a role can learn, by their place in the study page (1-based): id and name. */
+    private static final Object[][] LEARNABLE = {{103, "五雷咒"}, {104, "天罗地网"}, {105, "金刚护体"}};
     private static final String[] DUNGEONS = {"花果山", "水帘洞", "东海龙宫", "森罗殿", "南天门"};
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<Integer, Site> sites = new LinkedHashMap<>();
@@ -452,7 +458,7 @@ public final class GameServer {
                     return out.message("技能不存在").bytes();
                 }
                 out.page(name).tab(1, name).h(5);
-                out.b(10).b(1).ls("等级:" + (skillId % 10 + 1) + "级");
+                out.b(10).b(1).ls("等级:" + (p[1] == 0 ? role.skillLevels.getOrDefault(skillId, 1) : 1) + "级");
                 out.b(10).b(1).ls("熟练度：" + skillId * 3 + "/1000");
                 out.b(10).b(1).ls("类型：法术");
                 out.b(10).b(1).ls("目标：单体");
@@ -781,6 +787,70 @@ public final class GameServer {
                 item(account.bag, (Integer) listed.getValue()[1], listed.getKey(), null, 0, count);
                 return out.message("购买成功：" + listed.getKey() + "×" + count + "，花费银两" + cost).bytes();
             }
+            case 1382:
+                out.page("技能").tab(1, "已学技能").h(role.skills.size());
+                for (Map.Entry<Integer, String> skill : role.skills.entrySet()) {
+                    out.b(0).b(1).ls(skill.getValue() + " 等级：" + role.skillLevels.getOrDefault(skill.getKey(), 1)).action(1106, skill.getKey());
+                }
+                return out.end().bytes();
+            case 1396:
+            case 2000: {
+                // 1396 with p2 0 is the study page; p2 1 (or 2000) learns the skill at place p1; p2 2 chooses skill p1.
+                if (act == 1396 && p[1] == 2) {
+                    if (!role.skills.containsKey(p[0])) {
+                        return out.message("尚未学会该技能").bytes();
+                    }
+                    role.chosenSkill = p[0];
+                    return out.message("设置成功，战斗技能：" + role.skills.get(p[0])).bytes();
+                }
+                if (act == 1396 && p[1] == 0) {
+                    out.page("学习技能").tab(1, "可学技能").h(LEARNABLE.length);
+                    for (int i = 0; i < LEARNABLE.length; i++) {
+                        boolean known = role.skills.containsKey((Integer) LEARNABLE[i][0]);
+                        out.b(0).b(1).ls(known ? LEARNABLE[i][1] + "（已学会）" : "学习" + LEARNABLE[i][1]).action(1396, i + 1, 1);
+                    }
+                    return out.end().bytes();
+                }
+                if (p[0] < 1 || p[0] > LEARNABLE.length) {
+                    return out.message("没有该技能").bytes();
+                }
+                Object[] skill = LEARNABLE[p[0] - 1];
+                if (role.skills.containsKey((Integer) skill[0])) {
+                    return out.message("已经学会" + skill[1]).bytes();
+                }
+                if (role.silver < 300) {
+                    return out.message("银两不足，学习" + skill[1] + "需要300银两").bytes();
+                }
+                role.silver -= 300;
+                role.skills.put((Integer) skill[0], (String) skill[1]);
+                return out.message("学习成功：" + skill[1]).bytes();
+            }
+            case 1397: {
+                if (p[0] == 0) {
+                    out.page("升级技能").tab(1, "升级技能").h(role.skills.size());
+                    for (Map.Entry<Integer, String> skill : role.skills.entrySet()) {
+                        out.b(0).b(1).ls("升级" + skill.getValue()).action(1397, skill.getKey());
+                    }
+                    return out.end().bytes();
+                }
+                if (!role.skills.containsKey(p[0])) {
+                    return out.message("尚未学会该技能").bytes();
+                }
+                int level = role.skillLevels.getOrDefault(p[0], 1);
+                if (role.silver < level * 100) {
+                    return out.message("银两不足，升级需要" + level * 100 + "银两").bytes();
+                }
+                role.silver -= level * 100;
+                role.skillLevels.put(p[0], level + 1);
+                return out.message("升级成功：" + role.skills.get(p[0]) + " 等级" + (level + 1)).bytes();
+            }
+            case 1100:
+                // The pet page: one row per pet with its detail (1009) and point allocation (721).
+                out.page("宠物").tab(2, "宠物").h(account.pets.size());
+                for (Pet pet : account.pets) {
+                    out.b(2).b(0).b(0).ls(pet.name).b(0).b(0).ls("等级：" + pet.grade).b(2).s("详细").action(1009, pet.id).s("加点").action(721, pet.id);
+                }
+                return out.end().bytes();
             case 721: {
                 // Point allocation: p1 the role or a pet id, p2..p5 the points for the four attributes.
                 int[] attributes = role.attributes;
