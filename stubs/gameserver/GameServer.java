@@ -34,7 +34,7 @@ import java.util.UUID;
  * 6087 combat-power page and challenge, 721 point allocation, and the quests:
  * 1150 main-line page, 231 route to an NPC, 206 NPC dialog (205 frame; the 钱庄 shows balances),
  * 205 step reward (main line, then ring), 7002 ring start (120 mark); scenes carry the main
- * line's mark. Fights: 500 with a battle NPC of the scene (or 6087 with an opponent) starts one,
+ * line's mark; 4424 free mount, 4419 mount page and riding. Fights: 500 with a battle NPC of the scene (or 6087 with an opponent) starts one,
  * 503 shows it again, 508 plays a round (510) until the enemy falls (590). Dungeons: 1800 menu
  * (or the "副本已开始" message inside), 1803 entry points, 1331 daily points, 1809 team page,
  * 1805 enter (a scene with the stage's guard), 231 999999 exit, 1813 clear reward, 3062 stamina. A request with an unknown or expired
@@ -69,6 +69,9 @@ public final class GameServer {
         public final Map<Integer, Integer> skillLevels = new LinkedHashMap<>();
         /** The skill chosen for fights (1396 with p2 2). */
         public int chosenSkill;
+        /** Mounts owned (id -> name) and the one ridden (0 none). */
+        public final Map<Integer, String> mounts = new LinkedHashMap<>();
+        public int riding;
 
         Role(int id, String name, int grade) {
             this.id = id;
@@ -849,6 +852,31 @@ public final class GameServer {
                 out.page("宠物").tab(2, "宠物").h(account.pets.size());
                 for (Pet pet : account.pets) {
                     out.b(2).b(0).b(0).ls(pet.name).b(0).b(0).ls("等级：" + pet.grade).b(2).s("详细").action(1009, pet.id).s("加点").action(721, pet.id);
+                }
+                return out.end().bytes();
+            case 4424:
+                // The free mount: once, from grade 15.
+                if (role.mounts.containsKey(1)) {
+                    return out.message("已经领取过免费坐骑").bytes();
+                }
+                if (role.grade < 15) {
+                    return out.message("等级达到15级才能领取免费坐骑").bytes();
+                }
+                role.mounts.put(1, "小白马");
+                return out.message("领取成功，获得坐骑小白马").bytes();
+            case 4419:
+                // p1 0 the mount page (a "骑乘" line per mount, otherId its id); p1 2 rides mount p2.
+                if (p[0] == 2) {
+                    if (!role.mounts.containsKey(p[1])) {
+                        return out.message("没有该坐骑").bytes();
+                    }
+                    role.riding = p[1];
+                    return out.message("骑乘" + role.mounts.get(p[1]) + "成功").bytes();
+                }
+                out.page("坐骑").tab(1, "坐骑").h(role.mounts.size() * 2);
+                for (Map.Entry<Integer, String> mount : role.mounts.entrySet()) {
+                    out.b(10).b(1).ls(mount.getValue() + (role.riding == mount.getKey() ? "（骑乘中）" : ""));
+                    out.b(0).b(0).ls("骑乘").action(4419, 2, mount.getKey());
                 }
                 return out.end().bytes();
             case 721: {
