@@ -26,7 +26,8 @@ import java.util.UUID;
  * 3 矿石, 4 宝石), pets with skills, mail and combat-power opponents. Acts: 2 login, 3 role list,
  * 5 role online, 11 WeChat QR ticket (831), 12 QR poll, 100 scene (a door id moves through it),
  * 1437 teleport, 310 role info and pets, 780/1000 status, 1055 bag tab, 1252 recycle, 1484
- * warehouse tab, 1511 take out (id 0: the warehouse page named by offset), 1498/1504 store, 1075 use,
+ * warehouse tab, 1511/1505/1486 take out (1511 id 0: the warehouse page named by offset), 1498/1504/1485
+ * store, 1304/1283 sell, 1075 use,
  * 1203/1249 shop purchase (shop items keep their catalog id in the bag),
  * 1284 gem bag pages, 1286 gem combine, 1064 item detail, 1289 ore combine, 1294 ore purchase,
  * 1170 mail tabs, 1185 mail open/extract/buy, 2050 own skills, 1009 pet status with skills,
@@ -492,27 +493,45 @@ public final class GameServer {
             }
             case 1484:
                 return warehouse(account, p[0], 0, out).bytes();
-            case 1511: {
-                if (p[0] == 0) {
+            case 1511:
+            case 1505:
+            case 1486: {
+                // 1511 takes the text parameter's count (at most 10); 1505 (equipment) and 1486 (pet items) one.
+                if (act == 1511 && p[0] == 0) {
                     return warehouse(account, p[1], p[3], out).bytes();
                 }
                 Item item = find(account.warehouse, p[0]);
                 if (item == null) {
                     return out.message("童子仓库中没有该物品").bytes();
                 }
-                int count = take(account.warehouse, item, Math.min(Math.max(number(input, 1), 1), 10));
+                int count = take(account.warehouse, item, act == 1511 ? Math.min(Math.max(number(input, 1), 1), 10) : 1);
                 item(account.bag, item.category, item.base, item.stat, item.grade, count);
                 return out.message("取出成功：" + item.name() + "×" + count).bytes();
             }
             case 1498:
-            case 1504: {
+            case 1504:
+            case 1485: {
+                // 1498 stores the whole stack, 1504 the text parameter's count, 1485 (pet items) one.
                 Item item = find(account.bag, p[0]);
                 if (item == null) {
                     return out.message("物品不存在").bytes();
                 }
-                int count = take(account.bag, item, act == 1498 ? item.count : Math.max(number(input, item.count), 1));
+                int count = take(account.bag, item, act == 1498 ? item.count : act == 1485 ? 1 : Math.max(number(input, item.count), 1));
                 item(account.warehouse, item.category, item.base, item.stat, item.grade, count);
                 return out.message("存入童子成功：" + item.name() + "×" + count).bytes();
+            }
+            case 1304:
+            case 1283: {
+                // Sells one of the bag stack p1 to the shop (p2 9) for half its worth.
+                Item item = find(account.bag, p[0]);
+                if (item == null) {
+                    return out.message("包里没有该物品").bytes();
+                }
+                Object[] listed = CATALOG.get(item.base);
+                int price = Math.max(listed != null ? (Integer) listed[2] / 2 : 25 * Math.max(item.grade, 1), 1);
+                take(account.bag, item, 1);
+                role.silver += price;
+                return out.message("出售成功：" + item.name() + "，获得银两" + price).bytes();
             }
             case 1284: {
                 // Gem bag pages of five; the page index (p5) wraps, so the listing starts over.
