@@ -22,24 +22,25 @@ import java.util.UUID;
  * Reads each POSTed request (short act, five ints, text parameters nameA..nameD and input, then
  * sid, userId and accountId) and answers with sub-packet frames (short protocol, int length,
  * payload) computed from the request and the world: accounts with passwords and roles, areas,
- * sites with doors and NPCs, a bag and a 童子 warehouse of items by category (1 药品, 2 装备,
- * 3 矿石, 4 宝石), pets with skills, mail and combat-power opponents. Acts: 2 login, 3 role list,
- * 5 role online, 11 WeChat QR ticket (831), 12 QR poll, 100 scene (a door id moves through it),
- * 1437 teleport, 310 role info and pets, 780/1000 status, 1055 bag tab, 1252 recycle, 1484
- * warehouse tab, 1511/1505/1486 take out (1511 id 0: the warehouse page named by offset), 1498/1504/1485
- * store, 1304/1283 sell, 1075 use,
- * 1203/1249 shop purchase (shop items keep their catalog id in the bag),
- * 1284 gem bag pages, 1286 gem combine, 1064 item detail, 1289 ore combine, 1294 ore purchase,
- * 1170 mail tabs, 1185 mail open/extract/buy, 2050 own skills, 1009 pet status with skills,
- * 1106 skill detail, 1382 learnt skills, 1396/2000 study and choice, 1397 upgrade, 1100 pets,
- * 6087 combat-power page and challenge, 721 point allocation, and the quests:
- * 1150 main-line page, 231 route to an NPC, 206 NPC dialog (205 frame; the 钱庄 shows balances),
- * 205 step reward (main line, then ring), 7002 ring start (120 mark); scenes carry the main
- * line's mark; 4424 free mount, 4419 mount page and riding. Fights: 500 with a battle NPC of the scene (or 6087 with an opponent) starts one,
- * 503 shows it again, 508 plays a round (510) until the enemy falls (590). Dungeons: 1800 menu
- * (or the "副本已开始" message inside), 1803 entry points, 1331 daily points, 1809 team page,
- * 1805 enter (a scene with the stage's guard), 231 999999 exit, 1813 clear reward, 3062 stamina. A request with an unknown or expired
- * sid gets the expiry message, except 310, 2050 and 1106, which get an empty body.
+ * sites with doors and NPCs, a bag and a 童子 warehouse of items by category (1 药品, 2 装备, 3 矿石, 4
+ * 宝石), pets with skills, mail and combat-power opponents. Acts: 2 login, 3 role list, 5 role
+ * online, 390 role creation, 11 WeChat QR ticket (831), 12 QR poll, 100 scene (a door id moves
+ * through it), 1437 teleport, 310 role info and pets, 780/1000 status, 1055 bag tab, 1252
+ * recycle, 1484 warehouse tab, 1511/1505/1486 take out (1511 id 0: the warehouse page named by
+ * offset), 1498/1504/1485 store, 1304/1283 sell, 1075 use, 1203/1249 shop purchase (shop items
+ * keep their catalog id in the bag), 1284 gem bag pages, 1286 gem combine, 1064 item detail, 1289
+ * ore combine, 1294 ore purchase, 1170 mail tabs, 1185 mail open/extract/buy, 2050 own skills,
+ * 1009 pet status with skills, 1106 skill detail, 1382 learnt skills, 1396/2000 study and choice,
+ * 1397 upgrade, 1100 pets, 6087 combat-power page and challenge, 721 point allocation, and the
+ * quests: 1150 main-line page, 231 route to an NPC, 206 NPC dialog (205 frame; the 钱庄 shows
+ * balances), 205 step reward (main line, then ring), 7002 ring start (120 mark); scenes carry the
+ * main line's mark; 4424 free mount, 4419 mount page and riding. Fights: 500 with a battle NPC of
+ * the scene (or 6087 with an opponent) starts one, 503 shows it again, 508 plays a round (510)
+ * until the enemy falls (590). Dungeons: 1800 menu (or the "副本已开始" message inside), 1803 entry
+ * points, 1331 daily points, 1809 team page, 1805 enter (a scene with the stage's guard), 231
+ * 999999 exit, 1813 clear reward, 3062 stamina. A request with an unknown or expired sid gets the
+ * expiry message, except 310, 2050 and 1106, which get an empty body (the reply the client's
+ * TaskSlot.recoverIfNeeded reads as a lost session on those acts).
  * Start with start(); the base URL is url().
  */
 public final class GameServer {
@@ -393,6 +394,22 @@ public final class GameServer {
         switch (act) {
             case 3:
                 return roles(account, out).bytes();
+            case 390: {
+                // Creates a role of class p1 with appearance p2; the reply is the new role list, a refusal ends with 391.
+                if (account.fight != null) {
+                    return out.message("正在战斗中，无法创建角色").begin(391).end().bytes();
+                }
+                if (account.roles.size() >= 3 || p[0] < 1 || p[1] < 1) {
+                    return out.message(account.roles.size() >= 3 ? "角色数量已达上限" : "职业或形象不存在").begin(391).end().bytes();
+                }
+                int id = 7001;
+                for (Role r : account.roles) {
+                    id = Math.max(id, r.id + 1);
+                }
+                Role created = new Role(id, "新秀" + (account.roles.size() + 1), 1);
+                account.roles.add(created);
+                return roles(account, out).bytes();
+            }
             case 5:
                 for (Role r : account.roles) {
                     if (r.id == p[0]) {
