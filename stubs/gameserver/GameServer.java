@@ -33,14 +33,15 @@ import java.util.UUID;
  * 1009 pet status with skills, 1106 skill detail, 1382 learnt skills, 1396/2000 study and choice,
  * 1397 upgrade, 1100 pets, 6087 combat-power page and challenge, 721 point allocation, and the
  * quests: 1150 main-line page, 231 route to an NPC, 206 NPC dialog (205 frame; the 钱庄 shows
- * balances), 205 step reward (main line, then ring), 7002 ring start (120 mark); scenes carry the
- * main line's mark; 4424 free mount, 4419 mount page and riding. Fights: 500 with a battle NPC of
- * the scene (or 6087 with an opponent) starts one, 503 shows it again, 508 plays a round (510)
- * until the enemy falls (590). Dungeons: 1800 menu (or the "副本已开始" message inside), 1803 entry
- * points, 1331 daily points, 1809 team page, 1805 enter (a scene with the stage's guard), 231
- * 999999 exit, 1813 clear reward, 3062 stamina. A request with an unknown or expired sid gets the
- * expiry message, except 310, 2050 and 1106, which get an empty body (the reply the client's
- * TaskSlot.recoverIfNeeded reads as a lost session on those acts).
+ * balances; 1459/1457 silver and 1462/1460 spirit stones in and out), 205 step reward (main line,
+ * then ring), 7002 ring start (120 mark); scenes carry the main line's mark; 4424 free mount,
+ * 4419 mount page and riding. Fights: 500 with a battle NPC of the scene (or 6087 with an
+ * opponent) starts one, 503 shows it again, 508 plays a round (510) until the enemy falls (590).
+ * Dungeons: 1800 menu (or the "副本已开始" message inside), 1803 entry points, 1331 daily points, 1809
+ * team page, 1805 enter (a scene with the stage's guard), 231 999999 exit, 1813 clear reward,
+ * 3062 stamina. A request with an unknown or expired sid gets the expiry message, except 310,
+ * 2050 and 1106, which get an empty body (the reply the client's TaskSlot.recoverIfNeeded reads
+ * as a lost session on those acts).
  * Start with start(); the base URL is url().
  */
 public final class GameServer {
@@ -58,6 +59,8 @@ public final class GameServer {
         public int mainStep;
         public int ringStep;
         public int bankSilver = 5000;
+        public int lingshi = 30;
+        public int bankLingshi = 0;
         /** 进本点数, whether today's points were claimed, the dungeon stage entered (0 none) and cleared, stamina use. */
         public int dungeonPoints = 1;
         public boolean pointsClaimed;
@@ -697,7 +700,8 @@ public final class GameServer {
                 }
                 String npc = (String) here.npcs.get(p[0])[0];
                 if (npc.contains("钱庄")) {
-                    return reward(out, 0, List.of(npc + "：客官要办理什么业务？", "存款银两：" + role.bankSilver, "随身银两：" + role.silver), null).bytes();
+                    return reward(out, 0, List.of(npc + "：客官要办理什么业务？", "存款银两：" + role.bankSilver, "随身银两：" + role.silver,
+                            "存款灵石：" + role.bankLingshi, "随身灵石：" + role.lingshi), null).bytes();
                 }
                 Object[] step = role.mainStep < mainLine.size() ? mainLine.get(role.mainStep) : null;
                 if (step == null || (Integer) step[0] != p[0]) {
@@ -915,6 +919,34 @@ public final class GameServer {
                     out.b(0).b(0).ls("骑乘").action(4419, 2, mount.getKey());
                 }
                 return out.end().bytes();
+            case 1459:
+            case 1457:
+            case 1462:
+            case 1460: {
+                // The 钱庄: 1459/1457 deposit/withdraw silver, 1462/1460 spirit stones; the amount is the text parameter.
+                int amount = number(input, 0);
+                boolean silver = act == 1459 || act == 1457;
+                boolean deposit = act == 1459 || act == 1462;
+                String unit = silver ? "银两" : "灵石";
+                int carried = silver ? role.silver : role.lingshi;
+                int banked = silver ? role.bankSilver : role.bankLingshi;
+                if (amount <= 0) {
+                    return out.message("请输入正确的数量").bytes();
+                }
+                if ((deposit ? carried : banked) < amount) {
+                    return out.message((deposit ? "随身" : "存款") + unit + "不足").bytes();
+                }
+                carried += deposit ? -amount : amount;
+                banked += deposit ? amount : -amount;
+                if (silver) {
+                    role.silver = carried;
+                    role.bankSilver = banked;
+                } else {
+                    role.lingshi = carried;
+                    role.bankLingshi = banked;
+                }
+                return out.message((deposit ? "存入" : "取出") + unit + amount + "成功，存款" + unit + "：" + banked).bytes();
+            }
             case 721: {
                 // Point allocation: p1 the role or a pet id, p2..p5 the points for the four attributes.
                 int[] attributes = role.attributes;
