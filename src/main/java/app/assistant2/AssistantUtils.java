@@ -1,5 +1,9 @@
 package app.assistant2;
 
+import app.proxy.SessionListener;
+
+import com.caltavik.xiyou.account.UserData;
+
 /** Helpers of the assistant's own server. */
 public final class AssistantUtils {
     private AssistantUtils() {
@@ -11,5 +15,20 @@ public final class AssistantUtils {
      */
     public static String resolveUrl(String path) {
         return System.getProperty("xiyou.config.base", "https://config.example") + path;
+    }
+
+    /**
+     * The proxy failed its fifth probe in a row and left the pool (removed counts the entries
+     * dropped): unlike the earlier failures, which keep retrying, the account is told and its
+     * tasks stop.
+     */
+    public static void stopProxyAndReport(SessionListener sessionListener, UserData userData, int removed) {
+        if (sessionListener == null) {
+            return;
+        }
+        String message = removed > 0 ? "代理检测连续失败（5/5），已从代理池删除，任务停止。" : "代理检测连续失败（5/5），任务停止。";
+        sessionListener.showToast(message);
+        sessionListener.logUserMessage(message);
+        sessionListener.cancelTasks();
     }
 }

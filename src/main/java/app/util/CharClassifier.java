@@ -1,8 +1,12 @@
 package app.util;
 
+import app.proxy.ProbeInfo;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Locale;
 
 /** Text helpers shared by the parsers and the update check. */
 public final class CharClassifier {
@@ -36,5 +40,33 @@ public final class CharClassifier {
             }
         }
         return false;
+    }
+
+    /**
+     * The proxy list as the pool file keeps it: host:port:user:password per proxy, proxies joined
+     * by '/', the separators GameNetworkUtils.rebuildProxyPool splits on.
+     */
+    public static String serialize(List probeInfos) {
+        StringBuilder sb = new StringBuilder();
+        for (ProbeInfo probe : (List<ProbeInfo>) probeInfos) {
+            if (sb.length() > 0) {
+                sb.append('/');
+            }
+            sb.append(probe.host).append(':').append(probe.port).append(':').append(probe.user).append(':').append(probe.password);
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Whether a response body is not text: its Content-Type names an image, audio or video, or
+     * its bytes begin as a PNG, JPEG or GIF image does.
+     */
+    public static boolean isBinaryContent(String contentType, byte[] body) {
+        String type = contentType == null ? "" : contentType.trim().toLowerCase(Locale.ROOT);
+        if (type.startsWith("image/") || type.startsWith("audio/") || type.startsWith("video/")) {
+            return true;
+        }
+        String head = new String(body, 0, Math.min(body.length, 4), StandardCharsets.ISO_8859_1);
+        return head.startsWith("\u0089PNG") || head.startsWith("\u00ff\u00d8\u00ff") || head.startsWith("GIF8");
     }
 }

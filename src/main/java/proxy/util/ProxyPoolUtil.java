@@ -107,7 +107,7 @@ import java.util.regex.Pattern;
 import p3.o_2;
 import p3.p_2;
 
-import proxy.Defaults;
+import proxy.util.Defaults;
 import app.proxy.ProbeInfo;
 
 import t4.h_2;
@@ -480,32 +480,32 @@ public abstract class ProxyPoolUtil {
         for (String message : (ArrayList<String>) messages) {
             if (message != null && !i_2.u0(message)) {
                 // Stripping commas lets "1,200" be read as 1200 and not stop at 1.
-                String text = S4.p_2.g0(S4.p_2.g0(S4.p_2.g0(BankBalances.STRIP_REGEX.c(message, ""), ",", ""), "\uff0c", ""), "\uff1b", ";");
+                String text = S4.p_2.g0(S4.p_2.g0(S4.p_2.g0(BankBalances.htmlTagPattern.c(message, ""), ",", ""), "\uff0c", ""), "\uff1b", ";");
                 if (firstSilver == null) {
-                    firstSilver = findAmount(text, BankBalances.PRIMARY_KEYWORDS, BankBalances.SILVER_UNITS);
+                    firstSilver = findAmount(text, BankBalances.bodyTerms, BankBalances.silverTerms);
                 }
                 if (firstStones == null) {
-                    firstStones = findAmount(text, BankBalances.PRIMARY_KEYWORDS, BankBalances.STONE_UNITS);
+                    firstStones = findAmount(text, BankBalances.bodyTerms, BankBalances.lingshiTerms);
                 }
                 if (secondSilver == null) {
-                    List keywords = BankBalances.SECONDARY_KEYWORDS;
-                    secondSilver = findAmount(text, keywords, BankBalances.SILVER_UNITS);
+                    List keywords = BankBalances.bankTerms;
+                    secondSilver = findAmount(text, keywords, BankBalances.silverTerms);
                     if (secondSilver == null) {
                         secondSilver = findSilverAmount(text, keywords);
                     }
                 }
                 if (secondStones == null) {
-                    List keywords = BankBalances.SECONDARY_KEYWORDS;
-                    secondStones = findAmount(text, keywords, BankBalances.STONE_UNITS);
+                    List keywords = BankBalances.bankTerms;
+                    secondStones = findAmount(text, keywords, BankBalances.lingshiTerms);
                     if (secondStones == null) {
                         secondStones = findStoneAmount(text, keywords);
                     }
                 }
                 if (firstSilver == null) {
-                    firstSilver = findSilverAmount(text, BankBalances.PRIMARY_KEYWORDS);
+                    firstSilver = findSilverAmount(text, BankBalances.bodyTerms);
                 }
                 if (firstStones == null) {
-                    firstStones = findStoneAmount(text, BankBalances.PRIMARY_KEYWORDS);
+                    firstStones = findStoneAmount(text, BankBalances.bodyTerms);
                     if (firstStones == null) {
                         // Last resort for the first stone amount: one fixed pattern with no
                         // keyword.

@@ -36,8 +36,6 @@ import app.json.JsonUtils;
 
 import crypto.Constants;
 
-import game.FightMessages;
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -458,7 +456,7 @@ public abstract class ComposeUtils {
 			Q.d_2.U(C0.j.e, composer, compositionLocals);
 			C0.h_2 compositeKeyHashSetter = C0.j.g;
 			if (composer.O || !C3.k_2.a(composer.N(), Integer.valueOf(i4))) {
-				FightMessages.updateCompositeKeyHash(i4, composer, i4, compositeKeyHashSetter);
+				e1.c_2.t(i4, composer, i4, compositeKeyHashSetter);
 			}
 			Q.d_2.U(C0.j.d, composer, materializedModifier);
 			d0.q_2 indicatorModifier = androidx.compose.foundation.layout.c_2.k(companion, 32);

@@ -510,8 +510,8 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                             ConcurrentHashMap cache2 = CacheHolder.cache;
                             SecurityHelper.logState("proxy.health", "passed", "reason=request-transport-failure protocol=" + str + " poolSize=" + AssistantUtils.pendingQueueSize());
                             if (sessionListener != null) {
-                                sessionListener.reportInfo("网络请求失败，代理检测正常，将继续重试。");
-                                sessionListener.reportWarning("网络请求失败，代理检测正常，将继续重试。");
+                                sessionListener.showToast("网络请求失败，代理检测正常，将继续重试。");
+                                sessionListener.logUserMessage("网络请求失败，代理检测正常，将继续重试。");
                             }
                         } else {
                             ConcurrentHashMap cache3 = CacheHolder.cache;
@@ -525,8 +525,8 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                             if (recordProxyAttempt < 5) {
                                 String str2 = "代理检测暂时失败（" + recordProxyAttempt + "/5），暂不删除，将继续重试。";
                                 if (sessionListener != null) {
-                                    sessionListener.reportInfo(str2);
-                                    sessionListener.reportWarning(str2);
+                                    sessionListener.showToast(str2);
+                                    sessionListener.logUserMessage(str2);
                                 }
                                 SecurityHelper.logState("proxy.health", "deferred", "reason=transient-probe-failure count=" + recordProxyAttempt + "/5");
                             } else {
@@ -551,7 +551,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
     public static boolean isPetBusy(String str) {
         // Null is never busy. The text counts as busy if it contains one of the pet action words,
         // or if it parses to a known item category. The empty string skips the item parse.
-        return str != null && (StringUtils.contains(str, "解雇", false) || StringUtils.contains(str, "放生", false) || StringUtils.contains(str, "出战", false) || StringUtils.contains(str, "参战", false) || StringUtils.contains(str, "休息", false) || (str.length() != 0 && AppHelpers.parseItemType(str) != ItemCategory.UNKNOWN));
+        return str != null && (StringUtils.contains(str, "解雇", false) || StringUtils.contains(str, "放生", false) || StringUtils.contains(str, "出战", false) || StringUtils.contains(str, "参战", false) || StringUtils.contains(str, "休息", false) || (str.length() != 0 && AppHelpers.categoryOf(str) != ItemCategory.UNKNOWN));
     }
 
     public static boolean isProxyScheme(String scheme) {
