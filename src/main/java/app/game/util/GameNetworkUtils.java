@@ -1,7 +1,6 @@
 package app.game.util;
 
 import app.assistant2.AssistantUtils;
-import app.bridge.AccountChannels;
 import app.cache2.CacheFactory;
 import app.dialog.HashMixer;
 import com.caltavik.xiyou.account.FunctionKind;
@@ -747,7 +746,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                 HttpClient client = HttpClients.client;
                 instance = AppHelpers.getDefaultClient();
             }
-            AccountChannels accountChannels = new AccountChannels(6);
+            A2.E_2 accountChannels = new A2.E_2(6);
             accountChannels.setUrl(url);
             for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
                 String str3 = (String) entry.getKey();
