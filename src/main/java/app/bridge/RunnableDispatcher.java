@@ -253,18 +253,18 @@ public final class RunnableDispatcher implements Runnable {
                 if (oldDay != newDay) {
                     writer.overflowCount = newDay;
                     DailyStats summary = null;
-                    synchronized (writer.flushLock) {
+                    synchronized (writer.sealLock) {
                         // No summary is made while the stored day key is still 0. The stats are
-                        // read and reset under flushLock, but the summary is written after the
+                        // read and reset under sealLock, but the summary is written after the
                         // lock is released.
-                        if (oldDay != 0) summary = new DailyStats(oldDay, writer.pendingBytes, writer.lastFlushedAt, writer.droppedTotal.get());
+                        if (oldDay != 0) summary = new DailyStats(oldDay, writer.dayChunksSealed, writer.dayGzipBytesSealed, writer.droppedTotal.get());
                         int today = DiagLogWriter.dayKeyOf(now);
                         // Counters are cleared only when dayKey differs from today, so they reset
                         // once per day key.
                         if (writer.dayKey != today) {
                             writer.dayKey = today;
-                            writer.pendingBytes = 0L;
-                            writer.lastFlushedAt = 0L;
+                            writer.dayChunksSealed = 0L;
+                            writer.dayGzipBytesSealed = 0L;
                             writer.droppedTotal.set(0L);
                         }
                     }
@@ -275,7 +275,7 @@ public final class RunnableDispatcher implements Runnable {
                         } catch (Throwable ignored) {}
                     }
                     try {
-                        writer.chunkStore.prune((Values) writer.levelSource.get());
+                        writer.logDir.prune((Values) writer.levelSource.get());
                     } catch (Throwable ignored) {}
                 }
             }
@@ -346,9 +346,9 @@ public final class RunnableDispatcher implements Runnable {
                 // With logging switched off, drop the stored files of kind 1.
                 try {
                     if (((Values) writer.levelSource.get()).level == LogLevel.OFF) {
-                        ChunkStore store = writer.chunkStore;
+                        ChunkStore store = writer.logDir;
                         KindFileFilter filter = new KindFileFilter(1);
-                        File[] files = ((File) store.directory).listFiles(filter);
+                        File[] files = ((File) store.dir).listFiles(filter);
                         if (files != null) {
                             int length = files.length;
                             for (; fileIndex < length; fileIndex++) {
@@ -365,7 +365,7 @@ public final class RunnableDispatcher implements Runnable {
                 // The chunk rotates on whichever limit is reached first, size or age.
                 if (openChunk.bytesWritten >= writer.maxChunkBytes
                         || chunkNow - openChunk.startMillis >= ((Values) writer.levelSource.get()).chunkSeconds * 1000L) {
-                    writer.rotateChunk();
+                    writer.sealChunk();
                 }
             }
 

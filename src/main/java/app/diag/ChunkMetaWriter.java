@@ -70,23 +70,23 @@ public final class ChunkMetaWriter implements Runnable {
         }
 
         if (closedChunk != null) {
-            synchronized (diagWriter.flushLock) {
+            synchronized (diagWriter.sealLock) {
                 long currentMillis = ((Number) diagWriter.clock.e()).longValue();
                 int currentDayKey = DiagLogWriter.dayKeyOf(currentMillis);
-                // On a new day, pendingBytes, lastFlushedAt and droppedTotal all restart from zero
+                // On a new day, dayChunksSealed, dayGzipBytesSealed and droppedTotal all restart from zero
                 // before this chunk is added.
                 if (diagWriter.dayKey != currentDayKey) {
                     diagWriter.dayKey = currentDayKey;
-                    diagWriter.pendingBytes = 0L;
-                    diagWriter.lastFlushedAt = 0L;
+                    diagWriter.dayChunksSealed = 0L;
+                    diagWriter.dayGzipBytesSealed = 0L;
                     diagWriter.droppedTotal.set(0L);
                 }
-                // pendingBytes rises by one per closed chunk, while lastFlushedAt accumulates the
-                // compressed file sizes.
-                diagWriter.pendingBytes++;
+                // dayChunksSealed rises by one per closed chunk, while dayGzipBytesSealed accumulates
+                // the compressed file sizes.
+                diagWriter.dayChunksSealed++;
 
                 long compressedSize = closedChunk.file.length();
-                diagWriter.lastFlushedAt += compressedSize;
+                diagWriter.dayGzipBytesSealed += compressedSize;
             }
         }
     }

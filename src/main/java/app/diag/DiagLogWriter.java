@@ -89,11 +89,11 @@ public final class DiagLogWriter {
 
     public long dayGzipBytesSealed;
 
-    public long dayDroppedLines;
+    public long pendingSince;
 
-    public int pendingSeals;
+    public int overflowCount;
 
-    public long lastFlushMillis;
+    public long lastSealedAt;
 
     public DiagLogWriter(
             ChunkStore logDir,
