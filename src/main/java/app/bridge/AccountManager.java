@@ -16,6 +16,9 @@ import com.caltavik.xiyou.account.UserData;
  * (TaskRunner5), subject the main-thread Handler.
  * The account form (kind 1, built by AccountBridge for each account): owner the account's
  * AccountBridge, store its GameRequestSender, delegate its TaskSlot array, subject the UserData.
+ * The server challenge form (kind 26, SessionStore's bridge.ServerChallenge from a verified
+ * auth challenge, read by ComposeUtils.buildEncryptedPayload): owner the key id, store the
+ * challenge id, delegate the nonce (the HKDF salt), subject the server's ephemeral X25519 key.
  */
 public final class AccountManager {
     public final Object owner;

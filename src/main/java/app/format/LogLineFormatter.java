@@ -26,7 +26,12 @@ public final class LogLineFormatter {
             error.printStackTrace(new PrintWriter(trace));
             line.append('\n').append(trace);
         }
-        String masked = RedactPatterns.sensitiveKeyPattern.replace(line, "$1$2***");
+        return mask(line);
+    }
+
+    /** The text with the secrets RedactPatterns names masked ("***"). */
+    public static String mask(CharSequence text) {
+        String masked = RedactPatterns.sensitiveKeyPattern.replace(text, "$1$2***");
         return RedactPatterns.urlCredentialPattern.replace(masked, "://***@");
     }
 }

@@ -1,5 +1,7 @@
 package app.task;
 
+import app.format.LogLineFormatter;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -7,8 +9,9 @@ import java.util.LinkedHashSet;
 
 /**
  * One-argument function chosen by kind. Kinds 15 to 17 turn the list a JSON adapter read into the
- * collection the field declares: 15 an ArrayList, 16 a HashSet, 17 a LinkedHashSet. (The other
- * kinds, labels and transforms for their screens and tasks, join with their callers.)
+ * collection the field declares: 15 an ArrayList, 16 a HashSet, 17 a LinkedHashSet. Kind 18 masks
+ * the secrets in a diag log line (LogLineFormatter.mask). (The other kinds, labels and transforms
+ * for their screens and tasks, join with their callers.)
  */
 public final class LabelFormatter implements B3.k_2 {
     public final int kind;
@@ -26,6 +29,9 @@ public final class LabelFormatter implements B3.k_2 {
                 return new HashSet((Collection) value);
             case 17:
                 return new LinkedHashSet((Collection) value);
+            case 18:
+                // The diag writer's sanitizer: a JSON line with its secrets masked.
+                return LogLineFormatter.mask((String) value);
             default:
                 throw new UnsupportedOperationException("LabelFormatter kind " + this.kind);
         }

@@ -339,18 +339,18 @@ public abstract class ComposeUtils {
 			return null;
 		}
 		byte[] rawPublicKey = toRawKeyBytes(clientEphemeralPrivateKey);
-		byte[] sharedSecret = deriveSharedSecret(clientEphemeralPrivateKey, (byte[]) serverKey.serverPublicKey);
+		byte[] sharedSecret = deriveSharedSecret(clientEphemeralPrivateKey, (byte[]) serverKey.subject);
 		if (rawPublicKey == null || sharedSecret == null) {
 			return null;
 		}
-		byte[] encryptionKey = hkdfSha256((byte[]) serverKey.salt, sharedSecret, Constants.HKDF_INFO);
+		byte[] encryptionKey = hkdfSha256((byte[]) serverKey.delegate, sharedSecret, Constants.HKDF_INFO);
 		if (encryptionKey == null) {
 			return null;
 		}
 		String base64ClientKey = base64Encode(rawPublicKey);
-		String keyId = (String) serverKey.keyId;
+		String keyId = (String) serverKey.owner;
 		C3.k_2.e(keyId, "kid");
-		String challengeId = (String) serverKey.challengeId;
+		String challengeId = (String) serverKey.store;
 		C3.k_2.e(challengeId, "challengeId");
 		// The receiver must rebuild these bytes exactly, including the "\n" separators and the
 		// base64 form of the key, or GCM authentication fails. Any change here needs the same
