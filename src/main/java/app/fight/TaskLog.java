@@ -41,7 +41,7 @@ public abstract class TaskLog {
         try {
             DiagLogger logger = DiagLogger.instance;
             if (logger != null) {
-                logger.log("task.decide", null, p3.A_2.X(new o3.h_2("decide", trimmed)), "I");
+                logger.logProcess("task.decide", null, p3.A_2.X(new o3.h_2("decide", trimmed)), "I");
             }
         } catch (Throwable ignored) {
         }
