@@ -36,8 +36,6 @@ import app.json.JsonUtils;
 
 import crypto.Constants;
 
-import game.FightMessages;
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -341,18 +339,18 @@ public abstract class ComposeUtils {
 			return null;
 		}
 		byte[] rawPublicKey = toRawKeyBytes(clientEphemeralPrivateKey);
-		byte[] sharedSecret = deriveSharedSecret(clientEphemeralPrivateKey, (byte[]) serverKey.serverPublicKey);
+		byte[] sharedSecret = deriveSharedSecret(clientEphemeralPrivateKey, (byte[]) serverKey.subject);
 		if (rawPublicKey == null || sharedSecret == null) {
 			return null;
 		}
-		byte[] encryptionKey = hkdfSha256((byte[]) serverKey.salt, sharedSecret, Constants.HKDF_INFO);
+		byte[] encryptionKey = hkdfSha256((byte[]) serverKey.delegate, sharedSecret, Constants.HKDF_INFO);
 		if (encryptionKey == null) {
 			return null;
 		}
 		String base64ClientKey = base64Encode(rawPublicKey);
-		String keyId = (String) serverKey.keyId;
+		String keyId = (String) serverKey.owner;
 		C3.k_2.e(keyId, "kid");
-		String challengeId = (String) serverKey.challengeId;
+		String challengeId = (String) serverKey.store;
 		C3.k_2.e(challengeId, "challengeId");
 		// The receiver must rebuild these bytes exactly, including the "\n" separators and the
 		// base64 form of the key, or GCM authentication fails. Any change here needs the same
@@ -458,7 +456,7 @@ public abstract class ComposeUtils {
 			Q.d_2.U(C0.j.e, composer, compositionLocals);
 			C0.h_2 compositeKeyHashSetter = C0.j.g;
 			if (composer.O || !C3.k_2.a(composer.N(), Integer.valueOf(i4))) {
-				FightMessages.updateCompositeKeyHash(i4, composer, i4, compositeKeyHashSetter);
+				e1.c_2.t(i4, composer, i4, compositeKeyHashSetter);
 			}
 			Q.d_2.U(C0.j.d, composer, materializedModifier);
 			d0.q_2 indicatorModifier = androidx.compose.foundation.layout.c_2.k(companion, 32);

@@ -1,7 +1,6 @@
 package app.game.util;
 
 import app.assistant2.AssistantUtils;
-import app.bridge.AccountChannels;
 import app.cache2.CacheFactory;
 import app.dialog.HashMixer;
 import com.caltavik.xiyou.account.FunctionKind;
@@ -510,8 +509,8 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                             ConcurrentHashMap cache2 = CacheHolder.cache;
                             SecurityHelper.logState("proxy.health", "passed", "reason=request-transport-failure protocol=" + str + " poolSize=" + AssistantUtils.pendingQueueSize());
                             if (sessionListener != null) {
-                                sessionListener.reportInfo("网络请求失败，代理检测正常，将继续重试。");
-                                sessionListener.reportWarning("网络请求失败，代理检测正常，将继续重试。");
+                                sessionListener.showToast("网络请求失败，代理检测正常，将继续重试。");
+                                sessionListener.logUserMessage("网络请求失败，代理检测正常，将继续重试。");
                             }
                         } else {
                             ConcurrentHashMap cache3 = CacheHolder.cache;
@@ -525,8 +524,8 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                             if (recordProxyAttempt < 5) {
                                 String str2 = "代理检测暂时失败（" + recordProxyAttempt + "/5），暂不删除，将继续重试。";
                                 if (sessionListener != null) {
-                                    sessionListener.reportInfo(str2);
-                                    sessionListener.reportWarning(str2);
+                                    sessionListener.showToast(str2);
+                                    sessionListener.logUserMessage(str2);
                                 }
                                 SecurityHelper.logState("proxy.health", "deferred", "reason=transient-probe-failure count=" + recordProxyAttempt + "/5");
                             } else {
@@ -551,7 +550,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
     public static boolean isPetBusy(String str) {
         // Null is never busy. The text counts as busy if it contains one of the pet action words,
         // or if it parses to a known item category. The empty string skips the item parse.
-        return str != null && (StringUtils.contains(str, "解雇", false) || StringUtils.contains(str, "放生", false) || StringUtils.contains(str, "出战", false) || StringUtils.contains(str, "参战", false) || StringUtils.contains(str, "休息", false) || (str.length() != 0 && AppHelpers.parseItemType(str) != ItemCategory.UNKNOWN));
+        return str != null && (StringUtils.contains(str, "解雇", false) || StringUtils.contains(str, "放生", false) || StringUtils.contains(str, "出战", false) || StringUtils.contains(str, "参战", false) || StringUtils.contains(str, "休息", false) || (str.length() != 0 && AppHelpers.categoryOf(str) != ItemCategory.UNKNOWN));
     }
 
     public static boolean isProxyScheme(String scheme) {
@@ -747,7 +746,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
                 HttpClient client = HttpClients.client;
                 instance = AppHelpers.getDefaultClient();
             }
-            AccountChannels accountChannels = new AccountChannels(6);
+            A2.E_2 accountChannels = new A2.E_2(6);
             accountChannels.setUrl(url);
             for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
                 String str3 = (String) entry.getKey();
