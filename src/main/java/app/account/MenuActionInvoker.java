@@ -83,10 +83,10 @@ public final class MenuActionInvoker implements ClickAction {
                 ScreenComponents.setChecked(composer, false);
                 MainActivity mainActivity3 = (MainActivity) activity;
                 HomeActions actions = new HomeActions(mainActivity3);
-                BulletinRegistry registry = BulletinRegistry.INSTANCE;
+                BulletinRegistry registry = BulletinRegistry.instance;
                 // Every call builds a new bulletin with the same block key.
                 ContentLambda2 slot = new ContentLambda2(actions, 4, mainActivity3);
-                BulletinRegistry.show(new ComposableBlock(-306739734, slot, true));
+                BulletinRegistry.register(new ComposableBlock(-306739734, slot, true));
                 return UnitValue.INSTANCE;
             }
         }

@@ -116,7 +116,7 @@ public final class AccountActions implements ActionListener, Listener, Callback,
         AccountActions accountActions = new AccountActions(mainActivity, this.accountKey);
         Intrinsics.checkNotNullParameter(mainActivity, "context");
         DrugRecoveryState state = new DrugRecoveryState(clickEvent);
-        BulletinRegistry registry = BulletinRegistry.INSTANCE;
+        BulletinRegistry registry = BulletinRegistry.instance;
         ComposeDialogLambda composeDialogLambda = new ComposeDialogLambda(accountActions, state, clickEvent, 5);
         BulletinRegistry.register(new Y.b_2(766134700, composeDialogLambda, true));
     }
@@ -169,7 +169,7 @@ public final class AccountActions implements ActionListener, Listener, Callback,
             Intrinsics.checkNotNull(str);
             arrayList2.add(str.concat("及以下"));
         }
-        BulletinRegistry registry = BulletinRegistry.INSTANCE;
+        BulletinRegistry registry = BulletinRegistry.instance;
         ProgressDialogContent content = new ProgressDialogContent(mainActivity, accountActions, age, arrayList, arrayList2);
         BulletinRegistry.register(new Y.b_2(-383310397, content, true));
     }

@@ -37,7 +37,7 @@ public final class AccountSettingsLoader implements ResultCallback2 {
             for (Map.Entry entry : (Set<Map.Entry>) result.values.entrySet()) {
                 copy.put(entry.getKey(), new HashSet((Collection) entry.getValue()));
             }
-            BulletinRegistry registry = BulletinRegistry.INSTANCE;
+            BulletinRegistry registry = BulletinRegistry.instance;
             ComposeDialogLambda composeDialogLambda = new ComposeDialogLambda(actionListener, result, copy, 4);
             BulletinRegistry.register(new Y.b_2(1978294649, composeDialogLambda, true));
         }

@@ -35,7 +35,7 @@ public final class LazyAccountLoader implements ResultCallback2 {
                 AccountActions actionListener = new AccountActions(mainActivity, accountKey);
                 BloodAction onBlock = new BloodAction(mainActivity, accountKey, 1);
                 CacheManagerScreen loader = new CacheManagerScreen(actionListener);
-                BulletinRegistry registry = BulletinRegistry.INSTANCE;
+                BulletinRegistry registry = BulletinRegistry.instance;
                 ContentLambda2 contentLambda2 = new ContentLambda2(onBlock, 15, loader);
                 BulletinRegistry.register(new Y.b_2(-474433605, contentLambda2, true));
                 // The first result is applied before the screen is stored. Storing it afterwards

@@ -83,7 +83,7 @@ public final class UpdateDialogContent implements ComposeLambda3 {
                 // allows skipping. For example, 16 or 18 may skip, but 17 never does.
                 if ((intValue & 17) != 16 || !composer.isSkipping()) {
                     // flag picks which of two format strings receives the version held in second.
-                    BasicText.text(this.flag ? ((MainActivity) this.first).getString(2131755985, (String) this.second) : ((MainActivity) this.first).getString(2131755984, (String) this.second), androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c(Alignment.defaultAlignment, 1.0f), 24, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8, 7), ThemeColors.textPrimary, AppHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    BasicText.text(this.flag ? ((MainActivity) this.first).getString(2131755985, (String) this.second) : ((MainActivity) this.first).getString(2131755984, (String) this.second), androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c(Alignment.defaultAlignment, 1.0f), 24, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8, 7), ThemeColors.textPrimary, AppHelpers.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -129,7 +129,7 @@ public final class UpdateDialogContent implements ComposeLambda3 {
                     composer2.startReplaceableGroup(1117908553);
                     LoggerFactoryA palette = (LoggerFactoryA) composer2.consume(ThemeProvider.localTheme);
                     composer2.endGroup(false);
-                    BasicText.text(countText, null, palette.color, AppHelpers.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    BasicText.text(countText, null, palette.color, AppHelpers.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     AccountScreen accountScreen = AccountScreens.TextStyleBody;
                     // flag switches the label resource. second is the State handed to the field.
                     String string = StringResources.string(this.flag ? 2131755514 : 2131755530, composer2);

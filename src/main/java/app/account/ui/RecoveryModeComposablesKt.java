@@ -232,8 +232,8 @@ public abstract class RecoveryModeComposablesKt {
                 topPadding = 2;
             }
             long textColor = ThemeColors.surface;
-            long fontSize = AppHelpers.packInt(12);
-            long lineHeight = AppHelpers.packInt(16);
+            long fontSize = AppHelpers.sp(12);
+            long lineHeight = AppHelpers.sp(16);
             BasicText.text(text, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.instance, 0.0f, topPadding, 0.0f, 0.0f, 13), textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, (dirty & 0xE) | 0xC00, 6, 130032);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -260,7 +260,7 @@ public abstract class RecoveryModeComposablesKt {
             composer.skipToGroupEnd();
         } else {
             long textColor = Palette.textSecondary;
-            long fontSize = AppHelpers.packInt(12);
+            long fontSize = AppHelpers.sp(12);
             FontWeight fontWeight = FontWeight.SemiBoldAlias;
             ModifierCompanion companion = ModifierCompanion.instance;
             // This padding value is used both outside the clip and inside the background.
@@ -622,7 +622,7 @@ public abstract class RecoveryModeComposablesKt {
                 }
                 ComposerKt.set(setModifier, composer, optionsMaterialized);
                 long captionColor = ThemeColors.surface;
-                long captionSize = AppHelpers.packInt(12);
+                long captionSize = AppHelpers.sp(12);
                 // optionsLabel's slot (bits 4–6 of dirty1) moves down to bits 1–3.
                 BasicText.text(optionsLabel, androidx.compose.foundation.layout.c_2.n(companion, 90), captionColor, captionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, ((dirty1 >> 3) & 0xE) | 0xC30, 0, 131056);
                 // Shifting right by 21 moves the slots of options, selectedIndex and
@@ -653,7 +653,7 @@ public abstract class RecoveryModeComposablesKt {
             }
             ComposerKt.set(setModifier, composer, fieldsMaterialized);
             long captionColor = ThemeColors.surface;
-            BasicText.text(firstFieldLabel, null, captionColor, AppHelpers.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty1 & 0xE) | 0xC00, 0, 131058);
+            BasicText.text(firstFieldLabel, null, captionColor, AppHelpers.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty1 & 0xE) | 0xC00, 0, 131058);
             composer.startReplaceGroup(-1213729445);
             // The handler is rebuilt only when onFirstFieldChange changed (bits 10–12 of dirty1
             // equal 0x800). The field value is not captured, so typing keeps the same instance.
@@ -670,7 +670,7 @@ public abstract class RecoveryModeComposablesKt {
             // firstFieldValue's slot (bits 7–9 of dirty1) moves down to bits 1–3.
             Widgets.LabeledTextField(firstFieldValue, firstFieldCallback, androidx.compose.foundation.layout.c_2.n(companion, fieldWidth), null, false, 3, 3, composer, ((dirty1 >> 6) & 0xE) | 0x30180, 24);
             String stringResource3 = StringResources.stringResource(2131755146, composer);
-            long separatorSize = AppHelpers.packInt(12);
+            long separatorSize = AppHelpers.sp(12);
             BasicText.text(stringResource3, androidx.compose.foundation.layout.b_2.j(companion, spacing, 0.0f, 0.0f, 0.0f, 14), captionColor, separatorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             composer.startReplaceGroup(-1213711078);
             // onSecondFieldChange is marked changed when bits 16–18 of dirty1 equal 0x20000.

@@ -288,7 +288,7 @@ public abstract class ResultComponents {
                 ThemeColors colors = (ThemeColors) composer.consume(localColors);
                 composer.endGroup(false);
                 long labelColor = colors.secondaryText;
-                long labelSize = AppHelpers.packInt(13);
+                long labelSize = AppHelpers.sp(13);
                 FontWeight medium = FontWeight.Medium;
                 BasicText.basicText(label, PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, 6, 7), labelColor, labelSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, flags & 14 | 199728, 0, 131024);
 
@@ -348,7 +348,7 @@ public abstract class ResultComponents {
 
                 Modifier2 fillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0f);
 
-                long packedInt = AppHelpers.packInt(13);
+                long packedInt = AppHelpers.sp(13);
 
                 composer.startReplaceableGroup(1117908553);
                 ThemeColors colors2 = (ThemeColors) composer.consume(localColors);
@@ -479,7 +479,7 @@ public abstract class ResultComponents {
                                     composer.startReplaceableGroup(1117908553);
                                     ThemeColors colors = (ThemeColors) composer.consume(ThemeProvider.LocalColors);
                                     composer.endGroup(false);
-                                    BasicText.basicText(text, null, colors.primaryText, AppHelpers.packInt(12), null, null, null, 0L, null, null, AppHelpers.packInt(19), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+                                    BasicText.basicText(text, null, colors.primaryText, AppHelpers.sp(12), null, null, null, 0L, null, null, AppHelpers.sp(19), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
 
                                     composer.endGroup(true);
                                 } else {
@@ -592,8 +592,8 @@ public abstract class ResultComponents {
                                 composer.endGroup(false);
                                 long secondaryText2 = colors5.secondaryText;
 
-                                long fontSize = AppHelpers.packInt(13);
-                                long lineHeight = AppHelpers.packInt(19);
+                                long fontSize = AppHelpers.sp(13);
+                                long lineHeight = AppHelpers.sp(19);
                                 BasicText.basicText(text, NodeHelpers.weight(companion, 1.0f), secondaryText2, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
                                 composer.endGroup(true);
                             } else {
@@ -647,7 +647,7 @@ public abstract class ResultComponents {
                             composer.endGroup(false);
                             long secondaryText3 = colors7.secondaryText;
 
-                            long fontSize = AppHelpers.packInt(14);
+                            long fontSize = AppHelpers.sp(14);
                             FontWeight medium = FontWeight.Medium;
 
                             BasicText.basicText(text, NodeHelpers.weight(companion, 1.0f), secondaryText3, fontSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
@@ -739,7 +739,7 @@ public abstract class ResultComponents {
                     composer.endGroup(false);
                     long mutedColor = colors9.mutedColor;
 
-                    long packedInt2 = AppHelpers.packInt(13);
+                    long packedInt2 = AppHelpers.sp(13);
                     FontWeight semibold = FontWeight.SemiBoldAlias;
 
                     BasicText.basicText(text, null, mutedColor, packedInt2, null, semibold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);

@@ -173,7 +173,7 @@ public final class SettingsSectionContent implements B3.o_2 {
                         String title2 = E3.a_2.T0(2131755374, composer);
                         // textColor is shared by every plain label in this branch.
                         long textColor = MedicineDecision.labelColor;
-                        N.T0_2.b(title2, null, textColor, AppHelpers.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        N.T0_2.b(title2, null, textColor, AppHelpers.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                         String title3 = E3.a_2.T0(2131755148, composer);
                         boolean thresholdValue = (Boolean) vm.threshold.getValue();
@@ -352,7 +352,7 @@ public final class SettingsSectionContent implements B3.o_2 {
                         }
                         Q.d_2.U(updateModifier, composer, materialized2);
                         String title11 = E3.a_2.T0(2131755371, composer);
-                        long unitSize = AppHelpers.packInt(12);
+                        long unitSize = AppHelpers.sp(12);
                         // The label width of 180 and the field width of 90 are the same as in the
                         // duration row of kind 2.
                         N.T0_2.b(title11, SizeKt.n(alignment, 180), textColor, unitSize, null, null, null, 0L,
@@ -474,7 +474,7 @@ public final class SettingsSectionContent implements B3.o_2 {
                         // third row.
                         String title2 = E3.a_2.T0(2131755378, composer);
                         long textColor = MedicineDecision.labelColor;
-                        long unitSize = AppHelpers.packInt(12);
+                        long unitSize = AppHelpers.sp(12);
                         N.T0_2.b(title2, SizeKt.n(alignment, 180), textColor, unitSize, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                         String value = (String) vm.duration.getValue();
@@ -489,7 +489,7 @@ public final class SettingsSectionContent implements B3.o_2 {
                         composer.q(false);
                         Widgets.NumberTextField(value, onChange3, SizeKt.n(alignment, 90), "60", false, 3, 0, composer,
                                 200064, 80);
-                        long unitSize1 = AppHelpers.packInt(12);
+                        long unitSize1 = AppHelpers.sp(12);
                         // "%" follows the number field inside the same row, so it stays beside the
                         // value.
                         N.T0_2.b("%", PaddingKt.j(alignment, 6, 0.0F, 0.0F, 0.0F, 14), textColor, unitSize1,

@@ -132,7 +132,7 @@ public final class SkillRequestTask implements data.ComposeLambda3 {
             if (this.showHint) {
                 String string6 = res.StringResources.getString(R.string.recovery_lock_saved, Composer);
                 long j = ThemeColors.success;
-                long packedSize = app.keepalive.AppHelpers.packInt(12);
+                long packedSize = app.keepalive.AppHelpers.sp(12);
                 text.BasicText.Text(string6, androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, f, 0.0f, 0.0f, 13), j, packedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer, 3120, 0, 131056);
             }
             return core.Unit.INSTANCE;

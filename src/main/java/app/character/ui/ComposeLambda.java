@@ -1,7 +1,6 @@
 package app.character.ui;
 
 import app.account.ui.Widgets;
-import app.jobs.Modifier2;
 
 import common.Unit;
 
@@ -19,7 +18,7 @@ public final class ComposeLambda implements Function2 {
     public final String label;
     public final boolean enabled;
     public final ClickAction content;
-    public final Modifier2 modifier;
+    public final d0.q_2 modifier;
     public final int flags;
     public final int changed;
     public final int kind;
@@ -27,7 +26,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * The kind is given by the caller here. The other constructor always fixes it at 1.
      */
-    public ComposeLambda(String label, ClickAction content, Modifier2 modifier, boolean enabled, int flags, int changed, int kind) {
+    public ComposeLambda(String label, ClickAction content, d0.q_2 modifier, boolean enabled, int flags, int changed, int kind) {
         this.kind = kind;
         this.label = label;
         this.content = content;
@@ -48,7 +47,7 @@ public final class ComposeLambda implements Function2 {
                 int updated = ComposerKt.updateChangedFlags(this.flags | 1);
                 String label = this.label;
                 ClickAction content = this.content;
-                Modifier2 modifier = this.modifier;
+                d0.q_2 modifier = this.modifier;
                 boolean z = this.enabled;
                 // The callee takes the flags first and the label and enabled last, which is not
                 // the field order.
@@ -62,7 +61,7 @@ public final class ComposeLambda implements Function2 {
                 String label = this.label;
                 boolean z = this.enabled;
                 ClickAction content = this.content;
-                Modifier2 modifier = this.modifier;
+                d0.q_2 modifier = this.modifier;
                 Widgets.IconTextButton(updated, this.changed, content, composer, modifier, label, z);
                 break;
             }
@@ -72,7 +71,7 @@ public final class ComposeLambda implements Function2 {
                 int updated = ComposerKt.updateChangedFlags(this.flags | 1);
                 String label = this.label;
                 ClickAction content = this.content;
-                Modifier2 modifier = this.modifier;
+                d0.q_2 modifier = this.modifier;
                 boolean z = this.enabled;
                 Widgets.TextLinkButton(updated, this.changed, content, composer, modifier, label, z);
                 break;
@@ -84,7 +83,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * This overload always builds the IconTextButton kind.
      */
-    public ComposeLambda(String label, boolean enabled, ClickAction content, Modifier2 modifier, int flags, int changed) {
+    public ComposeLambda(String label, boolean enabled, ClickAction content, d0.q_2 modifier, int flags, int changed) {
         this.kind = 1;
         this.label = label;
         this.enabled = enabled;

@@ -552,7 +552,7 @@ public class GameNetworkUtils implements Logger, ViewModelProvider.Factory, Type
     public static boolean isPetBusy(String str) {
         // Null is never busy. The text counts as busy if it contains one of the pet action words,
         // or if it parses to a known item category. The empty string skips the item parse.
-        return str != null && (StringUtils.contains(str, "解雇", false) || StringUtils.contains(str, "放生", false) || StringUtils.contains(str, "出战", false) || StringUtils.contains(str, "参战", false) || StringUtils.contains(str, "休息", false) || (str.length() != 0 && AppHelpers.parseItemType(str) != ItemCategory.UNKNOWN));
+        return str != null && (StringUtils.contains(str, "解雇", false) || StringUtils.contains(str, "放生", false) || StringUtils.contains(str, "出战", false) || StringUtils.contains(str, "参战", false) || StringUtils.contains(str, "休息", false) || (str.length() != 0 && AppHelpers.categoryOf(str) != ItemCategory.UNKNOWN));
     }
 
     public static boolean isProxyScheme(String scheme) {
