@@ -6,67 +6,61 @@ import java.util.List;
 
 public final class SettingsSnapshot {
     public final boolean active;
-    public final int amount;
-    public final String availability;
-    public final String availabilityDetail;
-    public final String buttonEmoji;
+    public final int score;
+    public final String profile;
+    public final String name;
+    public final String title;
     public final String buttonQuantity;
     public final String description;
-    public final String emoji;
-    public final String exchangeCost;
+    public final String faction;
+    public final String badge;
     public final boolean isEmpty;
     public final int level;
-    public final List primaryList;
+    public final List statLines;
     public final int rank;
-    public final String requiredQuantity;
-    public final List secondaryList;
-    public final boolean selected;
-    public final List tertiaryList;
+    public final String footer;
+    public final List sections;
+    public final boolean loaded;
+    public final List pets;
 
-    /**
-     * Parameters don't fill same-named fields: costText fills availability, reason
-     * availabilityDetail, availability emoji, emoji buttonEmoji, note exchangeCost, exchangeText
-     * requiredQuantity, cost amount, addable selected, and the three item lists fill primary,
-     * secondary and tertiary.
-     */
-    public SettingsSnapshot(boolean active, boolean empty, String description, String quantityText, String costText, String reason,
-                            int level, int rank, int cost, String availability, String emoji, String note, String exchangeText,
-                            ArrayList giveItems, ArrayList receiveItems, ArrayList costItems, boolean addable) {
+    public SettingsSnapshot(boolean active, boolean empty, String description, String quantityText, String profile, String name,
+                            int level, int rank, int score, String faction, String title, String badge, String footer,
+                            ArrayList statLines, ArrayList sections, ArrayList pets, boolean loaded) {
         List list;
         this.active = active;
         this.isEmpty = empty;
         this.description = description == null ? "" : description;
         // buttonQuantity is stored as given and may be null.
         this.buttonQuantity = quantityText;
-        this.availability = costText == null ? "" : costText;
-        this.availabilityDetail = reason == null ? "" : reason;
+        this.profile = profile == null ? "" : profile;
+        this.name = name == null ? "" : name;
         this.level = level;
         this.rank = rank;
-        this.amount = cost;
-        // emoji is stored as given and may be null; the other text fields become "".
-        this.emoji = availability;
-        this.buttonEmoji = emoji == null ? "" : emoji;
-        this.exchangeCost = note == null ? "" : note;
-        this.requiredQuantity = exchangeText != null ? exchangeText : "";
+        this.score = score;
+        // faction is stored as given and may be null; the other text fields become "".
+        this.faction = faction;
+        this.title = title == null ? "" : title;
+        this.badge = badge == null ? "" : badge;
+        this.footer = footer != null ? footer : "";
         // Null lists become empty; others are copied so caller changes don't show.
-        if (giveItems == null) {
+        if (statLines == null) {
             list = Collections.emptyList();
         } else {
-            list = Collections.unmodifiableList(new ArrayList<>(giveItems));
+            list = Collections.unmodifiableList(new ArrayList<>(statLines));
         }
-        this.primaryList = list;
-        if (receiveItems == null) {
+        this.statLines = list;
+        if (sections == null) {
             list = Collections.emptyList();
         } else {
-            list = Collections.unmodifiableList(new ArrayList<>(receiveItems));
+            list = Collections.unmodifiableList(new ArrayList<>(sections));
         }
-        this.secondaryList = list;
-        if (costItems == null) {
+        this.sections = list;
+        if (pets == null) {
             list = Collections.emptyList();
         } else {
-            list = Collections.unmodifiableList(new ArrayList<>(costItems));
+            list = Collections.unmodifiableList(new ArrayList<>(pets));
         }
-        this.tertiaryList = list;
-        this.selected = addable;
+        this.pets = list;
+        this.loaded = loaded;
     }
 }

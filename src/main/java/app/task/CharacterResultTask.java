@@ -343,7 +343,7 @@ public final class CharacterResultTask implements Runnable {
                             int key = ((Number) entry.getKey()).intValue();
                             Deployment value = (Deployment) entry.getValue();
                             if (value.hero == null && value.inBattle) {
-                                value = new Deployment(value.slot, value.label, fallback);
+                                value = new Deployment(value.slot, value.name, fallback);
                             }
                             withFallback.put(key, value);
                         }
@@ -444,7 +444,7 @@ public final class CharacterResultTask implements Runnable {
                         userData.setGrade(i + "级");
                     }
                 }
-                String hint = settingsSnapshot2.hint;
+                String hint = settingsSnapshot2.name;
                 if (hint != null && !StringUtils.isBlank(hint)) {
                     UserCache.lock(userData, "character.name", hint, 1800000L);
                     if (userData != null) {
@@ -455,7 +455,7 @@ public final class CharacterResultTask implements Runnable {
                 if (badge != null && !StringUtils.isBlank(badge)) {
                     UserCache.lock(userData, "character.physicalText", badge, 1800000L);
                 }
-                String color = settingsSnapshot2.color;
+                String color = settingsSnapshot2.title;
                 if (color != null && !StringUtils.isBlank(color)) {
                     UserCache.lock(userData, "character.currentMap", color, 1800000L);
                     if (userData != null) {

@@ -344,7 +344,7 @@ public final class PetPanel2 {
             }
             setBusy(true);
             int seq = requestSeq;
-            O2.Catalog detail = (O2.Catalog) petDetailState.getValue();
+            app.fairy.Catalog detail = (app.fairy.Catalog) petDetailState.getValue();
             String name;
             // A missing or empty detail name falls back to the pet name held in state. Missing
             // detail lines become an empty list.
@@ -441,8 +441,8 @@ public final class PetPanel2 {
         renderToastRes(2131755209);
     }
 
-    public final O2.SettingsSnapshot getDetail() {
-        return (O2.SettingsSnapshot) detailState.getValue();
+    public final app.fairy.SettingsSnapshot getDetail() {
+        return (app.fairy.SettingsSnapshot) detailState.getValue();
     }
 
     public final boolean isDetailLoaded() {
@@ -495,19 +495,19 @@ public final class PetPanel2 {
     /**
      * Opens the detail view for one pet. The call is ignored while busy or when pet is null.
      */
-    public final void loadPetDetail(O2.Deployment pet, boolean force) {
+    public final void loadPetDetail(app.fairy.Deployment pet, boolean force) {
         if (!isBusy() && pet != null) {
             Boolean yes = Boolean.TRUE;
             // The previous pet's detail is cleared and showEmpty is set before any lookup. This
             // way the view shows the loading panel rather than the old pet's data under the new
             // name.
             detailLoaded.setValue(yes);
-            petIdState.h(pet.id);
+            petIdState.h(pet.slot);
             Q.h0_2 nameHolder = petName;
             String name = pet.name;
             nameHolder.setValue(name);
             Q.h0_2 detailHolder = petDetailState;
-            O2.Catalog cached = null;
+            app.fairy.Catalog cached = null;
             detailHolder.setValue(null);
             Boolean no = Boolean.FALSE;
             inFlight.setValue(no);
@@ -524,7 +524,7 @@ public final class PetPanel2 {
             if (data == null) {
                 callback.onError("\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002");
             } else {
-                int petId = pet.id;
+                int petId = pet.slot;
                 if (!force) {
                     // An id of 0 skips the cache read and always runs the task.
                     if (petId == 0) {
@@ -532,10 +532,10 @@ public final class PetPanel2 {
                     } else {
                         Object cache = B2.DataCache.INSTANCE;
                         // Cache keys are "pet.detail." plus the id; pet 42, for example, uses
-                        // "pet.detail.42". Only an O2.Catalog entry counts as a hit.
+                        // "pet.detail.42". Only an app.fairy.Catalog entry counts as a hit.
                         Object entry = B2.DataCache.get(data, "pet.detail." + petId);
-                        if (entry instanceof O2.Catalog) {
-                            cached = (O2.Catalog) entry;
+                        if (entry instanceof app.fairy.Catalog) {
+                            cached = (app.fairy.Catalog) entry;
                         }
                     }
                     if (cached != null) {
@@ -569,7 +569,7 @@ public final class PetPanel2 {
             } else {
                 // For the character, a missing status or a null name gives an empty owner in the
                 // title.
-                O2.SettingsSnapshot status = getDetail();
+                app.fairy.SettingsSnapshot status = getDetail();
                 if (status != null) {
                     owner = status.name;
                     if (owner == null) {
@@ -689,7 +689,7 @@ public final class PetPanel2 {
     public final void reloadPet() {
         // Reloads the current pet with a forced fetch. The action can be null because
         // loadPetDetail reads only the id and name of the Deployment.
-        loadPetDetail(new O2.Deployment(petIdState.e(), getPetName(), null), true);
+        loadPetDetail(new app.fairy.Deployment(petIdState.e(), getPetName(), null), true);
     }
 
     /**
@@ -750,7 +750,7 @@ public final class PetPanel2 {
             if (data == null) {
                 // Without an account, the callback gets a snapshot carrying the not-ready message
                 // and the local summary, and no task runs.
-                callback.onStatus(new O2.SettingsSnapshot(false, true,
+                callback.onStatus(new app.fairy.SettingsSnapshot(false, true,
                         "\u89d2\u8272\u8bf7\u6c42\u7ec4\u4ef6\u672a\u5c31\u7eea\uff0c\u8bf7\u5148\u542f\u52a8\u4e00\u6b21\u4efb\u52a1\u540e\u91cd\u8bd5\u3002",
                         summary, "", "", 0, 0, 0, "", "", "", "", null, null, null, false));
             } else {
@@ -758,9 +758,9 @@ public final class PetPanel2 {
                     // Only an initial load reads the "character.center" cache. A hit is final and
                     // starts no task.
                     Object cached = B2.DataCache.get(data, "character.center");
-                    O2.SettingsSnapshot status;
-                    if (cached instanceof O2.SettingsSnapshot) {
-                        status = (O2.SettingsSnapshot) cached;
+                    app.fairy.SettingsSnapshot status;
+                    if (cached instanceof app.fairy.SettingsSnapshot) {
+                        status = (app.fairy.SettingsSnapshot) cached;
                     } else {
                         status = null;
                     }
@@ -773,7 +773,7 @@ public final class PetPanel2 {
                     // On a cache miss, a placeholder snapshot holding the summary is delivered at
                     // once, and then the task runs. Non-initial loads skip both the cache and the
                     // placeholder.
-                    callback.onStatus(new O2.SettingsSnapshot(true, false, "", summary, "", "", 0, 0, 0, "", "", "", "", null, null, null, false));
+                    callback.onStatus(new app.fairy.SettingsSnapshot(true, false, "", summary, "", "", 0, 0, 0, "", "", "", "", null, null, null, false));
                 }
                 app.task.CharacterLoadTask task = new app.task.CharacterLoadTask(source, data, summary, callback);
                 source.executor.execute(task);
@@ -936,7 +936,7 @@ public final class PetPanel2 {
                 e1.c_2.t(hash, composer, hash, setHash);
             }
             Q.d_2.U(C0.j.d, composer, materialized);
-            O2.SettingsSnapshot status = getDetail();
+            app.fairy.SettingsSnapshot status = getDetail();
             Q.T_2 emptyMarker = Q.m_2.a;
             Q.e0_2 tab = tabState;
             String label;
@@ -960,10 +960,10 @@ public final class PetPanel2 {
                 // Tab 2 gets the reload button only when a detail is loaded, present, not pending
                 // and not behind the loading panel.
                 if (status != null && tab.e() == 2 && isDetailLoaded() && !(Boolean) showEmpty.getValue() && !(Boolean) inFlight.getValue()
-                        && (O2.Catalog) (detailHolder = petDetailState).getValue() != null) {
+                        && (app.fairy.Catalog) (detailHolder = petDetailState).getValue() != null) {
                     composer.Y(1871777084);
                     label = E3.a_2.T0(2131755262, composer);
-                    O2.Catalog detail = (O2.Catalog) detailHolder.getValue();
+                    app.fairy.Catalog detail = (app.fairy.Catalog) detailHolder.getValue();
                     int petId;
                     // A detail petId of 0 falls back to the id held in petIdState.
                     if (detail == null || (petId = detail.petId) == 0) {
@@ -1192,7 +1192,7 @@ public final class PetPanel2 {
                 e1.c_2.t(hash, composer, hash, setHash);
             }
             Q.d_2.U(C0.j.d, composer, materialized);
-            O2.SettingsSnapshot status = getDetail();
+            app.fairy.SettingsSnapshot status = getDetail();
             if (status == null) {
                 composer.Y(574619123);
                 // While there is no status, the ordinal picks a placeholder. 0 draws nothing, 1 a
@@ -1248,7 +1248,7 @@ public final class PetPanel2 {
         }
     }
 
-    public final void renderSkills(O2.SettingsSnapshot status, Q.q_2 composer, int changed) {
+    public final void renderSkills(app.fairy.SettingsSnapshot status, Q.q_2 composer, int changed) {
         composer.a0(-1444147920);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1394,7 +1394,7 @@ public final class PetPanel2 {
      * Character card. It is drawn only for a ready status with a non-empty name; otherwise the
      * fallback text is drawn.
      */
-    public final void renderItem(O2.SettingsSnapshot status, String fallback, Q.q_2 composer, int changed) {
+    public final void renderItem(app.fairy.SettingsSnapshot status, String fallback, Q.q_2 composer, int changed) {
         composer.a0(1364124072);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1410,7 +1410,7 @@ public final class PetPanel2 {
             if ((fullDirty & 0x93) != 146 || !composer.D()) {
                 composer.Y(-1604056159);
                 d0.n_2 base = d0.n_2.b;
-                if (status != null && status.ready) {
+                if (status != null && status.loaded) {
                     String name = status.name;
                     if (name.length() != 0) {
                         composer.q(false);
@@ -1819,7 +1819,7 @@ public final class PetPanel2 {
      * Overview tab: a stats card, a profile card when a profile exists, a further card, and then
      * any error notice.
      */
-    public final void renderOverview(O2.SettingsSnapshot status, Q.q_2 composer, int changed) {
+    public final void renderOverview(app.fairy.SettingsSnapshot status, Q.q_2 composer, int changed) {
         composer.a0(288233209);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2053,7 +2053,7 @@ public final class PetPanel2 {
      * One pet card: an avatar initial, the name with its id, a state badge, and an action button
      * or fixed text.
      */
-    public final void renderPetCard(O2.Deployment pet, Q.q_2 composer, int changed) {
+    public final void renderPetCard(app.fairy.Deployment pet, Q.q_2 composer, int changed) {
         composer.a0(-400774969);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2214,7 +2214,7 @@ public final class PetPanel2 {
             Widgets.text(levelPrefix, secondary, tinySize,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(chipClip, chipColor, rectangle), chipRadius, stroke),
                     normal, null, 0, 0L, null, composer, 24960, 480);
-            Widgets.text(String.valueOf(pet.id), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.spDecimal(10.5),
+            Widgets.text(String.valueOf(pet.slot), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.spDecimal(10.5),
                     androidx.compose.foundation.layout.b_2.j(base, chipRadius, 0.0F, 0.0F, 0.0F, 14), null, null, 0, 0L, null, composer,
                     3456, 496);
             composer.q(true);
@@ -2239,7 +2239,7 @@ public final class PetPanel2 {
                 e1.c_2.t(endColumnHash, composer, endColumnHash, setHash);
             }
             Q.d_2.U(setModifier, composer, endColumnMaterialized);
-            boolean active = pet.active;
+            boolean active = pet.inBattle;
             int groupKey;
             int stateRes;
             if (active) {
@@ -2268,7 +2268,7 @@ public final class PetPanel2 {
             Widgets.text(stateLabel, stateColor, stateSize,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(badgeClip, badgeColor, rectangle), badgeRadius, small),
                     medium, null, 0, 0L, null, composer, 24960, 480);
-            app.fairy.Label2 action = pet.action;
+            app.fairy.Label2 action = pet.hero;
             // A pet without an action shows a fixed text instead of a button.
             if (action != null) {
                 composer.Y(735839211);
@@ -2331,7 +2331,7 @@ public final class PetPanel2 {
             Q.h0_2 detailHolder;
             // A pending request or a missing detail shows the missing-detail notice. The C3.k_2.b
             // check below relies on this branch.
-            if ((Boolean) inFlight.getValue() || (O2.Catalog) (detailHolder = petDetailState).getValue() == null) {
+            if ((Boolean) inFlight.getValue() || (app.fairy.Catalog) (detailHolder = petDetailState).getValue() == null) {
                 Widgets.noticeCard(PanelSingletons.missingDetail, composer, 6);
                 composer.q(false);
                 p0_2 restart = composer.u();
@@ -2341,7 +2341,7 @@ public final class PetPanel2 {
                 return;
             }
             composer.q(false);
-            O2.Catalog detail = (O2.Catalog) detailHolder.getValue();
+            app.fairy.Catalog detail = (app.fairy.Catalog) detailHolder.getValue();
             C3.k_2.b(detail);
             Widgets.card(Y.g_2.c(-1371949242, new CharacterCardContent(this, detail), composer), composer, 6);
             ArrayList attributes = new ArrayList<>();
@@ -2440,7 +2440,7 @@ public final class PetPanel2 {
     /**
      * Pet tab. Once a pet's detail is loaded, the detail view replaces the list entirely.
      */
-    public final void renderPetList(O2.SettingsSnapshot status, Q.q_2 composer, int changed) {
+    public final void renderPetList(app.fairy.SettingsSnapshot status, Q.q_2 composer, int changed) {
         composer.a0(1226627390);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2496,7 +2496,7 @@ public final class PetPanel2 {
             B3.n_2 effect = (B3.n_2) remembered;
             composer.q(false);
             Q.d_2.f(effect, composer, pets);
-            for (O2.Deployment pet : (List<O2.Deployment>) pets) {
+            for (app.fairy.Deployment pet : (List<app.fairy.Deployment>) pets) {
                 renderPetCard(pet, composer, fullDirty & 0x70);
             }
         }
