@@ -430,15 +430,15 @@ public final class CharacterResultTask implements Runnable {
             String sessionKey = this.sessionKey;
             settingsSnapshot2 = new SettingsSnapshot(false, false, "", sessionKey, sb2, name, i, i2, i3, regionText, string, str,
                     operateName, itemNames, arrayList, pets, true);
-            Object cacheMonitor = UserCache.monitor;
+            Object cacheMonitor = UserCache.lock;
             // Cached character values expire after 30 minutes
             if (settingsSnapshot2.loaded) {
                 // Each value below is cached only when it is meaningful: a grade only when
                 // positive, and text only when non-blank. So an empty response never overwrites a
                 // good cached value or the account fields.
-                UserCache.lock(userData, "character.center", settingsSnapshot2, 1800000L);
+                UserCache.putCached(userData, "character.center", settingsSnapshot2, 1800000L);
                 if (i > 0) {
-                    UserCache.lock(userData, "character.grade", i, 1800000L);
+                    UserCache.putCached(userData, "character.grade", i, 1800000L);
                     if (userData != null) {
                         // Example: grade 12 is written to the account as "12级".
                         userData.setGrade(i + "级");
@@ -446,18 +446,18 @@ public final class CharacterResultTask implements Runnable {
                 }
                 String hint = settingsSnapshot2.name;
                 if (hint != null && !StringUtils.isBlank(hint)) {
-                    UserCache.lock(userData, "character.name", hint, 1800000L);
+                    UserCache.putCached(userData, "character.name", hint, 1800000L);
                     if (userData != null) {
                         userData.setName(hint);
                     }
                 }
                 String badge = settingsSnapshot2.badge;
                 if (badge != null && !StringUtils.isBlank(badge)) {
-                    UserCache.lock(userData, "character.physicalText", badge, 1800000L);
+                    UserCache.putCached(userData, "character.physicalText", badge, 1800000L);
                 }
                 String color = settingsSnapshot2.title;
                 if (color != null && !StringUtils.isBlank(color)) {
-                    UserCache.lock(userData, "character.currentMap", color, 1800000L);
+                    UserCache.putCached(userData, "character.currentMap", color, 1800000L);
                     if (userData != null) {
                         userData.setRegion(color);
                     }
@@ -466,13 +466,13 @@ public final class CharacterResultTask implements Runnable {
             UserStatus userStatus2 = unpackBean.userStatus;
             if (userStatus2 != null) {
                 // The raw status is cached even when the snapshot is not marked loaded.
-                UserCache.lock(userData, "character.roleStatus", userStatus2, 1800000L);
+                UserCache.putCached(userData, "character.roleStatus", userStatus2, 1800000L);
             }
             ArrayList tabs = (ArrayList) tabList;
             if (!tabs.isEmpty()) {
                 // A copy is cached, and only when there are tabs, so an empty load keeps the
                 // earlier cached tabs.
-                UserCache.lock(userData, "character.skillTabs", new ArrayList<>(tabs), 1800000L);
+                UserCache.putCached(userData, "character.skillTabs", new ArrayList<>(tabs), 1800000L);
             }
         } else {
             // With no error text, the missing bean or status gets a fixed default message. The

@@ -528,12 +528,12 @@ public final class PetPanel2 {
                 if (!force) {
                     // An id of 0 skips the cache read and always runs the task.
                     if (petId == 0) {
-                        Object cache = B2.DataCache.INSTANCE;
+                        Object cache = app.cache.UserCache.lock;
                     } else {
-                        Object cache = B2.DataCache.INSTANCE;
+                        Object cache = app.cache.UserCache.lock;
                         // Cache keys are "pet.detail." plus the id; pet 42, for example, uses
                         // "pet.detail.42". Only an app.fairy.Catalog entry counts as a hit.
-                        Object entry = B2.DataCache.get(data, "pet.detail." + petId);
+                        Object entry = app.cache.UserCache.getCached(data, "pet.detail." + petId);
                         if (entry instanceof app.fairy.Catalog) {
                             cached = (app.fairy.Catalog) entry;
                         }
@@ -545,9 +545,9 @@ public final class PetPanel2 {
                         return;
                     }
                 } else {
-                    Object cache = B2.DataCache.INSTANCE;
+                    Object cache = app.cache.UserCache.lock;
                     // A forced load removes the cached entry before fetching and never reads it.
-                    B2.DataCache.remove(data, "pet.detail." + petId);
+                    app.cache.UserCache.removeCached(data, "pet.detail." + petId);
                 }
                 D2.PetDetailTask task = new D2.PetDetailTask(source, data, petId, force, name, callback);
                 source.executor.execute(task);
@@ -757,7 +757,7 @@ public final class PetPanel2 {
                 if (initial) {
                     // Only an initial load reads the "character.center" cache. A hit is final and
                     // starts no task.
-                    Object cached = B2.DataCache.get(data, "character.center");
+                    Object cached = app.cache.UserCache.getCached(data, "character.center");
                     app.fairy.SettingsSnapshot status;
                     if (cached instanceof app.fairy.SettingsSnapshot) {
                         status = (app.fairy.SettingsSnapshot) cached;
