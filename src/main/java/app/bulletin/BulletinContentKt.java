@@ -321,7 +321,7 @@ public abstract class BulletinContentKt {
             boolean scaleChanged = composer.g(scale);
             Object cachedLayer = composer.N();
             if (scaleChanged || cachedLayer == empty) {
-                cachedLayer = new ScaleLayerLambda(scale, 0);
+                cachedLayer = new ScaleLayerBlock(scale, 0);
                 composer.i0(cachedLayer);
             }
             B3.k_2 layerBlock = (B3.k_2) cachedLayer;

@@ -4,7 +4,6 @@ import app.account.ui.Widgets;
 
 import common.Unit;
 
-import data.ClickAction;
 import data.Function2;
 
 import runtime.Composer;
@@ -17,7 +16,7 @@ import runtime.ComposerKt;
 public final class ComposeLambda implements Function2 {
     public final String label;
     public final boolean enabled;
-    public final ClickAction content;
+    public final B3.a_2 content;
     public final d0.q_2 modifier;
     public final int flags;
     public final int changed;
@@ -26,7 +25,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * The kind is given by the caller here. The other constructor always fixes it at 1.
      */
-    public ComposeLambda(String label, ClickAction content, d0.q_2 modifier, boolean enabled, int flags, int changed, int kind) {
+    public ComposeLambda(String label, B3.a_2 content, d0.q_2 modifier, boolean enabled, int flags, int changed, int kind) {
         this.kind = kind;
         this.label = label;
         this.content = content;
@@ -46,7 +45,7 @@ public final class ComposeLambda implements Function2 {
                 // passed on.
                 int updated = ComposerKt.updateChangedFlags(this.flags | 1);
                 String label = this.label;
-                ClickAction content = this.content;
+                B3.a_2 content = this.content;
                 d0.q_2 modifier = this.modifier;
                 boolean z = this.enabled;
                 // The callee takes the flags first and the label and enabled last, which is not
@@ -60,7 +59,7 @@ public final class ComposeLambda implements Function2 {
                 int updated = ComposerKt.updateChangedFlags(this.flags | 1);
                 String label = this.label;
                 boolean z = this.enabled;
-                ClickAction content = this.content;
+                B3.a_2 content = this.content;
                 d0.q_2 modifier = this.modifier;
                 Widgets.IconTextButton(updated, this.changed, content, composer, modifier, label, z);
                 break;
@@ -70,7 +69,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) o1).intValue();
                 int updated = ComposerKt.updateChangedFlags(this.flags | 1);
                 String label = this.label;
-                ClickAction content = this.content;
+                B3.a_2 content = this.content;
                 d0.q_2 modifier = this.modifier;
                 boolean z = this.enabled;
                 Widgets.TextLinkButton(updated, this.changed, content, composer, modifier, label, z);
@@ -83,7 +82,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * This overload always builds the IconTextButton kind.
      */
-    public ComposeLambda(String label, boolean enabled, ClickAction content, d0.q_2 modifier, int flags, int changed) {
+    public ComposeLambda(String label, boolean enabled, B3.a_2 content, d0.q_2 modifier, int flags, int changed) {
         this.kind = 1;
         this.label = label;
         this.enabled = enabled;
