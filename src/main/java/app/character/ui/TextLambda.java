@@ -1,17 +1,11 @@
 package app.character.ui;
 
-import app.font.FontFamily;
-import app.font.FontWeight;
-import app.jobs.Modifier2;
-
 import common.Unit;
 
 import data.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;
-
-import typography.TextOption;
 
 /**
  * This restart lambda calls showStyledText again with the exact arguments captured from the first
@@ -21,16 +15,16 @@ public final class TextLambda implements Function2 {
     public final String text;
     public final long x;
     public final long y;
-    public final Modifier2 style;
-    public final FontWeight shape;
-    public final TextOption color;
+    public final d0.q_2 style;
+    public final Q0.k_2 shape;
+    public final W0.i_2 color;
     public final int maxLines;
     public final long size;
-    public final FontFamily spacing;
+    public final Q0.o_2 spacing;
     public final int flags;
     public final int changed;
 
-    public TextLambda(String text, long x, long y, Modifier2 style, FontWeight shape, TextOption color, int maxLines, long size, FontFamily spacing, int flags, int changed) {
+    public TextLambda(String text, long x, long y, d0.q_2 style, Q0.k_2 shape, W0.i_2 color, int maxLines, long size, Q0.o_2 spacing, int flags, int changed) {
         this.text = text;
         this.x = x;
         this.y = y;
