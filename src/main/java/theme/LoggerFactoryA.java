@@ -12,7 +12,10 @@ public class LoggerFactoryA {
     public final long primary = k0.M_2.d(0xFFE0B04AL);
     public final long accentColor = k0.M_2.d(0xFFE0B04AL);
     public final long bodyText = k0.M_2.d(0xFFF5EBD7L);
-    public final long badge = k0.M_2.d(0xFFE0B04AL);
+    public final BadgeColors badge = new BadgeColors();
+    public final SurfaceColors accents = new SurfaceColors();
+    public final long shadowColor = app.theme.ColorTokens.shadowColor;
+    public final long outlineColor = app.theme.BaseColors.outline;
     public final long borderColor = k0.M_2.d(0xFF6B5A3EL);
     public final long accentText = k0.M_2.d(0xFFF5EBD7L);
     public final long highlightText = k0.M_2.d(0xFFF5EBD7L);
@@ -39,6 +42,6 @@ public class LoggerFactoryA {
     public final long x = buttonEnd;
     public final long C = accent;
     public final long D = textSecondary;
-    public final long F = badge;
+    public final long F = badge.gradientStart;
     public final long L = separatorColor;
 }

@@ -2,4 +2,5 @@
 package theme;
 
 public class SurfaceColors {
+    public final long strokeColor = k0.M_2.d(0xFF6B5A3EL);
 }

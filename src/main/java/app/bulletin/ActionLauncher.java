@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class ActionLauncher implements Function2 {
     public final int variant;
-    public final ClickAction action;
+    public final B3.a_2 action;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -37,7 +37,7 @@ public final class ActionLauncher implements Function2 {
     /**
      * Always variant 0. The slots are in BulletinContentKt.bulletinDialog's argument order.
      */
-    public ActionLauncher(ClickAction clickAction, String str, String str2, String str3, ClickAction clickAction2, int i7) {
+    public ActionLauncher(B3.a_2 clickAction, String str, String str2, String str3, B3.a_2 clickAction2, int i7) {
         this.variant = 0;
         this.action = clickAction;
         this.first = str;
@@ -55,7 +55,7 @@ public final class ActionLauncher implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on the captured mask so that the restarted call does not skip.
                 int updateChangedFlags = ComposeSupport.updateChangedFlags(this.changed | 1);
-                BulletinContentKt.bulletinDialog(this.action, (String) this.first, (String) this.second, (String) this.third, (ClickAction) this.target, composer, updateChangedFlags);
+                BulletinContentKt.bulletinDialog(this.action, (String) this.first, (String) this.second, (String) this.third, (B3.a_2) this.target, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

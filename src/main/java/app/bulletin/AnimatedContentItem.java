@@ -1,7 +1,6 @@
 package app.bulletin;
 
 import A0.MeasurePolicy;
-import B3.ClickAction;
 import B3.Function2;
 import C0.KeyHashSetter;
 import C0.NodeFactory;
@@ -37,9 +36,9 @@ public final class AnimatedContentItem implements Function2 {
     public final String primaryText;
     public final String secondaryText;
     public final String tertiaryText;
-    public final ClickAction onClick;
+    public final B3.a_2 onClick;
 
-    public AnimatedContentItem(int i7, boolean z6, MutableState state, String str, String str2, String str3, ClickAction clickAction) {
+    public AnimatedContentItem(int i7, boolean z6, MutableState state, String str, String str2, String str3, B3.a_2 clickAction) {
         this.duration = i7;
         this.scaled = z6;
         this.visibleState = state;

@@ -183,7 +183,7 @@ public abstract class BulletinContentKt {
             boolean drawChanged = composer.g(colors) | composer.d(cornerRadiusPx);
             Object cachedDraw = composer.N();
             if (drawChanged || cachedDraw == empty) {
-                cachedDraw = new CardDrawLambda(cornerRadiusPx, 2, colors);
+                cachedDraw = new BulletinDrawModifier(cornerRadiusPx, 2, colors);
                 composer.i0(cachedDraw);
             }
             B3.k_2 drawBlock = (B3.k_2) cachedDraw;
@@ -341,7 +341,7 @@ public abstract class BulletinContentKt {
             boolean colorsChanged = composer.g(colors);
             Object cachedDraw = composer.N();
             if (colorsChanged || cachedDraw == empty) {
-                cachedDraw = new ThemedDrawLambda(colors, 1);
+                cachedDraw = new BulletinIconDrawer(colors, 1);
                 composer.i0(cachedDraw);
             }
             B3.k_2 drawBlock = (B3.k_2) cachedDraw;
@@ -352,7 +352,7 @@ public abstract class BulletinContentKt {
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedClick = composer.N();
             if (clickChanged != 0 || cachedClick == empty) {
-                cachedClick = new ClickLambda(onClick, 0);
+                cachedClick = new ChainedRunnable(onClick, 0);
                 composer.i0(cachedClick);
             }
             B3.a_2 clickBlock = (B3.a_2) cachedClick;
@@ -388,7 +388,7 @@ public abstract class BulletinContentKt {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ButtonRestartLambda(text, onClick, changed, 0);
+            scope.d = new ContentInvoker(text, onClick, changed, 0);
         }
     }
 
@@ -571,7 +571,7 @@ public abstract class BulletinContentKt {
             boolean colorsChanged = composer.g(colors);
             Object cachedDraw = composer.N();
             if (colorsChanged || cachedDraw == Q.m_2.a) {
-                cachedDraw = new ThemedDrawLambda(colors, 0);
+                cachedDraw = new BulletinIconDrawer(colors, 0);
                 composer.i0(cachedDraw);
             }
             B3.k_2 drawBlock = (B3.k_2) cachedDraw;
@@ -663,7 +663,7 @@ public abstract class BulletinContentKt {
                 String stripped = tagRegex.c(text, "");
                 List segments;
                 parse: {
-                    DrugLabels fallback;
+                    BulletinSegment fallback;
                     plain: {
                         // All complete tags are removed first, so any '<' or '>' still left (an
                         // unbalanced or unknown tag, as in "a < b" or "<pink>x</pink>") makes the
@@ -681,17 +681,17 @@ public abstract class BulletinContentKt {
                                 // above. The inner bracket catches it here and shows the whole
                                 // text plain.
                                 if (S4.i_2.m0(inner, '<') || S4.i_2.m0(inner, '>')) {
-                                    fallback = new DrugLabels(text, null);
+                                    fallback = new BulletinSegment(text, null);
                                     break plain;
                                 }
                                 if (match.b().a > position) {
                                     String before = text.substring(position, match.b().a);
                                     C3.k_2.d(before, "substring(...)");
-                                    parts.add(new DrugLabels(before, null));
+                                    parts.add(new BulletinSegment(before, null));
                                 }
                                 String tagged = (String) ((S4.d_2) match.a()).get(2);
                                 String tag = (String) ((S4.d_2) match.a()).get(1);
-                                parts.add(new DrugLabels(tagged, tag));
+                                parts.add(new BulletinSegment(tagged, tag));
                                 // Range ends are inclusive, so the next plain run starts one past
                                 // the match. E.g. "Hit <red>5</red> now" gives "Hit ", "5" tagged
                                 // red, and " now".
@@ -700,13 +700,13 @@ public abstract class BulletinContentKt {
                             if (position < text.length()) {
                                 String rest = text.substring(position);
                                 C3.k_2.d(rest, "substring(...)");
-                                parts.add(new DrugLabels(rest, null));
+                                parts.add(new BulletinSegment(rest, null));
                             }
                             ArrayList nonEmpty = new ArrayList<>();
                             segments = nonEmpty;
                             for (Object part : parts) {
                                 // Drops empty runs such as the body of "<red></red>".
-                                if (((DrugLabels) part).text.length() > 0) {
+                                if (((BulletinSegment) part).text.length() > 0) {
                                     nonEmpty.add(part);
                                 }
                             }
@@ -716,9 +716,9 @@ public abstract class BulletinContentKt {
                             if (!nonEmpty.isEmpty() || text.length() <= 0) {
                                 break parse;
                             }
-                            fallback = new DrugLabels(text, null);
+                            fallback = new BulletinSegment(text, null);
                         } else {
-                            fallback = new DrugLabels(text, null);
+                            fallback = new BulletinSegment(text, null);
                         }
                     }
                     segments = a1.f.A(fallback);
@@ -734,10 +734,10 @@ public abstract class BulletinContentKt {
             Object cachedAnnotated = composer.N();
             if (segmentsChanged || cachedAnnotated == empty) {
                 L0.c_2 builder = new L0.c_2();
-                for (DrugLabels segment : (List<DrugLabels>) segments) {
+                for (BulletinSegment segment : (List<BulletinSegment>) segments) {
                     // Untagged segments get no style. The regex admits only names that are keys of
                     // namedColors, so a tagged segment always finds its color.
-                    k0.u_2 tagColor = (k0.u_2) namedColors.get(segment.tag);
+                    k0.u_2 tagColor = (k0.u_2) namedColors.get(segment.color);
                     String segmentText = segment.text;
                     if (tagColor == null) {
                         builder.c(segmentText);
@@ -768,7 +768,7 @@ public abstract class BulletinContentKt {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ColoredTextRestartLambda(text, color, lineHeight, actualModifier, changed, defaults);
+            scope.d = new BulletinTextContent(text, color, lineHeight, actualModifier, changed, defaults);
         }
     }
 
@@ -855,7 +855,7 @@ public abstract class BulletinContentKt {
             boolean dismissChanged = (dirty & 0xe) == 4 | (composer.i(coroutineScope) | composer.e(animationDuration));
             Object cachedDismiss = composer.N();
             if (dismissChanged || cachedDismiss == empty) {
-                DismissLambda dismissLambda = new DismissLambda((Y4.d_2) coroutineScope, closing, visible, animationDuration, onDismiss);
+                ShowOnceAction dismissLambda = new ShowOnceAction((Y4.d_2) coroutineScope, closing, visible, animationDuration, onDismiss);
                 composer.i0(dismissLambda);
                 cachedDismiss = dismissLambda;
             }
@@ -867,7 +867,7 @@ public abstract class BulletinContentKt {
             // Created once and keyed on a constant unit value, so recomposition does not restart
             // the effect.
             if (cachedEffect == empty) {
-                cachedEffect = new DialogEffectLambda(visible, null);
+                cachedEffect = new VisibilityFlagSetter(visible, null);
                 composer.i0(cachedEffect);
             }
             B3.n_2 effect = (B3.n_2) cachedEffect;
@@ -875,11 +875,11 @@ public abstract class BulletinContentKt {
             Q.d_2.f(effect, composer, unit);
             // The dialog's own dismiss request goes through dismiss, not straight to onDismiss.
             a1.f.d(dismiss, new a1.s_2(true, true, false),
-                    Y.g_2.c(-238777707, new DialogContentLambda(animationDuration, animationsEnabled, visible, title, content, subtitle, onConfirm), composer), composer, 432);
+                    Y.g_2.c(-238777707, new AnimatedContentItem(animationDuration, animationsEnabled, visible, title, content, subtitle, onConfirm), composer), composer, 432);
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new DialogRestartLambda(onDismiss, title, content, subtitle, onConfirm, changed);
+            scope.d = new ActionLauncher(onDismiss, title, content, subtitle, onConfirm, changed);
         }
     }
 }

@@ -9,9 +9,9 @@ import o3.Unit;
  */
 public final class ChainedRunnable implements ClickAction {
     public final int variant;
-    public final ClickAction action;
+    public final B3.a_2 action;
 
-    public ChainedRunnable(ClickAction clickAction, int i7) {
+    public ChainedRunnable(B3.a_2 clickAction, int i7) {
         this.variant = i7;
         this.action = clickAction;
     }
@@ -23,20 +23,20 @@ public final class ChainedRunnable implements ClickAction {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 1:
-                ClickAction clickAction = this.action;
+                B3.a_2 clickAction = this.action;
                 // A null action makes the click a no-op.
                 if (clickAction != null) {
                     clickAction.invoke();
                 }
                 return Unit.INSTANCE;
             case 2:
-                ClickAction clickAction2 = this.action;
+                B3.a_2 clickAction2 = this.action;
                 if (clickAction2 != null) {
                     clickAction2.invoke();
                 }
                 return Unit.INSTANCE;
             case 3:
-                ClickAction clickAction3 = this.action;
+                B3.a_2 clickAction3 = this.action;
                 if (clickAction3 != null) {
                     clickAction3.invoke();
                 }

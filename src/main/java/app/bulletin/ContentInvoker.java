@@ -14,10 +14,10 @@ import o3.Unit;
 public final class ContentInvoker implements Function2 {
     public final int variant;
     public final String text;
-    public final ClickAction action;
+    public final B3.a_2 action;
     public final int changed;
 
-    public ContentInvoker(String str, ClickAction clickAction, int i7, int i10) {
+    public ContentInvoker(String str, B3.a_2 clickAction, int i7, int i10) {
         this.variant = i10;
         this.text = str;
         this.action = clickAction;

@@ -184,12 +184,12 @@ public final class CardContent implements B3.o_2 {
                     e1.c_2.t(keyHash2, composer, keyHash2, setKeyHash2);
                 }
                 Q.d_2.U(C0.j.d, composer, materialized2);
-                BulletinContentKt.Title(str, composer, 0);
-                BulletinContentKt.Summary(str3, composer, 0);
+                BulletinContentKt.colorHeader(str, composer, 0);
+                BulletinContentKt.bulletinList(str3, composer, 0);
                 // The same 16 spacer sits above and below the action.
                 float f2 = 16;
                 z.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(companion, f2));
-                BulletinContentKt.Action(str2, clickAction, composer, 0);
+                BulletinContentKt.bulletinButton(str2, clickAction, composer, 0);
                 z.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(companion, f2));
                 composer.q(true);
                 return unit;
