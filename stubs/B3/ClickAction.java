@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function0 under the readable name B3.ClickAction (same type as B3.a_2, through functions.ClickAction).
+// Stand-in for kotlin.jvm.functions.Function0 under the readable name B3.ClickAction (a subtype of functions.ClickAction and B3.a_2).
 package B3;
 
 public interface ClickAction<R> extends functions.ClickAction<R> {
