@@ -27,7 +27,7 @@ import logging.LoggerFactoryC;
 
 import wechat.GameReceiver;
 
-import palette.ColorState;
+import u.ColorState;
 
 import composable.ComposeBlock;
 
@@ -134,7 +134,7 @@ public final class StartupSupplier implements Function0, B3.a_2 {
             case 15:
                 return Unit.INSTANCE;
             case 16:
-                ColorState colorState = DialogComponents.colorState;
+                ColorState colorState = DialogComponents.dialogEasing;
                 return Unit.INSTANCE;
             case 17:
                 BulletinRegistry bulletinRegistry = BulletinRegistry.instance;
