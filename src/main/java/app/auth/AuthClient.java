@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.util.Base64;
 
 import app.assistant2.AssistantUtils;
+import app.common.StringResources;
 import app.diag.DiagLogger;
 import app.dialog.HashMixer;
 import app.env.EnvironmentCheck;
@@ -111,9 +112,9 @@ public abstract class AuthClient {
             } else {
                body = responseBody.g();
             }
-            map = JsonUtils.parseObject(body);
+            map = JsonUtils.parseJsonMap(body);
             Integer version;
-            if (map == null || (version = JsonUtils.getInt(map, "v")) == null || version.intValue() != 2) {
+            if (map == null || (version = JsonUtils.getInteger(map, "v")) == null || version.intValue() != 2) {
                throw new IllegalStateException("\u6388\u6743\u6311\u6218\u65e0\u6548");
             }
             SecurityHelper.endOperation("network.auth", "\u83b7\u53d6\u6388\u6743\u6311\u6218", operationId,
@@ -211,9 +212,9 @@ public abstract class AuthClient {
 
             String result = performAuthRequest(context, path, operation, card, renewalCard, extra, challengePath);
             synchronized (lock) {
-               // Only a result that E3.a_2.J0 maps to a PriorityKeyFn is cached. Any other result
+               // Only a result that StringResources.parseStatus maps to a PriorityKeyFn is cached. Any other result
                // clears the cache, so a failed reply is never reused.
-               if (E3.a_2.J0(result) instanceof PriorityKeyFn) {
+               if (StringResources.parseStatus(result) instanceof PriorityKeyFn) {
                   BattleLock.lastCardHash = cardHash;
                   BattleLock.lastResult = result;
                } else {
@@ -276,9 +277,9 @@ public abstract class AuthClient {
                   Integer code = null;
                   if (body.length() != 0) {
                      try {
-                        LinkedHashMap parsed = JsonUtils.parseObject(body);
+                        LinkedHashMap parsed = JsonUtils.parseJsonMap(body);
                         if (parsed != null) {
-                           code = JsonUtils.getInt(parsed, "code");
+                           code = JsonUtils.getInteger(parsed, "code");
                         }
                      } catch (Throwable ignored) {
                         code = null;
@@ -288,7 +289,7 @@ public abstract class AuthClient {
                   Object message = null;
                   if (body.length() != 0) {
                      try {
-                        LinkedHashMap parsed = JsonUtils.parseObject(body);
+                        LinkedHashMap parsed = JsonUtils.parseJsonMap(body);
                         if (parsed != null) {
                            String text = JsonUtils.getString(parsed, "msg");
                            if (text != null) {

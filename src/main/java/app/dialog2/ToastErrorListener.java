@@ -2,7 +2,6 @@ package app.dialog2;
 
 import app.fairy.ResultEvent;
 import app.task.ResultListener;
-import app.util.CharClassifier;
 
 import Q.Y_2;
 import Q.h0_2;
@@ -27,7 +26,7 @@ public final class ToastErrorListener implements ResultListener {
         switch (this.kind) {
             case 0:
                 h0_2 mutableState = (h0_2) this.state;
-                String api23 = CharClassifier.extractMessage(resultEvent);
+                String api23 = resultEvent.message;
                 // The state is set even when the message is null or empty; only the toast is
                 // skipped then.
                 mutableState.setValue(api23);
@@ -38,7 +37,7 @@ public final class ToastErrorListener implements ResultListener {
                 return;
             default:
                 h0_2 mutableState2 = (h0_2) this.state;
-                String api232 = CharClassifier.extractMessage(resultEvent);
+                String api232 = resultEvent.message;
                 mutableState2.setValue(api232);
                 if (api232 != null && api232.length() != 0) {
                     Toast.makeText(this.context, api232, 0).show();

@@ -95,7 +95,7 @@ public abstract class SessionStore {
     public static final long beginDeviceBinding(long sessionId, int action, long keyCardId, long replacementKeyCardId, byte[] payload, byte[] challengeJson, byte[] devicePublicKey, byte[] uuid) {
         if (action == 1 || action == 2 || action == 3 || action == 4 || action == 5 || action == 6 || action == 7 || action == 10 || action == 11 || action == 12) {
             Charset charset = StandardCharsets.UTF_8;
-            Map requestFields = JsonUtils.asObject(JsonUtils.parse(new String(payload, charset)));
+            Map requestFields = JsonUtils.toLinkedHashMap(JsonUtils.parseJson(new String(payload, charset)));
             if (requestFields != null) {
                 // Fields filled in below must not be supplied by the caller
                 for (String key : (Set<String>) requestFields.keySet()) {
@@ -123,9 +123,9 @@ public abstract class SessionStore {
                     long now = System.currentTimeMillis();
                     ServerChallenge challenge;
                     if (serverKey.length == 32) {
-                        LinkedHashMap challengeFields = JsonUtils.parseObject(new String(challengeJson, charset));
+                        LinkedHashMap challengeFields = JsonUtils.parseJsonMap(new String(challengeJson, charset));
                         if (challengeFields != null) {
-                            Integer version = JsonUtils.getInt(challengeFields, "v");
+                            Integer version = JsonUtils.getInteger(challengeFields, "v");
                             if (version != null && version.intValue() == 2) {
                                 String kid = JsonUtils.getString(challengeFields, "kid");
                                 String signAlg = JsonUtils.getString(challengeFields, "signAlg");
@@ -276,7 +276,7 @@ public abstract class SessionStore {
                         if (payloadLength == 0) {
                             fields = new LinkedHashMap<>();
                         } else {
-                            fields = JsonUtils.asObject(JsonUtils.parse(new String(payload, charset)));
+                            fields = JsonUtils.toLinkedHashMap(JsonUtils.parseJson(new String(payload, charset)));
                             if (fields == null) {
                                 request = null;
                                 break build;
@@ -305,7 +305,7 @@ public abstract class SessionStore {
                             // later signed by the device.
                             fields.put("deviceTs", deviceTs);
                             fields.put("deviceNonce", deviceNonce);
-                            request = JsonUtils.toBytes(fields);
+                            request = JsonUtils.toJsonBytes(fields);
                         } else {
                             request = null;
                         }
@@ -376,13 +376,13 @@ public abstract class SessionStore {
         byte[] byArray = pendingDevice.payload;
         try {
             Charset charset = StandardCharsets.UTF_8;
-            LinkedHashMap fields = JsonUtils.parseObject(new String(byArray, charset));
+            LinkedHashMap fields = JsonUtils.parseJsonMap(new String(byArray, charset));
             if (fields == null) {
                 return null;
             }
             byte[] constants = Constants.BYTES;
             fields.put("deviceSignature", ComposeUtils.encodeSignature(signature));
-            return ComposeUtils.seal(pendingDevice.challenge, JsonUtils.toBytes(fields), System.currentTimeMillis());
+            return ComposeUtils.seal(pendingDevice.challenge, JsonUtils.toJsonBytes(fields), System.currentTimeMillis());
         }
         finally {
             // The stored request is wiped whether sealing succeeded or not.
@@ -428,7 +428,7 @@ public abstract class SessionStore {
         if (raw.length != 0 && raw.length <= 0x400000) {
             Charset charset = StandardCharsets.UTF_8;
             String text = new String(raw, charset);
-            Map root = JsonUtils.asObject(JsonUtils.parse(text));
+            Map root = JsonUtils.toLinkedHashMap(JsonUtils.parseJson(text));
             if (root != null) {
                 // Read the top-level "version" field; anything unexpected leaves it null
                 Long version;
@@ -470,9 +470,9 @@ public abstract class SessionStore {
                 // Accounts are returned only for version exactly 1 and when validate accepts them.
                 // Every other outcome returns null.
                 if (version != null && version.longValue() == 1L) {
-                    LinkedHashMap accounts = JsonUtils.asObject(root.get("accounts"));
+                    LinkedHashMap accounts = JsonUtils.toLinkedHashMap(root.get("accounts"));
                     if (accounts != null && FontFileReader.validate(accounts, true)) {
-                        result = JsonUtils.toBytes(accounts);
+                        result = JsonUtils.toJsonBytes(accounts);
                     }
                 }
             }
