@@ -38,7 +38,7 @@ import app.fight.WorkerState;
 import app.account.AccountViewModel;
 import app.api.ApiClient;
 import app.auth.ActionTask;
-import app.auth.LoadingSnapshot;
+import app.auth.LaneStatus;
 import app.bulletin.BulletinRegistry;
 import app.bulletin.DialogCloser;
 import app.callback.CallbackPair;
@@ -303,11 +303,11 @@ public final class DispatchTask implements Runnable {
                 case 1:
                     MainActivity activity = (MainActivity) this.target;
                     String laneKey = (String) this.payload;
-                    LoadingSnapshot snapshot = (LoadingSnapshot) this.extra;
+                    LaneStatus snapshot = (LaneStatus) this.extra;
                     AppLoadingManager appLoadingManager = activity.stateHolder;
                     synchronized (appLoadingManager.lock) {
-                        // Loading shows the "加载中" label. Not loading removes the lane's tab entry.
-                        String tabLabel = snapshot.loading ? "加载中" : "";
+                        // A running lane shows the "加载中" label. Otherwise it removes the lane's tab entry.
+                        String tabLabel = snapshot.running ? "加载中" : "";
                         if (tabLabel.length() == 0) {
                             appLoadingManager.accountTabs.remove(laneKey);
                         } else {

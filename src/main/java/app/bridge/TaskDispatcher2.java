@@ -211,7 +211,7 @@ public final class TaskDispatcher2 implements Runnable {
                 applyPendingValue();
                 return;
             case 14:
-                BoundedCache boundedCache = TaskLane.lockCounter;
+                BoundedCache boundedCache = TaskLane.concurrencyLimit;
                 AccountFightSupport.runWithDepth(new TipTask((LoginController) this.payload, 14, (LoginType) this.extra));
                 return;
             case 15:

@@ -79,7 +79,8 @@ class ProxyHolder(
         28
     )
 
-    constructor(runner: AssistantTaskRunner?, action: String) : this(runner, 11)
+    /** A lane turn (TaskLane.acquireTurn): the delegate is its CallKind; the action names the request. */
+    constructor(holder: Any?, action: String) : this(holder, 11)
 
     constructor(context: Context, settings: AppSettings?) : this(ProxySettingsState(context, settings), 26)
 

@@ -184,8 +184,8 @@ public final class DrugStockup {
                     && (FightSupply.checkFightSupply(4, sendRequest)
                             || FightSupply.checkFightSupplyMessage(sendRequest))) {
                 String truncate = truncate(sendRequest);
-                String[] names = DrugNames.TIER_NAMES;
-                gameBridge.broadcast(AccountFightSupport.formatMessage("补给", "买药失败：" +
+                String[] names = DrugNames.pillNames;
+                gameBridge.sendMessage(AccountFightSupport.formatMessage("补给", "买药失败：" +
                         truncate + "（" + DrugNames.name(type, purchase.code) + "×" + count + "），下一场自动重试"));
                 Logger logger3 = LoggerHolder.instance;
                 str = FightMessages.buildText("drugId=", i, " message=").append(truncate(sendRequest)).toString();
@@ -221,7 +221,7 @@ public final class DrugStockup {
                     arrayList.add(added);
                     return;
                 }
-                gameBridge.tryRefill();
+                gameBridge.reconnectForSupply();
                 Logger logger4 = LoggerHolder.instance;
                 str = "drugId=" + i + " 购买遇重连文案，本次不入账";
                 str2 = "stockup-reconnect";
@@ -572,10 +572,10 @@ public final class DrugStockup {
             this.maxLoad = ((Number) ldp.b).intValue();
             unblockLoad();
         }
-        player.setFlag(5, true);
+        player.waitWithProgress(5, true);
         if (msg != null && FightSupply.checkFightSupply(1, msg)) {
             // 重连后只再试一次
-            if (!reconnectRetry && player.tryRefill()) {
+            if (!reconnectRetry && player.reconnectForSupply()) {
                 // The third argument evaluates to true, so the nested call counts as the reconnect
                 // retry and skips tryRefill. Extraction is retried at most once after a refill.
                 return extractWith(type, false, (2 & 4) == 0, want);
@@ -605,7 +605,7 @@ public final class DrugStockup {
                 return DismissHandler.FAILED;
             }
             if (!magicExtract) {
-                player.broadcast(
+                player.sendMessage(
                         AccountFightSupport.executedMessage(
                                 "负重",
                                 !((Boolean) this.skipBuyFlag.e()).booleanValue()
@@ -619,7 +619,7 @@ public final class DrugStockup {
                 // on next use.
                 invalidateCarry("load-relief");
                 if (isLightLoad()) {
-                    player.broadcast(AccountFightSupport.completedMessage("负重",
+                    player.sendMessage(AccountFightSupport.completedMessage("负重",
                             "已降到" + this.currentLoad + "/" + this.maxLoad + "（≤80%），不再取回刚存的药"));
                     return DismissHandler.RELIEVED_ONLY;
                 }
@@ -740,7 +740,7 @@ public final class DrugStockup {
         if (selected.buy && buyMissing > 0) {
             String message = AccountFightSupport.formatMessage("补给",
                     "普通模式按手选档位备" + typeLocal + "：" + DrugNames.name(type, tierSlot) + "×" + buyMissing);
-            ((GameBridge) this.session).broadcast(message);
+            ((GameBridge) this.session).sendMessage(message);
             Logger logger7 = LoggerHolder.instance;
             RunOutcome.logWarn("drug.combat", "stockup-legacy-plan", FightMessages.buildText("type=", type, " drugId=").append(selected.drugId).append(" stock=").append(carryCount)
                     .append(" buy=").append(buyMissing).append(" target=").append(count).toString());
@@ -767,7 +767,7 @@ public final class DrugStockup {
                 isIgnoreLoad()
                         ? "负重已满，按配置不整理背包：本会话不再取药、买药，有什么药打什么；每 20 场再探一次，想恢复补给请自行清理背包"
                         : "减负后仍 " + loadText() + "，腾不出空间：不再取药、买药，直接开战；掉落会丢失，每 20 场再试一次减负。背包里成堆的战用药/绑定药请手动清理");
-        ((GameBridge) this.session).broadcast(completedMessage);
+        ((GameBridge) this.session).sendMessage(completedMessage);
         Logger logger = LoggerHolder.instance;
         RunOutcome.logWarn("drug.combat", "load-blocked",
                 StringBuilders.create("where=", reason, " ignored=").append(isIgnoreLoad()).append(" load=").append(loadText()).toString());
@@ -788,14 +788,14 @@ public final class DrugStockup {
             if (((Number) cap.e()).intValue() > 0) {
                 return ((Number) cap.e()).intValue();
             }
-            String[] names = DrugNames.TIER_NAMES;
+            String[] names = DrugNames.pillNames;
             tier = DrugPlanner.buildDrugRequest(5, 0, level, 0, 0);
         } else {
             cap = this.blueStockCap;
             if (((Number) cap.e()).intValue() > 0) {
                 return ((Number) cap.e()).intValue();
             }
-            String[] names = DrugNames.TIER_NAMES;
+            String[] names = DrugNames.pillNames;
             tier = DrugPlanner.buildDrugRequest(5, 2, level, 0, 0);
         }
         return tier.value;
@@ -821,7 +821,7 @@ public final class DrugStockup {
         if (((Number) redCap.e()).intValue() > 0) {
             cap = ((Number) redCap.e()).intValue();
         } else {
-            String[] names = DrugNames.TIER_NAMES;
+            String[] names = DrugNames.pillNames;
             cap = DrugPlanner.buildDrugRequest(5, 0, level, 0, 0).value;
         }
         Integer val4 = (Integer) ((Map) this.restockTarget.e()).get(4);
@@ -836,7 +836,7 @@ public final class DrugStockup {
             bloodSlot = 0;
         }
         DrugChoice bloodRec = DrugPlanner.autoPickDrug(1, level, cap, true, bloodSlot, (int) targetStock);
-        String[] names = DrugNames.TIER_NAMES;
+        String[] names = DrugNames.pillNames;
         linkedHashSet.add(DrugNames.name(1, bloodRec.slot));
         B3.a_2 blueCap = this.blueStockCap;
         int val5 = ((Number) blueCap.e()).intValue() > 0
@@ -852,7 +852,7 @@ public final class DrugStockup {
         linkedHashSet.add(DrugNames.name(2, DrugPlanner.autoPickDrug(2, level, val5, true, slot, 0).slot));
         // The result is what relieveLoad reports, and extractWith uses it to decide whether to
         // block.
-        return BurdenHelper.relieveLoad(stk, user, skipBuy, linkedHashSet);
+        return BurdenHelper.runBurdenTasks(stk, user, skipBuy, linkedHashSet);
     }
 
     /** 取药前检查负重；偏高时先存童子腾地方。 */
@@ -876,29 +876,29 @@ public final class DrugStockup {
         String executedMessage = AccountFightSupport.executedMessage("负重",
                 "负重偏高（" + this.currentLoad + "/" + this.maxLoad + "），先把装备和矿石存童子腾地方，再取" + kind);
         GameBridge gameBridge = (GameBridge) this.session;
-        gameBridge.broadcast(executedMessage);
+        gameBridge.sendMessage(executedMessage);
         GameRequestHandler stk = new GameRequestHandler(this, 22, gameBridge.context.getApi());
         BurdenState state = new BurdenState();
         // These stay -1 when the display range is missing or its max is not positive.
         state.current = -1;
-        state.limit = -1;
+        state.max = -1;
         o3.h_2 dp = stk.getDisplayRange();
         if (dp != null) {
             Number max = (Number) dp.b;
             if (max.intValue() > 0) {
                 state.current = ((Number) dp.a).intValue();
-                state.limit = max.intValue();
+                state.max = max.intValue();
             }
         }
         BurdenHelper.storeEquipment(stk, state);
         // Drugs are sent only if storing equipment did not finish the job and the handler is still
         // ready.
-        if (!state.isDone() && stk.isReady()) {
+        if (!state.isLifted() && stk.isReady()) {
             BurdenHelper.sendAllDrugs(stk, state);
         }
         // Still above 80% after storing: this fight skips extraction, but no block is set.
         if (this.maxLoad > 0 && !isLightLoad()) {
-            gameBridge.broadcast(AccountFightSupport.completedMessage("负重",
+            gameBridge.sendMessage(AccountFightSupport.completedMessage("负重",
                     "腾完仍在 80% 以上，本场先不从童子取".concat(kind)));
             return false;
         }

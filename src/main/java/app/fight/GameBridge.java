@@ -45,7 +45,7 @@ public final class GameBridge implements BattleHost {
      * Returns early when no fight thread holds the lane, so a second release does nothing.
      */
     public final void releaseFightLock() {
-        Object lockCache = TaskLane.lockCache;
+        Object lockCache = TaskLane.monitor;
         TaskLane lane = AccountFightSupport.getSessionState(this.context.userData);
         ReentrantLock reentrantLock = lane.stateLock;
         reentrantLock.lock();
@@ -64,11 +64,11 @@ public final class GameBridge implements BattleHost {
                 future.cancel(false);
             }
             lane.wakeNextWaiter();
-            lane.onReleased();
+            lane.updateIdleState();
         } finally {
             reentrantLock.unlock();
             // Runs after the unlock on every path, including the early return.
-            lane.afterUnlock();
+            lane.publishState();
         }
     }
 
@@ -91,7 +91,7 @@ public final class GameBridge implements BattleHost {
             // starts the cooldown.
             runner.lastTime = jCurrentTimeMillis;
             try {
-                AtomicInteger inFlight = InFlightCounter.counter;
+                AtomicInteger inFlight = LoginCounter.inProgress;
                 zRecoverStaleSession = SessionRecovery.recoverStaleSession(runner.userData, new TaskCallbackAdapter(runner, 3));
             } catch (Exception e) {
                 Logger logger = LoggerHolder.instance;

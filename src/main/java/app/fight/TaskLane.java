@@ -5,13 +5,13 @@ import android.os.Looper;
 
 import app.auth.LaneStatus;
 import app.card.ProxyHolder;
-import app.common.BoundedCache;
+import cache.BoundedCache;
 import app.dispatch.MultiKindHolder;
 import com.caltavik.xiyou.MainActivity;
-import data.Transform;
 import app.bridge.DispatchTask;
 import kotlin.jvm.internal.Intrinsics;
 import app.task.LabelFormatter;
+import com.caltavik.xiyou.account.UserData;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public final class TaskLane {
     /** True once the lane is closed: SessionRecovery.runExclusive then skips its work. */
     public boolean closed;
     public static final HashMap laneCache = new HashMap();
-    public static volatile Transform sharedLimiter = new LabelFormatter(20);
+    public static volatile B3.k_2 sharedLimiter = new LabelFormatter(20);
     public static final RecoveryExecutor clock = new RecoveryExecutor();
     public static final BoundedCache concurrencyLimit = new BoundedCache(5);
 
@@ -164,9 +164,43 @@ public final class TaskLane {
         }
     }
 
+    /**
+     * The account is removed: its lane leaves the cache and closes, its cooldown is cancelled and
+     * every waiter is dropped from the queue, so each wakes and ends its wait.
+     */
+    public static void releaseLane(UserData userData) {
+        TaskLane lane;
+        synchronized (monitor) {
+            lane = (TaskLane) laneCache.remove(SessionRecovery.buildAccountKey(userData));
+        }
+        if (lane == null) {
+            return;
+        }
+        final ReentrantLock lock = lane.stateLock;
+        lock.lock();
+        try {
+            lane.closed = true;
+            ScheduledFuture future = lane.cooldownFuture;
+            lane.cooldownFuture = null;
+            if (future != null) {
+                future.cancel(false);
+            }
+            for (Object item : lane.waitQueue) {
+                ActionWaiter waiter = (ActionWaiter) item;
+                waiter.signaled = true;
+                waiter.condition.signal();
+            }
+            lane.waitQueue.clear();
+            lane.setState(WatchdogStatus.IDLE, "");
+        } finally {
+            lock.unlock();
+            lane.publishState();
+        }
+    }
+
     public final void releaseTurn(ProxyHolder holder) {
         // Non-NORMAL holders never took the lane, so releasing them does nothing.
-        CallKind kind = (CallKind) holder.kind;
+        CallKind kind = (CallKind) holder.delegate;
         CallKind callKind = CallKind.NORMAL;
         if (kind != callKind) {
             return;
@@ -193,7 +227,7 @@ public final class TaskLane {
     }
 
     public final void markWaitingResponse(ProxyHolder holder) {
-        CallKind kind = (CallKind) holder.kind;
+        CallKind kind = (CallKind) holder.delegate;
         CallKind callKind = CallKind.NORMAL;
         if (kind != callKind) {
             return;

@@ -94,7 +94,7 @@ public final class AppLoadingManager {
         }
         synchronized (this.lock) {
             HashMap hashMap = this.accountTabs;
-            BoundedCache boundedCache = TaskLane.lockCounter;
+            BoundedCache boundedCache = TaskLane.concurrencyLimit;
             // accountTabs is keyed by sha256Hex of the account key, so an entry stored under the
             // raw key would not be removed here.
             hashMap.remove(AccountFightSupport.sha256Hex(accountKey));

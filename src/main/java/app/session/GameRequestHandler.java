@@ -5,7 +5,9 @@ import app.fight.AssistantTaskRunner;
 import app.fight.DrugStockup;
 import app.fight.GameBridge;
 import app.fight.NpcMapEntry;
+import app.fight.RunOutcome;
 import app.fight.TaskContext;
+import app.fight.TaskScope;
 
 import com.caltavik.xiyou.game.model.UnpackBean;
 
@@ -76,6 +78,21 @@ public final class GameRequestHandler {
     /** Request helper: waits the given seconds, reporting progress. */
     public void setItemChecked(int seconds) {
         runner().waitWithProgress(seconds, true);
+    }
+
+    /** Request helper: false once the running task's scope is cancelled or its thread interrupted. */
+    public boolean isReady() {
+        TaskScope scope = RunOutcome.currentScope();
+        return !Thread.currentThread().isInterrupted() && (scope == null || !scope.cancelled.get());
+    }
+
+    /** Kind 22: the owning DrugStockup's last known load (current, max); null while it is unknown. */
+    public o3.h_2 getDisplayRange() {
+        if (owner instanceof DrugStockup && ((DrugStockup) owner).maxLoad > 0) {
+            DrugStockup stockup = (DrugStockup) owner;
+            return new o3.h_2(stockup.currentLoad, stockup.maxLoad);
+        }
+        return null;
     }
 
     /** Kind 22 is owned by a DrugStockup, whose fight host carries the runner. */

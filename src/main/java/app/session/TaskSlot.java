@@ -293,7 +293,7 @@ public final class TaskSlot
         if (actId >= 0) {
             for (int index = 0; index < 11; index++) {
                 if (laneActs[index] == actId) {
-                    nested = ((Number) TaskLane.activeDepth.get()).intValue() > 0;
+                    nested = ((Number) TaskLane.concurrencyLimit.get()).intValue() > 0;
                     break;
                 }
             }

@@ -72,7 +72,7 @@ public final class GoodsManager implements AccountKey {
      */
     public static final void loadGoods(GoodsManager manager, ApiClient session, int actId, int tabIndex, List list, ActionPanel panel) {
         try {
-            BoundedCache boundedCache = TaskLane.lockCounter;
+            BoundedCache boundedCache = TaskLane.concurrencyLimit;
             TaskLane lane = AccountFightSupport.getSessionState(session.getUserData());
             ProxyHolder heldTurn = null;
             done: {
@@ -268,7 +268,7 @@ public final class GoodsManager implements AccountKey {
      * means the total is unknown rather than 0.
      */
     public static Integer countSold(ApiClient session, int tabIndex, int itemId) {
-        BoundedCache boundedCache = TaskLane.lockCounter;
+        BoundedCache boundedCache = TaskLane.concurrencyLimit;
         TaskLane lane = AccountFightSupport.getSessionState(session.getUserData());
         // The turn is taken before the try, so the finally only releases a turn that was actually
         // acquired.
