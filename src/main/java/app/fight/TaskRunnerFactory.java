@@ -50,7 +50,7 @@ public final class TaskRunnerFactory implements TaskHost {
             }
             // Every other type becomes a FightTask over a new GameBridge to the runner.
             default:
-                final Panel4 battleCapture = new Panel4(new GameBridge(this.context), false);
+                final BattleCapture battleCapture = new BattleCapture(new GameBridge(this.context), false);
                 return new FightTask(type, battleCapture);
         }
     }
