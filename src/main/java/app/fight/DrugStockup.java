@@ -4,7 +4,7 @@ import app.battle.drugplan.DrugChoice;
 import app.battle.drugplan.DrugNames;
 import app.battle.drugplan.DrugPlanner;
 import app.battle.drugplan.DrugPurchase;
-import app.battle.drugplan.DrugTier;
+import app.battle.drugplan.DrugResponse;
 import app.protocol.parse.StateSnapshot;
 import app.session.GameRequestHandler;
 import app.tab.rows.TabRowUtils;
@@ -780,7 +780,7 @@ public final class DrugStockup {
         S4.g_2 pattern = AssistantTaskRunner.FONT_TAG_PATTERN;
         int level = RunOutcome.parseLeadingInt(fn);
         B3.a_2 cap;
-        DrugTier tier;
+        DrugResponse tier;
         if (type == 1) {
             cap = this.redStockCap;
             // A positive cap wins. Otherwise the level default is used, the level being the
