@@ -2,14 +2,14 @@ package app.bridge
 
 import app.api.ApiClient
 import app.assistant.AssistantUtils
-import app.compose.ContentLambda
+import Y.b_2 as ContentLambda
 import app.compose.ThreadMap
 import app.compose.ThreadMaps
 import app.dialog.HashMixer
 import app.dialog.SessionController
 import app.dialog2.DialogContent
 import app.dispatch.MultiKindHolder
-import app.extras.ExtrasSource
+import app.extras.BaseExtras as ExtrasSource
 import app.fairy.DialogHandle
 import app.fairy.FunctionState
 import app.fairy.ResultEvent
@@ -20,7 +20,7 @@ import app.fight.TaskSource
 import app.font.ObservableState
 import app.func.Provider
 import app.game.util.GameNetworkUtils
-import app.host.ContentHost
+import app.bulletin.BulletinRegistry
 import app.input.ContentInfo
 import app.jvm.ClassMapping
 import app.locale.LocaleKey
@@ -29,7 +29,7 @@ import app.locale.LocaleProvider
 import app.net.ActionFetcher
 import app.protocol.parse.StateSnapshot
 import app.reflect.ClassRef
-import app.reflect.args.ArgumentRange
+import kotlin.ranges.IntRange as ArgumentRange
 import app.reflect.types.ClassifierInfo
 import app.saveable.ProviderRegistry
 import app.screen.PortScreen
@@ -176,7 +176,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         }
 
         val extras = CopiedExtras((extra as ExtrasSource))
-        (extras.values as LinkedHashMap<Any?, Any?>).put(ExtraKeys.VIEW_MODEL_KEY, key)
+        (extras.map as LinkedHashMap<Any?, Any?>).put(ExtraKeys.VIEW_MODEL_KEY, key)
         val factory = provider!!
 
         // The factory is tried through three entry points in turn. An AbstractMethodError means
@@ -365,7 +365,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
             val dialogHost = DialogContent(activity, dialogState)
             val slot = TaskSlot(activity, functionState, slotAction)
             val content = PortScreen(slot, dialogHost, portAction, closeAction, 3)
-            ContentHost.show(ContentLambda(-253163744, content, true))
+            BulletinRegistry.register(ContentLambda(-253163744, content, true))
         }
     }
 
