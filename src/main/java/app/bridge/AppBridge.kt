@@ -528,7 +528,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
 
     override fun onResult(event: ResultEvent) {
         val messageState = (holder as MutableValueState)
-        val message = CharClassifier.messageOf(event)
+        val message = event.message
         messageState.value = message
         val context = (state as Context)
         // An empty or null message still replaces the previous one in messageState but shows no
@@ -581,10 +581,10 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         // runner.
         var obj = (holder as IdentityHashMap<TaskScope, AssistantTaskRunner>).get(scope)
         if (obj == null) {
-            obj = AssistantTaskRunner(data, state as EnemyState, scope)
+            obj = AssistantTaskRunner(data, state as AccountChannels, scope)
             (holder as IdentityHashMap<TaskScope, AssistantTaskRunner>).put(scope, obj)
             // The completion action is registered only when the runner is created, once per scope.
-            scope.addOnCompleted(StopSupplyAction(this, 3, scope))
+            scope.addStopCallback(StopSupplyAction(this, 3, scope))
         }
         return obj
     }
@@ -603,7 +603,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
     override fun bindUser(data: UserData?) {
         val c = extra as MultiKindHolder
         val taskSlot = ((c.primary as SessionController).target as TaskSlot)
-        (taskSlot.host as MainActivity).homePorts.persistAccounts(data)
+        (taskSlot.host as MainActivity).homePorts.saveAccounts(data)
     }
 
     override fun onLoggedIn(registered: UserData) {
@@ -630,7 +630,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
             // accounts give 4.
             otherOption.orderNo = ports.copyAccounts().size + 1
             ports.putAccount(registered, key)
-            session.notifier.notifyChanged()
+            session.notifier.publishAll()
         }
         (extra as CountDownLatch).countDown()
     }
@@ -667,8 +667,8 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         val target = ((c.primary as SessionController).target as TaskSlot)
         val user = (c.secondary as UserData)
         val main = target.host as MainActivity
-        main.homePorts.persistAccounts(user)
-        (((c.primary as SessionController).target as TaskSlot).host as MainActivity).homePorts.persistAccounts(
+        main.homePorts.saveAccounts(user)
+        (((c.primary as SessionController).target as TaskSlot).host as MainActivity).homePorts.saveAccounts(
             (c.secondary as UserData)
         )
         val arrayOfT = ((c.primary as SessionController).target as TaskSlot).payload as Array<AccountManager?>

@@ -86,7 +86,7 @@ class AccountSkillStore(
     }
 
     @Synchronized
-    fun saveAccounts(userData: UserData) {
+    fun saveAccounts(userData: UserData?) {
         storage.saveSettings(LinkedHashMap<String?, UserData?>(accounts))
     }
 
