@@ -49,6 +49,11 @@ public final class AccountManager {
         });
     }
 
+    /** Host form: shows the message as a toast of the activity, on the main thread. */
+    public void showMessage(String message) {
+        ((Handler) subject).post(new ToastTask((com.caltavik.xiyou.MainActivity) owner, message, 0));
+    }
+
     /** Host form: refreshes the account's row on the main thread. */
     public void refreshAccount(UserData user) {
         ((Handler) subject).post(() -> {

@@ -13,7 +13,6 @@ import app.json.UserDataCodec
 import app.security.CacheHolder
 import app.security.SecurityHelper
 import auth.session.SessionStore
-import app.store.AssistantAccountStore
 import com.caltavik.xiyou.MainActivity
 import com.caltavik.xiyou.account.UserData
 import com.caltavik.xiyou.account.config.SkillOption
@@ -41,7 +40,7 @@ class AccountSkillStore(
         val context = storage.context
         // Locks the class object rather than this instance, so loading serializes with any other
         // code using the same lock.
-        synchronized(AssistantAccountStore::class.java) {
+        synchronized(AccountStorage::class.java) {
             if (context != null) {
                 val bytes = SessionStore.loadAssistantAccounts(context.applicationContext)
                 // Missing or empty data leaves the account map empty.
@@ -50,7 +49,7 @@ class AccountSkillStore(
                         val decoded = UserDataCodec.decode(bytes)
                         if (decoded != null) {
                             loaded.clear()
-                            loaded.putAll(decoded)
+                            loaded.putAll(decoded as Map<String?, UserData?>)
                         }
                     } catch (e: Throwable) {
                         // 解析失败时保持为空
@@ -125,8 +124,8 @@ class AccountSkillStore(
             // A rejection is posted as a toast on the manager's handler and skips showMessage.
             if (resCode == 1) {
                 val denial = OnlineAuthGuard.getDenialReason()
-                val toast = ToastTask(manager.activity as MainActivity, denial, 1)
-                (manager.handler as Handler).post(toast)
+                val toast = ToastTask(manager.owner as MainActivity, denial, 1)
+                (manager.subject as Handler).post(toast)
                 return false
             }
             // Only outcome 2 changes the tip. Other unknown outcomes keep the "checking" text.
@@ -140,12 +139,12 @@ class AccountSkillStore(
 
     fun loadSkills(accountKey: String, callback: ResultCallback?) {
         val user = getAccount(accountKey)
-        val skillOption = FunctionConfigFactory.skillOption(user)
+        val skillOption = AccountOptions.skillOption(user)
         val grouped: LinkedHashMap<Int, ArrayList<NamedEntry>> = LinkedHashMap<Int, ArrayList<NamedEntry>>()
         val seenIds: MutableMap<Int, LinkedHashSet<Int>> = LinkedHashMap<Int, LinkedHashSet<Int>>()
         val owners: LinkedHashMap<Int, String> = LinkedHashMap<Int, String>()
         for (optionEntry in skillOption.skillMap.entries) {
-            val userId: Int = FunctionConfigFactory.intOr(0, optionEntry.key)
+            val userId: Int = AccountOptions.intOr(0, optionEntry.key)
             // Keys that do not parse to a positive int are skipped.
             if (userId <= 0) continue
             var list: ArrayList<NamedEntry>? = grouped.get(userId)
@@ -191,18 +190,18 @@ class AccountSkillStore(
         for (entry in skillOption.selectSkill.entries) {
             // Unparsable keys and values become 0. Keys that parse to the same int overwrite
             // earlier ones.
-            selectedMap.put(FunctionConfigFactory.intOr(0, entry.key), FunctionConfigFactory.intOr(0, entry.value))
+            selectedMap.put(AccountOptions.intOr(0, entry.key), AccountOptions.intOr(0, entry.value))
         }
-        val brushMap: MutableMap<Int?, LinkedHashSet<Int?>?> = LinkedHashMap<Int?, LinkedHashSet<Int?>?>()
+        val brushMap = LinkedHashMap<Int?, LinkedHashSet<Int?>?>()
         for (entry in skillOption.brushCookedMap.entries) {
             val cookedSet: LinkedHashSet<Int?> = LinkedHashSet<Int?>()
             val list = entry.value
             if (list is Collection<*>) {
                 for (item in list) {
-                    cookedSet.add(FunctionConfigFactory.intOr(0, item))
+                    cookedSet.add(AccountOptions.intOr(0, item))
                 }
             }
-            brushMap.put(FunctionConfigFactory.intOr(0, entry.key), cookedSet)
+            brushMap.put(AccountOptions.intOr(0, entry.key), cookedSet)
         }
         // The result is delivered with code 27 on the dispatcher's handler, not on the calling
         // thread.
