@@ -16,6 +16,8 @@ import com.caltavik.xiyou.account.UserData;
  * (TaskRunner5), subject the main-thread Handler.
  * The account form (kind 1, built by AccountBridge for each account): owner the account's
  * AccountBridge, store its GameRequestSender, delegate its TaskSlot array, subject the UserData.
+ * The config form (kind 2, MainActivity's ConfigConverter owner): owner the AccountBridge slot array,
+ * store the scheduler slot array, delegate the MainActivity, subject the main-thread Handler.
  */
 public final class AccountManager {
     public final Object owner;
@@ -41,7 +43,8 @@ public final class AccountManager {
     public void postMessage(UserData user, String message, boolean error) {
         Log.println(error ? Log.WARN : Log.INFO, "account.message", String.valueOf(message));
         ((Handler) subject).post(() -> {
-            app.task.AccountManager scheduler = (app.task.AccountManager) store;
+            // The config form (kind 2) holds the scheduler in a one-slot array.
+            app.task.AccountManager scheduler = (app.task.AccountManager) (store instanceof Object[] ? ((Object[]) store)[0] : store);
             String key = scheduler.findKey(user);
             if (scheduler.appendLog(key, message) != null) {
                 scheduler.scheduleRefresh(key);
@@ -49,9 +52,9 @@ public final class AccountManager {
         });
     }
 
-    /** Host form: shows the message as a toast of the activity, on the main thread. */
+    /** Config form (kind 2, delegate the MainActivity): shows the message as a toast, on the main thread. */
     public void showMessage(String message) {
-        ((Handler) subject).post(new ToastTask((com.caltavik.xiyou.MainActivity) owner, message, 0));
+        ((Handler) subject).post(new ToastTask((com.caltavik.xiyou.MainActivity) delegate, message, 0));
     }
 
     /** Host form: refreshes the account's row on the main thread. */

@@ -37,6 +37,7 @@ import app.state.MainThread
 import app.state.MutableValueState
 import app.state.ValueHolder
 import app.task.AccountManager
+import app.bridge.AccountManager as TaskSlot
 import app.task.AccountManager2
 import app.task.ResultCallback2
 import app.task.ResultListener
@@ -52,6 +53,7 @@ import draw.unit.PaintStyle
 import emoji.EmojiCallback
 import emoji.EmojiMatcher
 import emoji.EmojiNode
+import emoji.EmojiRepo
 import emoji.GlyphCheck
 import emoji.GlyphRasterizer
 import text.glyph.GlyphSpan
@@ -510,7 +512,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         if (s != null) {
             val target = ((c.primary as SessionController).target as TaskSlot)
             val user = (c.secondary as UserData)
-            target.reportStatus(user, s, false)
+            target.postMessage(user, s, false)
         }
     }
 
@@ -603,7 +605,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
     override fun bindUser(data: UserData?) {
         val c = extra as MultiKindHolder
         val taskSlot = ((c.primary as SessionController).target as TaskSlot)
-        (taskSlot.host as MainActivity).homePorts.saveAccounts(data)
+        (taskSlot.delegate as MainActivity).homePorts.saveAccounts(data)
     }
 
     override fun onLoggedIn(registered: UserData) {
@@ -666,16 +668,16 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         val c = extra as MultiKindHolder
         val target = ((c.primary as SessionController).target as TaskSlot)
         val user = (c.secondary as UserData)
-        val main = target.host as MainActivity
+        val main = target.delegate as MainActivity
         main.homePorts.saveAccounts(user)
-        (((c.primary as SessionController).target as TaskSlot).host as MainActivity).homePorts.saveAccounts(
+        (((c.primary as SessionController).target as TaskSlot).delegate as MainActivity).homePorts.saveAccounts(
             (c.secondary as UserData)
         )
-        val arrayOfT = ((c.primary as SessionController).target as TaskSlot).payload as Array<AccountManager?>
+        val arrayOfT = ((c.primary as SessionController).target as TaskSlot).store as Array<AccountManager?>
         val j = arrayOfT[0]
         // Any refresh on the first manager is cancelled before its pending callback is looked up.
         j?.cancelRefresh()
-        val j_ = (((c.primary as SessionController).target as TaskSlot).payload as Array<AccountManager?>)[0]
+        val j_ = (((c.primary as SessionController).target as TaskSlot).store as Array<AccountManager?>)[0]
         if (j_ != null) {
             val key = j_.findKey((c.secondary as UserData))
             var value: ResultCallback2? = null
@@ -747,7 +749,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
     }
 
     fun segmentEmoji(sequence: CharSequence, startIndex: Int, endIndex: Int, maxEmojiCount: Int, processAll: Boolean, callback: EmojiCallback): Any? {
-        val machine = EmojiMatcher((holder as TaskSlot).payload as EmojiNode, false, null)
+        val machine = EmojiMatcher((holder as EmojiRepo).root, false, null)
         var start = startIndex
         var codePointAt = Character.codePointAt(sequence, start)
         var emojiCount = 0

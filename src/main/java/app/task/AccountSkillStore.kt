@@ -124,7 +124,7 @@ class AccountSkillStore(
             // A rejection is posted as a toast on the manager's handler and skips showMessage.
             if (resCode == 1) {
                 val denial = OnlineAuthGuard.getDenialReason()
-                val toast = ToastTask(manager.owner as MainActivity, denial, 1)
+                val toast = ToastTask(manager.delegate as MainActivity, denial, 1)
                 (manager.subject as Handler).post(toast)
                 return false
             }
