@@ -690,7 +690,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
             }
             val pending = value
             if (key != null && pending != null) {
-                j_.bridge.dispatch(key, pending)
+                j_.bridge.loadSkills(key, pending)
             }
         }
     }

@@ -137,7 +137,7 @@ class AccountSkillStore(
         return false
     }
 
-    fun loadSkills(accountKey: String, callback: ResultCallback?) {
+    fun loadSkills(accountKey: String, callback: ResultCallback2?) {
         val user = getAccount(accountKey)
         val skillOption = AccountOptions.skillOption(user)
         val grouped: LinkedHashMap<Int, ArrayList<NamedEntry>> = LinkedHashMap<Int, ArrayList<NamedEntry>>()
