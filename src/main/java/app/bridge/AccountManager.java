@@ -19,6 +19,8 @@ import com.caltavik.xiyou.account.UserData;
  * The server challenge form (kind 26, SessionStore's bridge.ServerChallenge from a verified
  * auth challenge, read by ComposeUtils.buildEncryptedPayload): owner the key id, store the
  * challenge id, delegate the nonce (the HKDF salt), subject the server's ephemeral X25519 key.
+ * The config form (kind 2, MainActivity's ConfigConverter owner): owner the AccountBridge slot array,
+ * store the scheduler slot array, delegate the MainActivity, subject the main-thread Handler.
  */
 public final class AccountManager {
     public final Object owner;
@@ -44,12 +46,18 @@ public final class AccountManager {
     public void postMessage(UserData user, String message, boolean error) {
         Log.println(error ? Log.WARN : Log.INFO, "account.message", String.valueOf(message));
         ((Handler) subject).post(() -> {
-            app.task.AccountManager scheduler = (app.task.AccountManager) store;
+            // The config form (kind 2) holds the scheduler in a one-slot array.
+            app.task.AccountManager scheduler = (app.task.AccountManager) (store instanceof Object[] ? ((Object[]) store)[0] : store);
             String key = scheduler.findKey(user);
             if (scheduler.appendLog(key, message) != null) {
                 scheduler.scheduleRefresh(key);
             }
         });
+    }
+
+    /** Config form (kind 2, delegate the MainActivity): shows the message as a toast, on the main thread. */
+    public void showMessage(String message) {
+        ((Handler) subject).post(new ToastTask((com.caltavik.xiyou.MainActivity) delegate, message, 0));
     }
 
     /** Host form: refreshes the account's row on the main thread. */

@@ -2,14 +2,14 @@ package app.bridge
 
 import app.api.ApiClient
 import app.assistant.AssistantUtils
-import app.compose.ContentLambda
+import Y.b_2 as ContentLambda
 import app.compose.ThreadMap
 import app.compose.ThreadMaps
 import app.dialog.HashMixer
 import app.dialog.SessionController
 import app.dialog2.DialogContent
 import app.dispatch.MultiKindHolder
-import app.extras.ExtrasSource
+import app.extras.BaseExtras as ExtrasSource
 import app.fairy.DialogHandle
 import app.fairy.FunctionState
 import app.fairy.ResultEvent
@@ -20,7 +20,7 @@ import app.fight.TaskSource
 import app.font.ObservableState
 import app.func.Provider
 import app.game.util.GameNetworkUtils
-import app.host.ContentHost
+import app.bulletin.BulletinRegistry
 import app.input.ContentInfo
 import app.jvm.ClassMapping
 import app.locale.LocaleKey
@@ -29,7 +29,7 @@ import app.locale.LocaleProvider
 import app.net.ActionFetcher
 import app.protocol.parse.StateSnapshot
 import app.reflect.ClassRef
-import app.reflect.args.ArgumentRange
+import kotlin.ranges.IntRange as ArgumentRange
 import app.reflect.types.ClassifierInfo
 import app.saveable.ProviderRegistry
 import app.screen.PortScreen
@@ -37,6 +37,7 @@ import app.state.MainThread
 import app.state.MutableValueState
 import app.state.ValueHolder
 import app.task.AccountManager
+import app.bridge.AccountManager as TaskSlot
 import app.task.AccountManager2
 import app.task.ResultCallback2
 import app.task.ResultListener
@@ -52,6 +53,7 @@ import draw.unit.PaintStyle
 import emoji.EmojiCallback
 import emoji.EmojiMatcher
 import emoji.EmojiNode
+import emoji.EmojiRepo
 import emoji.GlyphCheck
 import emoji.GlyphRasterizer
 import text.glyph.GlyphSpan
@@ -176,7 +178,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         }
 
         val extras = CopiedExtras((extra as ExtrasSource))
-        (extras.values as LinkedHashMap<Any?, Any?>).put(ExtraKeys.VIEW_MODEL_KEY, key)
+        (extras.map as LinkedHashMap<Any?, Any?>).put(ExtraKeys.VIEW_MODEL_KEY, key)
         val factory = provider!!
 
         // The factory is tried through three entry points in turn. An AbstractMethodError means
@@ -365,7 +367,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
             val dialogHost = DialogContent(activity, dialogState)
             val slot = TaskSlot(activity, functionState, slotAction)
             val content = PortScreen(slot, dialogHost, portAction, closeAction, 3)
-            ContentHost.show(ContentLambda(-253163744, content, true))
+            BulletinRegistry.register(ContentLambda(-253163744, content, true))
         }
     }
 
@@ -510,7 +512,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         if (s != null) {
             val target = ((c.primary as SessionController).target as TaskSlot)
             val user = (c.secondary as UserData)
-            target.reportStatus(user, s, false)
+            target.postMessage(user, s, false)
         }
     }
 
@@ -528,7 +530,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
 
     override fun onResult(event: ResultEvent) {
         val messageState = (holder as MutableValueState)
-        val message = CharClassifier.messageOf(event)
+        val message = event.message
         messageState.value = message
         val context = (state as Context)
         // An empty or null message still replaces the previous one in messageState but shows no
@@ -581,10 +583,10 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         // runner.
         var obj = (holder as IdentityHashMap<TaskScope, AssistantTaskRunner>).get(scope)
         if (obj == null) {
-            obj = AssistantTaskRunner(data, state as EnemyState, scope)
+            obj = AssistantTaskRunner(data, state as AccountChannels, scope)
             (holder as IdentityHashMap<TaskScope, AssistantTaskRunner>).put(scope, obj)
             // The completion action is registered only when the runner is created, once per scope.
-            scope.addOnCompleted(StopSupplyAction(this, 3, scope))
+            scope.addStopCallback(StopSupplyAction(this, 3, scope))
         }
         return obj
     }
@@ -603,7 +605,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
     override fun bindUser(data: UserData?) {
         val c = extra as MultiKindHolder
         val taskSlot = ((c.primary as SessionController).target as TaskSlot)
-        (taskSlot.host as MainActivity).homePorts.persistAccounts(data)
+        (taskSlot.delegate as MainActivity).homePorts.saveAccounts(data)
     }
 
     override fun onLoggedIn(registered: UserData) {
@@ -630,7 +632,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
             // accounts give 4.
             otherOption.orderNo = ports.copyAccounts().size + 1
             ports.putAccount(registered, key)
-            session.notifier.notifyChanged()
+            session.notifier.publishAll()
         }
         (extra as CountDownLatch).countDown()
     }
@@ -666,16 +668,16 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         val c = extra as MultiKindHolder
         val target = ((c.primary as SessionController).target as TaskSlot)
         val user = (c.secondary as UserData)
-        val main = target.host as MainActivity
-        main.homePorts.persistAccounts(user)
-        (((c.primary as SessionController).target as TaskSlot).host as MainActivity).homePorts.persistAccounts(
+        val main = target.delegate as MainActivity
+        main.homePorts.saveAccounts(user)
+        (((c.primary as SessionController).target as TaskSlot).delegate as MainActivity).homePorts.saveAccounts(
             (c.secondary as UserData)
         )
-        val arrayOfT = ((c.primary as SessionController).target as TaskSlot).payload as Array<AccountManager?>
+        val arrayOfT = ((c.primary as SessionController).target as TaskSlot).store as Array<AccountManager?>
         val j = arrayOfT[0]
         // Any refresh on the first manager is cancelled before its pending callback is looked up.
         j?.cancelRefresh()
-        val j_ = (((c.primary as SessionController).target as TaskSlot).payload as Array<AccountManager?>)[0]
+        val j_ = (((c.primary as SessionController).target as TaskSlot).store as Array<AccountManager?>)[0]
         if (j_ != null) {
             val key = j_.findKey((c.secondary as UserData))
             var value: ResultCallback2? = null
@@ -688,7 +690,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
             }
             val pending = value
             if (key != null && pending != null) {
-                j_.bridge.dispatch(key, pending)
+                j_.bridge.loadSkills(key, pending)
             }
         }
     }
@@ -747,7 +749,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
     }
 
     fun segmentEmoji(sequence: CharSequence, startIndex: Int, endIndex: Int, maxEmojiCount: Int, processAll: Boolean, callback: EmojiCallback): Any? {
-        val machine = EmojiMatcher((holder as TaskSlot).payload as EmojiNode, false, null)
+        val machine = EmojiMatcher((holder as EmojiRepo).root, false, null)
         var start = startIndex
         var codePointAt = Character.codePointAt(sequence, start)
         var emojiCount = 0
