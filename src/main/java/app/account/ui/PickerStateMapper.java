@@ -62,16 +62,15 @@ public final class PickerStateMapper {
         } else if (list.isEmpty()) {
             i = 0;
         } else {
-            i = Math.max(0, Math.min(request.selectedIndex, list.size() - 1));
+            i = Math.max(0, Math.min(request.kind, list.size() - 1));
         }
         this.selectedIndex = Q.d_2.M(i);
         int i2 = 0;
         while (true) {
             if (i2 < 3) {
-                // Compared with ==, so only the same instance matches. No match among the first
-                // three modes falls back to index 0. Request.modes must have at least three
+                // No match among the first three codes falls back to index 0. Request.codes must have at least three
                 // entries.
-                if (Request.modes[i2] == request.mode) {
+                if (Request.codes[i2] == request.code) {
                     break;
                 }
                 i2++;
@@ -93,48 +92,48 @@ public final class PickerStateMapper {
                 Q.T_2 emptyMarker = Q.T_2.f;
                 this.titleText = Q.d_2.N(bool, emptyMarker);
                 this.subtitleText = Q.d_2.N(flags2.visible, emptyMarker);
-                IntFlagPair intFlagPair = request.intPair;
+                IntFlagPair intFlagPair = request.intFlags;
                 // Clamped to 0..4, so 9 becomes 4 and -2 becomes 0.
                 this.pageCount = Q.d_2.M(Math.max(0, Math.min(intFlagPair.value, 4)));
                 this.footerText = Q.d_2.N(intFlagPair.flag, emptyMarker);
-                RequestOptions requestOptions = request.options;
-                this.headerText = Q.d_2.N(requestOptions.first, emptyMarker);
-                this.footerTextAlt = Q.d_2.N(requestOptions.second, emptyMarker);
-                this.hintText = Q.d_2.N(requestOptions.third, emptyMarker);
+                RequestOptions requestOptions = request.primaryOptions;
+                this.headerText = Q.d_2.N(requestOptions.cacheable, emptyMarker);
+                this.footerTextAlt = Q.d_2.N(requestOptions.secure, emptyMarker);
+                this.hintText = Q.d_2.N(requestOptions.async, emptyMarker);
                 // columnCount and rowCount are copied without clamping, unlike the other indices.
-                this.columnCount = Q.d_2.M(requestOptions.index);
-                RequestOptions requestOptions2 = request.options2;
-                this.labelText = Q.d_2.N(requestOptions2.first, emptyMarker);
-                this.valueText = Q.d_2.N(requestOptions2.second, emptyMarker);
-                this.extraText = Q.d_2.N(requestOptions2.third, emptyMarker);
-                this.rowCount = Q.d_2.M(requestOptions2.index);
+                this.columnCount = Q.d_2.M(requestOptions.priority);
+                RequestOptions requestOptions2 = request.secondaryOptions;
+                this.labelText = Q.d_2.N(requestOptions2.cacheable, emptyMarker);
+                this.valueText = Q.d_2.N(requestOptions2.secure, emptyMarker);
+                this.extraText = Q.d_2.N(requestOptions2.async, emptyMarker);
+                this.rowCount = Q.d_2.M(requestOptions2.priority);
                 BoolPair boolPair = request.boolPair;
                 this.startText = Q.d_2.N(boolPair.first, emptyMarker);
                 this.endText = Q.d_2.N(boolPair.second, emptyMarker);
-                this.summaryText = Q.d_2.N(request.flagValue, emptyMarker);
-                BoolFlags boolFlags = request.boolFlags;
+                this.summaryText = Q.d_2.N(request.urgent, emptyMarker);
+                BoolFlags boolFlags = request.leftFlags;
                 this.leftText = Q.d_2.N(boolFlags.enabled, emptyMarker);
                 this.centerText = Q.d_2.N(boolFlags.visible, emptyMarker);
                 this.rightText = Q.d_2.N(boolFlags.locked, emptyMarker);
                 this.bottomText = Q.d_2.N(boolFlags.selected, emptyMarker);
-                this.captionText = Q.d_2.N(request.extraPair.second, emptyMarker);
-                BoolFlags boolFlags2 = request.boolFlags2;
+                this.captionText = Q.d_2.N(request.mainLine.second, emptyMarker);
+                BoolFlags boolFlags2 = request.rightFlags;
                 this.topLeftText = Q.d_2.N(boolFlags2.enabled, emptyMarker);
                 this.topRightText = Q.d_2.N(boolFlags2.visible, emptyMarker);
                 this.bottomLeftText = Q.d_2.N(boolFlags2.locked, emptyMarker);
                 this.bottomRightText = Q.d_2.N(boolFlags2.selected, emptyMarker);
                 // Clamped to 0..7.
-                this.sizeIndex = Q.d_2.M(Math.max(0, Math.min(request.sizeIndex, 7)));
-                int i4 = request.styleIndex;
+                this.sizeIndex = Q.d_2.M(Math.max(0, Math.min(request.left, 7)));
+                int i4 = request.right;
                 // Anything outside 0..2 falls back to 2, so -1 and 5 both give 2.
                 this.styleIndex = Q.d_2.M((i4 < 0 || i4 >= 3) ? 2 : i4);
-                CornerSettings cornerSettings = request.corners;
+                CornerSettings cornerSettings = request.corner;
                 this.firstText = Q.d_2.N(cornerSettings.first, emptyMarker);
                 this.secondText = Q.d_2.N(cornerSettings.second, emptyMarker);
                 this.thirdText = Q.d_2.N(cornerSettings.third, emptyMarker);
                 this.fourthText = Q.d_2.N(cornerSettings.fourth, emptyMarker);
                 this.fifthText = Q.d_2.N(cornerSettings.fifth, emptyMarker);
-                int i5 = request.countValue;
+                int i5 = request.level;
                 // Non-positive counts show as an empty string: 0 gives "" and 12 gives "12".
                 this.countText = Q.d_2.N(i5 > 0 ? String.valueOf(i5) : "", emptyMarker);
                 return;
