@@ -72,7 +72,7 @@ public final class OpenAdminOptionAction implements Function0 {
          }
          AccountBatchActions actions = new AccountBatchActions(activity, ids);
          ConfigConverter converter = manager.sessionStore;
-         Request settings = converter.createSettings(new FunctionOption());
+         Request settings = converter.buildFunctionSettings(new FunctionOption());
          ActionTask task = new ActionTask(actions, 3, settings);
          manager.homePorts.post(task);
          return unit;

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class AccountOptions {
     public static final DrugOption drugOption(UserData user) {
-        List defaults = ConfigConverter.entries;
+        List defaults = ConfigConverter.drugNames;
         if (user == null) {
             return new DrugOption();
         }
@@ -41,7 +41,7 @@ public final class AccountOptions {
     }
 
     public static final FunctionOption functionOption(UserData user) {
-        List defaults = ConfigConverter.entries;
+        List defaults = ConfigConverter.drugNames;
         if (user == null) {
             return new FunctionOption();
         }
@@ -92,7 +92,7 @@ public final class AccountOptions {
      * NullPointerException.
      */
     public static final ItemLoadout buildOtherView(OtherOption option) {
-        List defaults = ConfigConverter.entries;
+        List defaults = ConfigConverter.drugNames;
         Object attrNames = ItemLoadout.attrNames;
         OtherOption.OneKeyOption oneKeyOption = option.oneKeyOption;
         boolean z = oneKeyOption.replaceUser;
@@ -124,7 +124,7 @@ public final class AccountOptions {
     }
 
     public static final OtherOption otherOption(UserData user) {
-        List defaults = ConfigConverter.entries;
+        List defaults = ConfigConverter.drugNames;
         if (user == null) {
             return new OtherOption();
         }
@@ -172,7 +172,7 @@ public final class AccountOptions {
     }
 
     public static final SkillOption skillOption(UserData user) {
-        List defaults = ConfigConverter.entries;
+        List defaults = ConfigConverter.drugNames;
         if (user == null) {
             return new SkillOption();
         }

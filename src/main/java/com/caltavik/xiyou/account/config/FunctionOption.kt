@@ -12,7 +12,7 @@ class FunctionOption {
         @JvmField var buyElixir = false
         @JvmField var useElixir = false
         /** 领取开关 */
-        var receive = booleanArrayOf(false, false, true, false, false, true, true)
+        @JvmField var receive = booleanArrayOf(false, false, true, false, false, true, true)
     }
 
     /**
@@ -20,21 +20,21 @@ class FunctionOption {
      * is the default.
      */
     class PetConfig {
-        var name = ""
-        var type = 0
-        var grasp = 0
-        var remind = false
-        var buy = false
-        var boy = false
+        @JvmField var name = ""
+        @JvmField var type = 0
+        @JvmField var grasp = 0
+        @JvmField var remind = false
+        @JvmField var buy = false
+        @JvmField var boy = false
     }
 
     class RemindConfig {
-        var shock = false
-        var sound = false
+        @JvmField var shock = false
+        @JvmField var sound = false
     }
 
     class MainLineConfig {
-        var nickName = ""
+        @JvmField var nickName = ""
     }
 
     class CopyConfig {
@@ -43,38 +43,38 @@ class FunctionOption {
     }
 
     class CombatConfig {
-        var fatigueStops = true
-        var dieStops = true
-        var noPhysical = false
-        var skipNoPk = false
+        @JvmField var fatigueStops = true
+        @JvmField var dieStops = true
+        @JvmField var noPhysical = false
+        @JvmField var skipNoPk = false
     }
 
     class OtherConfig {
-        var receiveParcel = false
-        var continuousDigging = true
-        var surrenderFavor = false
-        var autoEatPeaches = true
+        @JvmField var receiveParcel = false
+        @JvmField var continuousDigging = true
+        @JvmField var surrenderFavor = false
+        @JvmField var autoEatPeaches = true
     }
 
     class ChangingCornersConfig {
-        var runHoop = false
-        var fatigue = false
-        var copy = false
-        var hangUp = false
-        var digTreasure = false
+        @JvmField var runHoop = false
+        @JvmField var fatigue = false
+        @JvmField var copy = false
+        @JvmField var hangUp = false
+        @JvmField var digTreasure = false
     }
 
     // 金灵捕捉
-    var goldSpecialGrasp = false
+    @JvmField var goldSpecialGrasp = false
 
     // 金灵设置
-    var goldFairyConfig = PetConfig()
+    @JvmField var goldFairyConfig = PetConfig()
 
     // 散仙设置
-    var scatteredFairyConfig = PetConfig()
+    @JvmField var scatteredFairyConfig = PetConfig()
 
     // 饰品处理
-    var strangeSelect = 0
+    @JvmField var strangeSelect = 0
 
     // 挂机时间
     @JvmField var hangUpMinutes = 0
@@ -84,26 +84,26 @@ class FunctionOption {
     /**
      * Each FunctionOption builds its own nested config objects, so two options never share one.
      */
-    var combatConfig = CombatConfig()
+    @JvmField var combatConfig = CombatConfig()
 
     // 肉身
     @JvmField var bodyConfig = BodyConfig()
 
     // 金灵提醒
-    var remindConfig = RemindConfig()
+    @JvmField var remindConfig = RemindConfig()
     /**
      * Declared as HashSet but built as LinkedHashSet, so names keep insertion order unless a plain
      * HashSet is assigned later.
      */
-    var petList: HashSet<String> = LinkedHashSet()
-    var otherConfig = OtherConfig()
+    @JvmField var petList: HashSet<String> = LinkedHashSet()
+    @JvmField var otherConfig = OtherConfig()
     @JvmField var copyConfig = CopyConfig()
-    var changingCornersConfig = ChangingCornersConfig()
-    var mainLineConfig = MainLineConfig()
+    @JvmField var changingCornersConfig = ChangingCornersConfig()
+    @JvmField var mainLineConfig = MainLineConfig()
 
     // 主线急速
     @JvmField var loadConfig = LoadConfig.IGNORE
 
     // 加点方式
-    var addBitEnum = PointAllocation.MANUAL_ADD
+    @JvmField var addBitEnum = PointAllocation.MANUAL_ADD
 }
