@@ -164,7 +164,7 @@ public final class ActionTask implements Runnable {
                 // An empty string is sent when arg2 is null. A null reply message sends nothing.
                 String message = apiClient.request(6637, 3, 0, 0, 0, 0, str2 == null ? "" : str2, "", "").message;
                 if (message != null) {
-                    ((RoleManager) this.payload).messenger.send((UserData) this.account, message);
+                    ((RoleManager) this.payload).messenger.postMessage((UserData) this.account, message);
                 }
                 return;
             }

@@ -47,7 +47,7 @@ public final class LoginTask implements Runnable {
             final boolean showLog = notify;
             if (showLog) {
                 // notify is always true here, so both success and failure are logged.
-                appContext.appendLog(data, logged ? "游戏登录成功！" : "登录失败！");
+                appContext.postMessage(data, logged ? "游戏登录成功！" : "登录失败！");
             }
             ((TaskRunner5) appContext.taskRunner).stop(data);
             appContext.refreshUser(data);

@@ -322,7 +322,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 if (!AppRuntime.isActive(session)) {
                     val user = bridge.findUser(accountKey)
                     if (user != null) {
-                        bridge.host.notifyUser(
+                        bridge.host.postMessage(
                             user,
                             "\u8d26\u53f7\u4f1a\u8bdd\u672a\u5efa\u7acb\uff0c\u8bf7\u5148\u542f\u52a8\u4efb\u52a1"
                         )
