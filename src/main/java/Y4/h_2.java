@@ -1,6 +1,6 @@
 package Y4;
 
-import app.task.TaskRunner;
+import app.task.TipTask;
 
 import T4.A_2;
 import T4.z_2;
@@ -54,7 +54,7 @@ public final class h_2 extends T4.s_2 implements A_2 {
             return;
         }
         // A new worker starts only after U claimed a slot and a task was taken.
-        this.c.R(this, new TaskRunner(this, task));
+        this.c.R(this, new TipTask(this, task));
     }
 
     // Takes the next queued task; when the queue is empty the worker slot is released.

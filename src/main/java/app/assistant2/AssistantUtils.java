@@ -25,4 +25,37 @@ public final class AssistantUtils {
     public static String base64Encode(byte[] data) {
         return java.util.Base64.getEncoder().encodeToString(data);
     }
+
+    /**
+     * How far an ellipsized line that starts left of the layout (lineLeft < 0) must move right so
+     * its text up to and with the ellipsis sits in the width, by its alignment; 0 otherwise.
+     */
+    public static float ellipsisLeftOffset(android.text.Layout layout, int line, android.graphics.Paint paint) {
+        float left = layout.getLineLeft(line);
+        if (layout.getEllipsisCount(line) <= 0 || left >= 0) {
+            return 0f;
+        }
+        float shown = ellipsisEnd(layout, line, paint) - left;
+        return -left + (layout.getWidth() - shown) / alignDivisor(layout, line);
+    }
+
+    /**
+     * How far an ellipsized line that runs past the layout's right edge must move so its text up to
+     * and with the ellipsis ends in the width, by its alignment; 0 otherwise.
+     */
+    public static float ellipsisRightOffset(android.text.Layout layout, int line, android.graphics.Paint paint) {
+        if (layout.getEllipsisCount(line) <= 0 || layout.getLineRight(line) <= layout.getWidth()) {
+            return 0f;
+        }
+        return (layout.getWidth() - ellipsisEnd(layout, line, paint)) / alignDivisor(layout, line);
+    }
+
+    private static float ellipsisEnd(android.text.Layout layout, int line, android.graphics.Paint paint) {
+        int index = layout.getLineStart(line) + layout.getEllipsisStart(line);
+        return layout.getPrimaryHorizontal(index) + paint.measureText("\u2026");
+    }
+
+    private static int alignDivisor(android.text.Layout layout, int line) {
+        return layout.getParagraphAlignment(line) == android.text.Layout.Alignment.ALIGN_CENTER ? 2 : 1;
+    }
 }
