@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * The read and write orders must match exactly. Adding a field means adding it at the same
  * position in both.
  */
-public final class SheetSavedState extends app.state.AbsSavedState2 {
+public final class SheetSavedState extends app.state.AbsSavedState {
     public static final Parcelable.Creator<SheetSavedState> CREATOR =
             new app.state.StateCreator(2);
     public final int state;
