@@ -2,7 +2,7 @@ package app.fairy;
 
 import app.protocol.parse.StateSnapshot;
 
-import app.messages.FightMessages;
+import messages.FightMessages;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Entry {
@@ -113,6 +113,6 @@ public final class Entry {
         sb.append(", showHome=");
         sb.append(this.showHome);
         sb.append(", matchCatalog=");
-        return FightMessages.finish(sb, this.matchCatalog, ')');
+        return FightMessages.appendFlag(sb, this.matchCatalog, ')');
     }
 }
