@@ -154,7 +154,7 @@ public final class PetPanel2 {
             // them suppresses it.
             if (isRow && previousWasRow) {
                 z.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(base,
-                        1.0F), (float) 0.5), k0.u_2.b(0.55F, Widgets.lineColor), k0.M_2.a), composer, 6);
+                        1.0F), (float) 0.5), k0.u_2.b(0.55F, UiComponents.dividerColor), k0.M_2.a), composer, 6);
             }
             composer.q(false);
             if (item instanceof SectionHeader) {
@@ -167,7 +167,7 @@ public final class PetPanel2 {
                 long size = app.keepalive.AppHelpers.sp(12);
                 Q0.k_2 weight = Q0.k_2.f;
                 d0.q_2 modifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, 5, 0.0F, 3, 5);
-                Widgets.text(header.title, color, size, modifier, weight, null, 0, 0L, null, composer, 28032, 480);
+                UiComponents.showStyledText(header.title, color, size, modifier, weight, null, 0, 0L, null, composer, 28032, 480);
                 composer.q(false);
             } else {
                 if (item instanceof TextItem) {
@@ -882,7 +882,7 @@ public final class PetPanel2 {
             }
             // Pairs render as a two-column grid. Plain lines follow below it in their original
             // order.
-            Widgets.statGrid(pairs, 2, composer, dirty >> 3 & 0x70);
+            UiComponents.showSectionList(pairs, 2, composer, dirty >> 3 & 0x70);
             Iterator iterator = plain.iterator();
             C3.k_2.d(iterator, "iterator(...)");
             while (iterator.hasNext()) {
@@ -890,7 +890,7 @@ public final class PetPanel2 {
                 composer.Y(1117908553);
                 i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                 composer.q(false);
-                Widgets.text(text, colors.textPrimary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 2, 1), null,
+                UiComponents.showStyledText(text, colors.textPrimary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 2, 1), null,
                         null, 0, 0L, null, composer, 3456, 496);
             }
         }
@@ -988,7 +988,7 @@ public final class PetPanel2 {
             }
             composer.Y(198939302);
             if (label != null && onClick != null) {
-                Widgets.primaryButton(label, onClick, androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.7F), 0.0F, 0.0F, 6, 0.0F, 11),
+                UiComponents.showIconItem(label, onClick, androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.7F), 0.0F, 0.0F, 6, 0.0F, 11),
                         false, null, composer, 0, 24);
             }
             composer.q(false);
@@ -1002,7 +1002,7 @@ public final class PetPanel2 {
             }
             B3.a_2 onClose = (B3.a_2) closeRemembered;
             composer.q(false);
-            Widgets.textButton(closeLabel, onClose, e1.c_2.z(base, 1.0F), false, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 24576, 232);
+            UiComponents.showSelectableItem(closeLabel, onClose, e1.c_2.z(base, 1.0F), false, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 24576, 232);
             composer.q(true);
         }
         p0_2 restart = composer.u();
@@ -1019,7 +1019,7 @@ public final class PetPanel2 {
         if ((changed & 1) == 0 && composer.D()) {
             composer.S();
         } else {
-            Widgets.card(PanelSingletons.emptyStatus, composer, 6);
+            UiComponents.showContentSlot(PanelSingletons.emptyStatus, composer, 6);
         }
         p0_2 restart = composer.u();
         if (restart != null) {
@@ -1093,7 +1093,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors backgroundColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
-            Widgets.text(message, textColor, size,
+            UiComponents.showStyledText(message, textColor, size,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(clipped, backgroundColors.accent, k0.M_2.a),
                     radius, 8), bold, new W0.i_2(3), 0, 0L, null, composer, 24960, 448);
             composer.q(true);
@@ -1113,7 +1113,7 @@ public final class PetPanel2 {
             composer.S();
         } else {
             String closeLabel = E3.a_2.T0(2131755189, composer);
-            Widgets.noticeCard(Y.g_2.c(328008956, new ErrorContent(message, 0, closeLabel), composer), composer, 6);
+            UiComponents.showPaddedSlot(Y.g_2.c(328008956, new ErrorContent(message, 0, closeLabel), composer), composer, 6);
         }
         p0_2 restart = composer.u();
         if (restart != null) {
@@ -1257,7 +1257,7 @@ public final class PetPanel2 {
             dirty = changed;
         }
         if ((((changed & 0x30) == 0 ? dirty | (composer.i(this) ? 32 : 16) : dirty) & 0x13) != 18 || !composer.D()) {
-            Widgets.card(Y.g_2.c(1059427150, new app.dialog2.StatusContent(status, 1), composer), composer, 6);
+            UiComponents.showContentSlot(Y.g_2.c(1059427150, new app.dialog2.StatusContent(status, 1), composer), composer, 6);
             ArrayList primary = new ArrayList<>();
             ArrayList others = new ArrayList<>();
             Iterator iterator = status.statLines.iterator();
@@ -1302,17 +1302,17 @@ public final class PetPanel2 {
             }
             composer.Y(-1328432606);
             if (!primary.isEmpty()) {
-                Widgets.card(Y.g_2.c(-515690391, new ListContent(this, primary, 0), composer), composer, 6);
+                UiComponents.showContentSlot(Y.g_2.c(-515690391, new ListContent(this, primary, 0), composer), composer, 6);
             }
             composer.q(false);
             composer.Y(-1328425537);
             if (!others.isEmpty()) {
-                Widgets.card(Y.g_2.c(701535648, new ListContent(this, others, 1), composer), composer, 6);
+                UiComponents.showContentSlot(Y.g_2.c(701535648, new ListContent(this, others, 1), composer), composer, 6);
             }
             composer.q(false);
             // The empty-attributes card shows only when both lists are empty.
             if (primary.isEmpty() && others.isEmpty()) {
-                Widgets.card(PanelSingletons.emptyAttributes, composer, 6);
+                UiComponents.showContentSlot(PanelSingletons.emptyAttributes, composer, 6);
             }
         } else {
             composer.S();
@@ -1337,7 +1337,7 @@ public final class PetPanel2 {
         if ((((changed & 0x30) == 0 ? dirty | (composer.i(this) ? 32 : 16) : dirty) & 0x13) == 18 && composer.D()) {
             composer.S();
         } else {
-            Widgets.noticeCard(Y.g_2.c(-160493164, new SlotContent(message, 0, this), composer), composer, 6);
+            UiComponents.showPaddedSlot(Y.g_2.c(-160493164, new SlotContent(message, 0, this), composer), composer, 6);
         }
         p0_2 restart = composer.u();
         if (restart != null) {
@@ -1379,7 +1379,7 @@ public final class PetPanel2 {
             composer.q(false);
             long size = app.keepalive.AppHelpers.sp(10);
             Q0.k_2 bold = Q0.k_2.f;
-            Widgets.text(label, color, size,
+            UiComponents.showStyledText(label, color, size,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(app.compose.util.E_2.p(androidx.compose.foundation.layout.b_2.j(d0.n_2.b,
                     5, 0.0F, 0.0F, 0.0F, 14), E.e_2.a(7)), k0.u_2.b(0.12F, color), k0.M_2.a), 4, 1), bold, null, 0, 0L, null,
                     composer, dirty & 0xe | 0x6180, 480);
@@ -1415,9 +1415,9 @@ public final class PetPanel2 {
                     if (name.length() != 0) {
                         composer.q(false);
                         d0.q_2 background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(base,
-                                1.0F), 0.0F, 6, 0.0F, 8, 5), Widgets.cardBackground, E.e_2.a(app.compose.util.E_2.x(composer).b));
+                                1.0F), 0.0F, 6, 0.0F, 8, 5), UiComponents.cardColor, E.e_2.a(app.compose.util.E_2.x(composer).b));
                         float stroke = 1;
-                        d0.q_2 bordered = app.compose.util.E_2.k(background, stroke, Widgets.lineColor, E.e_2.a(app.compose.util.E_2.x(composer).b));
+                        d0.q_2 bordered = app.compose.util.E_2.k(background, stroke, UiComponents.dividerColor, E.e_2.a(app.compose.util.E_2.x(composer).b));
                         float inner = 10;
                         d0.q_2 padded = androidx.compose.foundation.layout.b_2.g(bordered, 12, inner);
                         d0.h_2 centerVertically = d0.b_2.u;
@@ -1452,7 +1452,7 @@ public final class PetPanel2 {
                         d0.q_2 avatarSize = androidx.compose.foundation.layout.c_2.k(base, 40);
                         E.d_2 circle = E.e_2.a;
                         d0.q_2 avatar = app.compose.util.E_2.k(androidx.compose.foundation.a_2.b(app.compose.util.E_2.p(avatarSize, circle), app.compose.util.E_2.w(composer).b,
-                                k0.M_2.a), stroke, Widgets.avatarBorder, circle);
+                                k0.M_2.a), stroke, UiComponents.outlineColor, circle);
                         A0.J_2 boxPolicy = z.m_2.e(d0.b_2.e, false);
                         int boxHash = composer.P;
                         Q.k0_2 boxLocals = composer.n();
@@ -1480,7 +1480,7 @@ public final class PetPanel2 {
                         long initialColor = app.compose.util.E_2.w(composer).l;
                         long initialSize = app.keepalive.AppHelpers.sp(15);
                         Q0.k_2 bold = Q0.k_2.f;
-                        Widgets.text(initial, initialColor, initialSize, null, bold, null, 0, 0L, null, composer, 24960, 488);
+                        UiComponents.showStyledText(initial, initialColor, initialSize, null, bold, null, 0, 0L, null, composer, 24960, 488);
                         composer.q(true);
                         d0.q_2 infoModifier = e1.c_2.z(androidx.compose.foundation.layout.b_2.j(base, inner, 0.0F, 0.0F, 0.0F, 14),
                                 1.0F);
@@ -1526,7 +1526,7 @@ public final class PetPanel2 {
                         Q.d_2.U(setModifier, composer, nameRowMaterialized);
                         long nameColor = app.compose.util.E_2.w(composer).j;
                         long nameSize = app.keepalive.AppHelpers.sp(15);
-                        Widgets.text(status.name, nameColor, nameSize, null, bold, null, 1, 0L, null, composer, 1597824, 424);
+                        UiComponents.showStyledText(status.name, nameColor, nameSize, null, bold, null, 1, 0L, null, composer, 1597824, 424);
                         composer.Y(-179832636);
                         int rank = status.rank;
                         // The rank tag appears only for a positive rank.
@@ -1571,7 +1571,7 @@ public final class PetPanel2 {
                         }
                         composer.Y(-131658009);
                         if (!parts.isEmpty()) {
-                            Widgets.text(p3.o_2.s0(parts, " \u00b7 ", null, null, null, 62), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.sp(12),
+                            UiComponents.showStyledText(p3.o_2.s0(parts, " \u00b7 ", null, null, null, 62), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.sp(12),
                                     androidx.compose.foundation.layout.b_2.j(base, 0.0F, 2, 0.0F, 0.0F, 13), null, null,
                                     1, 0L, null, composer, 1576320, 432);
                         }
@@ -1584,7 +1584,7 @@ public final class PetPanel2 {
                 composer.Y(1117908553);
                 i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                 composer.q(false);
-                Widgets.text(fallback, colors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, 3, 0.0F, 5, 5), null,
+                UiComponents.showStyledText(fallback, colors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, 3, 0.0F, 5, 5), null,
                         null, 0, 0L, null, composer, fullDirty >> 3 & 0xe | 0xd80, 496);
                 composer.q(false);
                 // The fallback path installs its own restarter and returns before the shared one
@@ -1653,7 +1653,7 @@ public final class PetPanel2 {
             }
             B3.a_2 onBack = (B3.a_2) backRemembered;
             composer.q(false);
-            Widgets.textButton(backLabel, onBack, null, false, app.compose.util.E_2.C(composer).e, false, 0.0F, null, composer, 0, 236);
+            UiComponents.showSelectableItem(backLabel, onBack, null, false, app.compose.util.E_2.C(composer).e, false, 0.0F, null, composer, 0, 236);
             d0.q_2 weighted = e1.c_2.z(base, 1.0F);
             A0.J_2 boxPolicy = z.m_2.e(d0.b_2.e, false);
             int boxHash = composer.P;
@@ -1695,11 +1695,11 @@ public final class PetPanel2 {
                 e1.c_2.t(titleRowHash, composer, titleRowHash, setHash);
             }
             Q.d_2.U(setModifier, composer, titleRowMaterialized);
-            Widgets.text("\u25c7", app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
-            Widgets.text(E3.a_2.T0(2131755300, composer), app.compose.util.E_2.w(composer).j, app.compose.util.E_2.C(composer).a,
+            UiComponents.showStyledText("\u25c7", app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
+            UiComponents.showStyledText(E3.a_2.T0(2131755300, composer), app.compose.util.E_2.w(composer).j, app.compose.util.E_2.C(composer).a,
                     androidx.compose.foundation.layout.b_2.h(base, 8, 0.0F, 2), Q0.k_2.f, new W0.i_2(3), 0, 0L, Q0.o_2.c,
                     composer, 27648, 192);
-            Widgets.text("\u25c7", app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
+            UiComponents.showStyledText("\u25c7", app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(10), null, null, null, 0, 0L, null, composer, 390, 504);
             composer.q(true);
             composer.q(true);
             boolean enabled;
@@ -1747,7 +1747,7 @@ public final class PetPanel2 {
                 q0.d_2.a(builder, path.a, 0, fill);
                 refreshIcon = u0.c_2.g = builder.b();
             }
-            Widgets.textButton(refreshLabel, onRefresh, null, enabled, size, false, alpha, refreshIcon, composer, 0, 36);
+            UiComponents.showSelectableItem(refreshLabel, onRefresh, null, enabled, size, false, alpha, refreshIcon, composer, 0, 36);
             composer.q(true);
         }
         p0_2 restart = composer.u();
@@ -1805,7 +1805,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
-            Widgets.text(message, colors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, gap, 0.0F, 0.0F, 13), null,
+            UiComponents.showStyledText(message, colors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.j(base, 0.0F, gap, 0.0F, 0.0F, 13), null,
                     null, 0, 0L, null, composer, fullDirty & 0xe | 0x180, 496);
             composer.q(true);
         }
@@ -1861,13 +1861,13 @@ public final class PetPanel2 {
                 whatshot = builder.b();
                 a.a_2.d = whatshot;
             }
-            Widgets.sectionHeader(whatshot, E3.a_2.T0(2131755278, composer), E3.a_2.T0(2131755279, composer), composer, 0);
-            Widgets.card(Y.g_2.c(589649051, new OverviewContent(this, status, 0), composer), composer, 6);
+            UiComponents.showIconHeader(whatshot, E3.a_2.T0(2131755278, composer), E3.a_2.T0(2131755279, composer), composer, 0);
+            UiComponents.showContentSlot(Y.g_2.c(589649051, new OverviewContent(this, status, 0), composer), composer, 6);
             composer.Y(747383595);
             // The profile section appears only when the profile text is non-empty.
             if (status.profile.length() > 0) {
-                Widgets.sectionHeader(B2.a_2.B(), E3.a_2.T0(2131755275, composer), E3.a_2.T0(2131755276, composer), composer, 0);
-                Widgets.card(Y.g_2.c(-994354464, new OverviewContent(status, this), composer), composer, 6);
+                UiComponents.showIconHeader(B2.a_2.B(), E3.a_2.T0(2131755275, composer), E3.a_2.T0(2131755276, composer), composer, 0);
+                UiComponents.showContentSlot(Y.g_2.c(-994354464, new OverviewContent(status, this), composer), composer, 6);
             }
             composer.q(false);
             q0.e_2 menuBook = E3.a_2.a_4;
@@ -1942,8 +1942,8 @@ public final class PetPanel2 {
                 menuBook = builder.b();
                 E3.a_2.a_4 = menuBook;
             }
-            Widgets.sectionHeader(menuBook, E3.a_2.T0(2131755280, composer), E3.a_2.T0(2131755281, composer), composer, 0);
-            Widgets.card(Y.g_2.c(-106097788, new OverviewContent(this, status, 2), composer), composer, 6);
+            UiComponents.showIconHeader(menuBook, E3.a_2.T0(2131755280, composer), E3.a_2.T0(2131755281, composer), composer, 0);
+            UiComponents.showContentSlot(Y.g_2.c(-106097788, new OverviewContent(this, status, 2), composer), composer, 6);
             String error = (String) errorMessage.getValue();
             // The error notice is drawn last, after every card.
             if (error != null) {
@@ -2001,9 +2001,9 @@ public final class PetPanel2 {
             C0.h_2 setModifier = C0.j.d;
             Q.d_2.U(setModifier, composer, materialized);
             d0.q_2 panelWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            long panelColor = Widgets.panelBackground;
+            long panelColor = UiComponents.panelColor;
             float radius = 16;
-            d0.q_2 bordered = app.compose.util.E_2.k(androidx.compose.foundation.a_2.b(panelWidth, panelColor, E.e_2.a(radius)), 1, Widgets.panelBorder, E.e_2.a(radius));
+            d0.q_2 bordered = app.compose.util.E_2.k(androidx.compose.foundation.a_2.b(panelWidth, panelColor, E.e_2.a(radius)), 1, UiComponents.outlineColor, E.e_2.a(radius));
             composer.Y(1474003436);
             i3.Dimens dimens = (i3.Dimens) composer.l(i3.AppTheme.LocalDimens);
             composer.q(false);
@@ -2070,11 +2070,11 @@ public final class PetPanel2 {
             d0.n_2 base = d0.n_2.b;
             d0.q_2 padded = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
                     0.0F, 0.0F, 0.0F, 8, 7);
-            long cardColor = Widgets.cardBackground;
+            long cardColor = UiComponents.cardColor;
             float radius = 12;
             d0.q_2 background = androidx.compose.foundation.a_2.b(padded, cardColor, E.e_2.a(radius));
             float stroke = 1;
-            d0.q_2 bordered = app.compose.util.E_2.k(background, stroke, Widgets.lineColor, E.e_2.a(radius));
+            d0.q_2 bordered = app.compose.util.E_2.k(background, stroke, UiComponents.dividerColor, E.e_2.a(radius));
             composer.Y(-981405233);
             boolean thisChanged = composer.i(this);
             int petBits = dirty & 0xe;
@@ -2153,7 +2153,7 @@ public final class PetPanel2 {
                     C3.k_2.d(initial, "substring(...)");
                 }
             }
-            Widgets.text(initial, app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
+            UiComponents.showStyledText(initial, app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
             composer.q(true);
             d0.q_2 infoModifier = androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.0F), inner, 0.0F, 0.0F, 0.0F, 14);
             z.b_2 top = z.i_2.c;
@@ -2180,7 +2180,7 @@ public final class PetPanel2 {
             long nameColor = app.compose.util.E_2.w(composer).j;
             long nameSize = app.keepalive.AppHelpers.sp(14);
             Q0.k_2 medium = Q0.k_2.e;
-            Widgets.text(pet.displayName, nameColor, nameSize, null, medium, null, 1, 0L, null, composer, 1597824, 424);
+            UiComponents.showStyledText(pet.displayName, nameColor, nameSize, null, medium, null, 1, 0L, null, composer, 1597824, 424);
             float small = 3;
             d0.q_2 levelRowModifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, small, 0.0F, 0.0F, 13);
             z.V_2 levelRowPolicy = z.U_2.b(start, centerVertically, composer, 48);
@@ -2209,12 +2209,12 @@ public final class PetPanel2 {
             Q0.k_2 normal = Q0.k_2.d;
             float chipRadius = 5;
             d0.q_2 chipClip = app.compose.util.E_2.p(base, E.e_2.a(chipRadius));
-            long chipColor = Widgets.chipBackground;
+            long chipColor = UiComponents.surfaceColor;
             androidx.lifecycle.M_2 rectangle = k0.M_2.a;
-            Widgets.text(levelPrefix, secondary, tinySize,
+            UiComponents.showStyledText(levelPrefix, secondary, tinySize,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(chipClip, chipColor, rectangle), chipRadius, stroke),
                     normal, null, 0, 0L, null, composer, 24960, 480);
-            Widgets.text(String.valueOf(pet.slot), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.spDecimal(10.5),
+            UiComponents.showStyledText(String.valueOf(pet.slot), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.spDecimal(10.5),
                     androidx.compose.foundation.layout.b_2.j(base, chipRadius, 0.0F, 0.0F, 0.0F, 14), null, null, 0, 0L, null, composer,
                     3456, 496);
             composer.q(true);
@@ -2265,7 +2265,7 @@ public final class PetPanel2 {
             composer.Y(-1777390048);
             long badgeColor = active ? k0.u_2.b(0.1F, app.compose.util.E_2.w(composer).F) : chipColor;
             composer.q(false);
-            Widgets.text(stateLabel, stateColor, stateSize,
+            UiComponents.showStyledText(stateLabel, stateColor, stateSize,
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(badgeClip, badgeColor, rectangle), badgeRadius, small),
                     medium, null, 0, 0L, null, composer, 24960, 480);
             app.fairy.Label2 action = pet.hero;
@@ -2282,12 +2282,12 @@ public final class PetPanel2 {
                 }
                 B3.a_2 onAction = (B3.a_2) actionRemembered;
                 composer.q(false);
-                Widgets.outlinedButton(384, 8, onAction, composer, androidx.compose.foundation.layout.b_2.j(base, 0.0F, chipRadius, 0.0F, 0.0F, 13), actionText,
+                UiComponents.showStatusItem(384, 8, onAction, composer, androidx.compose.foundation.layout.b_2.j(base, 0.0F, chipRadius, 0.0F, 0.0F, 13), actionText,
                         false);
                 composer.q(false);
             } else {
                 composer.Y(736102060);
-                Widgets.text(E3.a_2.T0(2131755251, composer), app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.spDecimal(11.5),
+                UiComponents.showStyledText(E3.a_2.T0(2131755251, composer), app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.spDecimal(11.5),
                         androidx.compose.foundation.layout.b_2.j(base, 0.0F, chipRadius, 0.0F, 0.0F, 13), normal, null, 0, 0L, null,
                         composer, 28032, 480);
                 composer.q(false);
@@ -2332,7 +2332,7 @@ public final class PetPanel2 {
             // A pending request or a missing detail shows the missing-detail notice. The C3.k_2.b
             // check below relies on this branch.
             if ((Boolean) inFlight.getValue() || (app.fairy.Catalog) (detailHolder = petDetailState).getValue() == null) {
-                Widgets.noticeCard(PanelSingletons.missingDetail, composer, 6);
+                UiComponents.showPaddedSlot(PanelSingletons.missingDetail, composer, 6);
                 composer.q(false);
                 p0_2 restart = composer.u();
                 if (restart != null) {
@@ -2343,7 +2343,7 @@ public final class PetPanel2 {
             composer.q(false);
             app.fairy.Catalog detail = (app.fairy.Catalog) detailHolder.getValue();
             C3.k_2.b(detail);
-            Widgets.card(Y.g_2.c(-1371949242, new CharacterCardContent(this, detail), composer), composer, 6);
+            UiComponents.showContentSlot(Y.g_2.c(-1371949242, new CharacterCardContent(this, detail), composer), composer, 6);
             ArrayList attributes = new ArrayList<>();
             ArrayList skills = new ArrayList<>();
             for (String line : (List<String>) detail.lines) {
@@ -2359,9 +2359,9 @@ public final class PetPanel2 {
                 }
                 skills.add(line);
             }
-            Widgets.card(Y.g_2.c(-920792593, new ListContent(attributes, this), composer), composer, 6);
-            Widgets.card(Y.g_2.c(1060369486, new CharacterCardContent(detail, this), composer), composer, 6);
-            Widgets.card(Y.g_2.c(-1253435731, new SlotContent(detail, 1, skills), composer), composer, 6);
+            UiComponents.showContentSlot(Y.g_2.c(-920792593, new ListContent(attributes, this), composer), composer, 6);
+            UiComponents.showContentSlot(Y.g_2.c(1060369486, new CharacterCardContent(detail, this), composer), composer, 6);
+            UiComponents.showContentSlot(Y.g_2.c(-1253435731, new SlotContent(detail, 1, skills), composer), composer, 6);
         } else {
             composer.S();
         }
@@ -2420,14 +2420,14 @@ public final class PetPanel2 {
             }
             B3.a_2 onBack = (B3.a_2) remembered;
             composer.q(false);
-            Widgets.textButton(backLabel, onBack, null, false, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 24576, 236);
+            UiComponents.showSelectableItem(backLabel, onBack, null, false, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 24576, 236);
             composer.Y(1117908553);
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
             long color = colors.textPrimary;
             long size = app.keepalive.AppHelpers.sp(13);
             Q0.k_2 bold = Q0.k_2.f;
-            Widgets.text(name, color, size, androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.0F), 8, 0.0F, 0.0F, 0.0F, 14), bold,
+            UiComponents.showStyledText(name, color, size, androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.0F), 8, 0.0F, 0.0F, 0.0F, 14), bold,
                     null, 0, 0L, null, composer, fullDirty & 0xe | 0x6180, 480);
             composer.q(true);
         }
@@ -2467,7 +2467,7 @@ public final class PetPanel2 {
             List pets = status.pets;
             // An empty pet list shows the empty card and no heading.
             if (pets.isEmpty()) {
-                Widgets.card(PanelSingletons.emptyPets, composer, 6);
+                UiComponents.showContentSlot(PanelSingletons.emptyPets, composer, 6);
                 composer.q(false);
                 p0_2 restart = composer.u();
                 if (restart != null) {
@@ -2483,7 +2483,7 @@ public final class PetPanel2 {
             long color = colors.textPrimary;
             long size = app.keepalive.AppHelpers.sp(13);
             Q0.k_2 medium = Q0.k_2.e;
-            Widgets.text(heading, color, size, androidx.compose.foundation.layout.b_2.j(d0.n_2.b, 0.0F, 0.0F, 0.0F, 6, 7), medium, null, 0,
+            UiComponents.showStyledText(heading, color, size, androidx.compose.foundation.layout.b_2.j(d0.n_2.b, 0.0F, 0.0F, 0.0F, 6, 7), medium, null, 0,
                     0L, null, composer, 28032, 480);
             composer.Y(-1953405078);
             // PetStatusLogger is rebuilt when the pets argument changes.
@@ -2542,7 +2542,7 @@ public final class PetPanel2 {
             } else {
                 if (state == O2.ClaimState.CLAIMED) {
                     composer.Y(-1601374762);
-                    modifier = app.compose.util.E_2.k(androidx.compose.foundation.a_2.b(modifier, app.compose.util.E_2.w(composer).l, shape), 1, Widgets.lineColor, shape);
+                    modifier = app.compose.util.E_2.k(androidx.compose.foundation.a_2.b(modifier, app.compose.util.E_2.w(composer).l, shape), 1, UiComponents.dividerColor, shape);
                 } else {
                     composer.Y(-1601230612);
                 }
@@ -2555,7 +2555,7 @@ public final class PetPanel2 {
             long size = app.keepalive.AppHelpers.sp(12);
             // Only the claimable state is drawn in bold.
             Q0.k_2 weight = claimable ? Q0.k_2.f : null;
-            Widgets.text(label, color, size, androidx.compose.foundation.layout.b_2.g(modifier, 8, 2), weight, new W0.i_2(3), 0, 0L, null, composer,
+            UiComponents.showStyledText(label, color, size, androidx.compose.foundation.layout.b_2.g(modifier, 8, 2), weight, new W0.i_2(3), 0, 0L, null, composer,
                     384, 448);
         }
         p0_2 restart = composer.u();
@@ -2679,11 +2679,11 @@ public final class PetPanel2 {
         } else {
             d0.n_2 base = d0.n_2.b;
             d0.q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            long panelColor = Widgets.panelBackground;
+            long panelColor = UiComponents.panelColor;
             float radius = 14;
             d0.q_2 background = androidx.compose.foundation.a_2.b(fullWidth, panelColor, E.e_2.a(radius));
             float stroke = 1;
-            d0.q_2 bordered = app.compose.util.E_2.k(background, stroke, Widgets.panelBorder, E.e_2.a(radius));
+            d0.q_2 bordered = app.compose.util.E_2.k(background, stroke, UiComponents.outlineColor, E.e_2.a(radius));
             float horizontal = 12;
             float topPadding = 8;
             float gap = 6;
@@ -2720,7 +2720,7 @@ public final class PetPanel2 {
             P0_2 localColors = i3.AppTheme.LocalColors;
             i3.AppColors titleColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
-            Widgets.text(title, titleColors.accent, app.keepalive.AppHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, dirty & 0xe | 0x6180, 488);
+            UiComponents.showStyledText(title, titleColors.accent, app.keepalive.AppHelpers.sp(14), null, Q0.k_2.f, null, 0, 0L, null, composer, dirty & 0xe | 0x6180, 488);
             composer.Y(1117908553);
             i3.AppColors subtitleColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
@@ -2730,7 +2730,7 @@ public final class PetPanel2 {
             float spacing = small = 3;
             d0.q_2 subtitleModifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, small, 0.0F, 0.0F, 13);
             int shifted = dirty >> 6;
-            Widgets.text(subtitle, secondary, size, subtitleModifier, null, null, 0, 0L, null, composer, shifted & 0xe | 0xd80, 496);
+            UiComponents.showStyledText(subtitle, secondary, size, subtitleModifier, null, null, 0, 0L, null, composer, shifted & 0xe | 0xd80, 496);
             d0.q_2 summaryModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
                     0.0F, gap, 0.0F, 0.0F, 13);
             z.b_2 start = z.i_2.a;
@@ -2771,7 +2771,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors noteColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
-            Widgets.text(note, noteColors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(base, 0.0F, spacing, 1), null, null, 0,
+            UiComponents.showStyledText(note, noteColors.textSecondary, app.keepalive.AppHelpers.sp(12), androidx.compose.foundation.layout.b_2.h(base, 0.0F, spacing, 1), null, null, 0,
                     0L, null, composer, dirty >> 9 & 0xe | 0xd80, 496);
             Iterable labels = p3.p_2.S(new String[]{E3.a_2.T0(2131755171, composer), E3.a_2.T0(2131755173, composer),
                     E3.a_2.T0(2131755174, composer), E3.a_2.T0(2131755175, composer)});
@@ -2790,7 +2790,7 @@ public final class PetPanel2 {
                         1.0F), 0.0F, spacing, 1);
                 long rowColor = k0.u_2.c;
                 float rowRadius = 10;
-                d0.q_2 rowBordered = app.compose.util.E_2.k(androidx.compose.foundation.a_2.b(rowOuter, rowColor, E.e_2.a(rowRadius)), stroke, Widgets.lineColor,
+                d0.q_2 rowBordered = app.compose.util.E_2.k(androidx.compose.foundation.a_2.b(rowOuter, rowColor, E.e_2.a(rowRadius)), stroke, UiComponents.dividerColor,
                         E.e_2.a(rowRadius));
                 float rowVertical = 5;
                 d0.q_2 rowPadded = androidx.compose.foundation.layout.b_2.i(rowBordered, rowRadius, rowVertical, gap, rowVertical);
@@ -2825,7 +2825,7 @@ public final class PetPanel2 {
                 long labelColor = app.compose.util.E_2.w(composer).j;
                 long labelSize = app.keepalive.AppHelpers.sp(12);
                 Q0.k_2 medium = Q0.k_2.e;
-                Widgets.text(rowLabel, labelColor, labelSize, e1.c_2.z(base, 1.0F), medium, null, 0, 0L, null, composer, 24960, 480);
+                UiComponents.showStyledText(rowLabel, labelColor, labelSize, e1.c_2.z(base, 1.0F), medium, null, 0, 0L, null, composer, 24960, 480);
                 d0.g_2 centerHorizontally = d0.b_2.x;
                 d0.q_2 valueColumnModifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, 0.0F, topPadding, 0.0F, 11);
                 z.r_2 valueColumnPolicy = z.p_2.a(z.i_2.c, centerHorizontally, composer, 48);
@@ -2848,7 +2848,7 @@ public final class PetPanel2 {
                     e1.c_2.t(valueColumnHash, composer, valueColumnHash, rowSetHash);
                 }
                 Q.d_2.U(rowSetModifier, composer, valueColumnMaterialized);
-                Widgets.text(E3.a_2.T0(2131755257, composer), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.spDecimal(9.5), null, null, null, 0, 0L, null, composer, 384,
+                UiComponents.showStyledText(E3.a_2.T0(2131755257, composer), app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.spDecimal(9.5), null, null, null, 0, 0L, null, composer, 384,
                         504);
                 z.V_2 valueRowPolicy = z.U_2.b(rowStart, centerVertically, composer, 48);
                 int valueRowHash = composer.P;
@@ -2878,9 +2878,9 @@ public final class PetPanel2 {
                 } else {
                     baseValue = index == 1 ? ((Q.e0_2) draft.secondStat).e() : index == 2 ? ((Q.e0_2) draft.thirdStat).e() : ((Q.e0_2) draft.fourthStat).e();
                 }
-                Widgets.text(String.valueOf(baseValue), app.compose.util.E_2.w(composer).j, app.keepalive.AppHelpers.sp(13), null, medium, null, 0, 0L, null, composer, 24960, 488);
-                Widgets.text(" + ", app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.sp(12), null, null, null, 0, 0L, null, composer, 390, 504);
-                Widgets.text(String.valueOf(MetadataParser.addedPoints(draft, index)), app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null,
+                UiComponents.showStyledText(String.valueOf(baseValue), app.compose.util.E_2.w(composer).j, app.keepalive.AppHelpers.sp(13), null, medium, null, 0, 0L, null, composer, 24960, 488);
+                UiComponents.showStyledText(" + ", app.compose.util.E_2.w(composer).k, app.keepalive.AppHelpers.sp(12), null, null, null, 0, 0L, null, composer, 390, 504);
+                UiComponents.showStyledText(String.valueOf(MetadataParser.addedPoints(draft, index)), app.compose.util.E_2.w(composer).b, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null,
                         composer, 24960, 488);
                 composer.q(true);
                 composer.q(true);
@@ -2898,7 +2898,7 @@ public final class PetPanel2 {
                 B3.a_2 onMinus = (B3.a_2) decreaseRemembered;
                 composer.q(false);
                 // Decrease is enabled only while points have been added to this row.
-                Widgets.textButton(decreaseLabel, onMinus, null, MetadataParser.addedPoints(draft, index) > 0, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 221184, 196);
+                UiComponents.showSelectableItem(decreaseLabel, onMinus, null, MetadataParser.addedPoints(draft, index) > 0, app.keepalive.AppHelpers.sp(12), false, 0.0F, null, composer, 221184, 196);
                 String increaseLabel = E3.a_2.T0(2131755263, composer);
                 // Increase is enabled on every row while any points remain available. Nothing here
                 // caps a single row.
@@ -2914,7 +2914,7 @@ public final class PetPanel2 {
                 }
                 B3.a_2 onPlus = (B3.a_2) increaseRemembered;
                 composer.q(false);
-                Widgets.textButton(increaseLabel, onPlus, increaseModifier, hasAvailable, increaseSize, false, 0.0F, null, composer, 221568, 192);
+                UiComponents.showSelectableItem(increaseLabel, onPlus, increaseModifier, hasAvailable, increaseSize, false, 0.0F, null, composer, 221568, 192);
                 composer.q(true);
                 index = next;
             }
@@ -2945,8 +2945,8 @@ public final class PetPanel2 {
             }
             Q.d_2.U(C0.j.d, composer, actionsMaterialized);
             String resetLabel = E3.a_2.T0(2131755356, composer);
-            Widgets.outlinedButton(dirty >> 24 & 0x70 | shifted & 0x1c00, 0, onReset, composer, e1.c_2.z(base, 1.0F), resetLabel, canReset);
-            Widgets.primaryButton(submitLabel, onSubmit, androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.5F), gap, 0.0F, 0.0F, 0.0F, 14), canSubmit,
+            UiComponents.showStatusItem(dirty >> 24 & 0x70 | shifted & 0x1c00, 0, onReset, composer, e1.c_2.z(base, 1.0F), resetLabel, canReset);
+            UiComponents.showIconItem(submitLabel, onSubmit, androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.5F), gap, 0.0F, 0.0F, 0.0F, 14), canSubmit,
                     null, composer, dirty >> 18 & 0xe | dirty1 << 3 & 0x70 | dirty >> 3 & 0x1c00, 16);
             composer.q(true);
             composer.q(true);
@@ -2979,7 +2979,7 @@ public final class PetPanel2 {
             composer.S();
         } else {
             d0.n_2 base = d0.n_2.b;
-            long chipColor = Widgets.chipBackground;
+            long chipColor = UiComponents.surfaceColor;
             float radius = 8;
             d0.q_2 background = androidx.compose.foundation.a_2.b(modifier, chipColor, E.e_2.a(radius));
             float stroke = 1;
@@ -3011,7 +3011,7 @@ public final class PetPanel2 {
             P0_2 localColors = i3.AppTheme.LocalColors;
             i3.AppColors labelColors = (i3.AppColors) composer.l(localColors);
             composer.q(false);
-            Widgets.text(label, labelColors.textSecondary, app.keepalive.AppHelpers.spDecimal(10.5), null, null, null, 0, 0L, null, composer, dirty & 0xe | 0x180, 504);
+            UiComponents.showStyledText(label, labelColors.textSecondary, app.keepalive.AppHelpers.spDecimal(10.5), null, null, null, 0, 0L, null, composer, dirty & 0xe | 0x180, 504);
             String valueText = String.valueOf(value);
             composer.Y(1117908553);
             i3.AppColors valueColors = (i3.AppColors) composer.l(localColors);
@@ -3019,7 +3019,7 @@ public final class PetPanel2 {
             long valueColor = valueColors.textPrimary;
             long valueSize = app.keepalive.AppHelpers.sp(13);
             Q0.k_2 bold = Q0.k_2.f;
-            Widgets.text(valueText, valueColor, valueSize, androidx.compose.foundation.layout.b_2.j(base, 0.0F, stroke, 0.0F, 0.0F, 13), bold, null, 0, 0L,
+            UiComponents.showStyledText(valueText, valueColor, valueSize, androidx.compose.foundation.layout.b_2.j(base, 0.0F, stroke, 0.0F, 0.0F, 13), bold, null, 0, 0L,
                     null, composer, 28032, 480);
             composer.q(true);
         }
@@ -3190,7 +3190,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors initialColors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
-            Widgets.text(initial, initialColors.onAccent, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
+            UiComponents.showStyledText(initial, initialColors.onAccent, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
             composer.q(true);
             d0.q_2 textColumnModifier = androidx.compose.foundation.layout.b_2.j(e1.c_2.z(base, 1.0F), 8, 0.0F, 0.0F, 0.0F, 14);
             z.r_2 columnPolicy = z.p_2.a(z.i_2.c, d0.b_2.w, composer, 0);
@@ -3232,7 +3232,7 @@ public final class PetPanel2 {
                     composer.Y(1117908553);
                     i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
                     composer.q(false);
-                    Widgets.text(text, colors.textPrimary, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
+                    UiComponents.showStyledText(text, colors.textPrimary, app.keepalive.AppHelpers.sp(13), null, Q0.k_2.f, null, 0, 0L, null, composer, 24960, 488);
                 } else {
                     composer.Y(-1010457543);
                     renderNote(text, composer, fullDirty >> 6 & 0x70);
@@ -3282,7 +3282,7 @@ public final class PetPanel2 {
                 }
                 B3.a_2 onClick = (B3.a_2) remembered;
                 composer.q(false);
-                Widgets.primaryButton(buttonLabel, onClick, androidx.compose.foundation.layout.b_2.j(base, gap, 0.0F, 0.0F, 0.0F, 14), false, null, composer,
+                UiComponents.showIconItem(buttonLabel, onClick, androidx.compose.foundation.layout.b_2.j(base, gap, 0.0F, 0.0F, 0.0F, 14), false, null, composer,
                         384, 24);
             } else {
                 composer.Y(-423041350);
@@ -3295,7 +3295,7 @@ public final class PetPanel2 {
                 }
                 B3.a_2 onClick = (B3.a_2) remembered;
                 composer.q(false);
-                Widgets.outlinedButton(384, 8, onClick, composer, androidx.compose.foundation.layout.b_2.j(base, gap, 0.0F, 0.0F, 0.0F, 14), buttonLabel,
+                UiComponents.showStatusItem(384, 8, onClick, composer, androidx.compose.foundation.layout.b_2.j(base, gap, 0.0F, 0.0F, 0.0F, 14), buttonLabel,
                         false);
             }
             composer.q(false);
@@ -3324,7 +3324,7 @@ public final class PetPanel2 {
             composer.Y(1117908553);
             i3.AppColors colors = (i3.AppColors) composer.l(i3.AppTheme.LocalColors);
             composer.q(false);
-            Widgets.text(text, colors.textSecondary, app.keepalive.AppHelpers.spDecimal(10.5), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 1, 1), null, null,
+            UiComponents.showStyledText(text, colors.textSecondary, app.keepalive.AppHelpers.spDecimal(10.5), androidx.compose.foundation.layout.b_2.h(d0.n_2.b, 0.0F, 1, 1), null, null,
                     0, 0L, null, composer, dirty & 0xe | 0xd80, 496);
         }
         p0_2 restart = composer.u();
@@ -3513,7 +3513,7 @@ public final class PetPanel2 {
                 textColor = colors.textSecondary;
             }
             composer.q(false);
-            Widgets.text(label, textColor, app.keepalive.AppHelpers.sp(12), null, Q0.k_2.f, null, 1, 0L, null, composer, dirty >> 6 & 0xe | 0x186180, 424);
+            UiComponents.showStyledText(label, textColor, app.keepalive.AppHelpers.sp(12), null, Q0.k_2.f, null, 1, 0L, null, composer, dirty >> 6 & 0xe | 0x186180, 424);
             composer.q(true);
             composer.q(true);
         }
