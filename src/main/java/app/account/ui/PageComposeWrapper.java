@@ -43,7 +43,7 @@ public final class PageComposeWrapper implements Function2, B3.n_2 {
         Function2 content = this.content;
         // The cast always holds because the constructor only accepts a Q.h0_2.
         Q.h0_2 state = (Q.h0_2) this.state;
-        PanelComposables.drawAssetPanel(this.title, this.subtitle, this.label, this.hint, this.placeholder, this.errorText, state, this.tag, this.sessionId, content, composer, i);
+        PanelComposables.drawAssetPanel(this.title, this.subtitle, this.label, this.hint, this.placeholder, this.errorText, state, this.tag, this.sessionId, (B3.n_2) content, composer, i);
         return Unit.INSTANCE;
     }
 }

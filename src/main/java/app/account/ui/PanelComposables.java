@@ -327,7 +327,7 @@ public abstract class PanelComposables {
         }
         Q.p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new AssetPanelRestart(label, label1, value, value1, text, buttonText, mutableState, leftLabel, rightLabel, onAction, changed);
+            scope.d = new PageComposeWrapper(label, label1, value, value1, text, buttonText, mutableState, leftLabel, rightLabel, onAction, changed);
         }
     }
 
