@@ -3,7 +3,7 @@ package app.account.ui;
 import app.bridge.ActionRunner;
 import bridge.BridgeAction;
 import app.bulletin.BulletinHandle;
-import bulletin.DialogComponents;
+import app.bulletin.DialogComponents;
 import app.fairy.BankBalances;
 import app.task.ItemHolder;
 import app.task.BankPanel;

@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import app.bulletin.BulletinHandle;
-import bulletin.DialogComponents;
+import app.bulletin.DialogComponents;
 
 /**
  * Bulletin content that shows an alert dialog titled by labelRes with value as its body. The two

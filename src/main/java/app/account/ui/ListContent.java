@@ -2,7 +2,7 @@ package app.account.ui;
 
 import app.bridge.AccountLambda;
 import app.bulletin.BulletinHandle;
-import bulletin.DialogComponents;
+import app.bulletin.DialogComponents;
 import java.util.List;
 import java.util.Set;
 import util.ComposeUtils;
