@@ -1,7 +1,7 @@
 package app.character.ui;
 
 /**
- * 角色界面事件的共同类型：LabelEvent、TextEvent 与 PetBundle。
+ * Marker type of the character panel's event payloads (LabelEvent, TextEvent, PetBundle).
  */
 public interface Handle {
 }
