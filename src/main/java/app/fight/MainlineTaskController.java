@@ -501,7 +501,7 @@ public final class MainlineTaskController {
         }
         // The capture runs only while runtime status is on, and runAndWait blocks until it ends.
         if (ctx.userData.isStatus()) {
-            ctx.runAndWait("\u4e3b\u7ebf\u5bf9\u8bdd\u6218\u6597", new BattleCapture(new FightContext(ctx), mapId, npcId, rootValue, fightRole));
+            ctx.runAndWait("\u4e3b\u7ebf\u5bf9\u8bdd\u6218\u6597", new BattleCapture(new GameBridge(ctx), mapId, npcId, rootValue, fightRole));
         }
     }
 

@@ -12,7 +12,7 @@ public final class StateAction {
     }
 
     /**
-     * Kind 0 needs a C3.w_2 target and every other kind needs a TextState. Any other target throws
+     * Kind 0 needs a C3.w_2 target and every other kind needs a BattleCapture. Any other target throws
      * ClassCastException.
      */
     public final void perform() {
@@ -30,10 +30,10 @@ public final class StateAction {
                 }
             default:
                 {
-                    // Sets both fields, so readers see cleared together with the emptied text.
-                    TextState state = (TextState) this.target;
-                    state.text = "";
-                    state.cleared = true;
+                    // Sets both fields, so readers see stopped together with the emptied text.
+                    BattleCapture state = (BattleCapture) this.target;
+                    state.statusText = "";
+                    state.stopped = true;
                     return;
                 }
         }
