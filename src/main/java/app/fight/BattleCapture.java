@@ -127,12 +127,12 @@ public final class BattleCapture {
         return stopped && statusText.length() != 0 ? new Failed(TaskExecutor.UNKNOWN, statusText) : EmptyResult.INSTANCE;
     }
 
-    /** Sends request 500 for npcId, or for the first battle NPC of the current map when none is set. */
+    /** Reads the scene (100) and sends request 500 for npcId, or for its first battle NPC when none is set. */
     private UnpackBean startFight(AssistantTaskRunner runner) {
         int target = npcId;
         int slot = 0;
-        UnpackBean scene = runner.getMapInfo(mapId);
-        ArrayList npcs = scene.npcList;
+        UnpackBean scene = runner.requestUnpack(100, 0, 0, 0, 0, 0, "");
+        ArrayList npcs = scene != null ? scene.npcList : null;
         if (npcs != null) {
             int position = 0;
             for (Object item : npcs) {
@@ -171,7 +171,7 @@ public final class BattleCapture {
         if (bean == null || bean.fightUserMap == null) {
             return;
         }
-        takeFightLock();
+        boolean taken = takeFightLock();
         fightStarted = true;
         try {
             Map fighters = bean.fightUserMap;
@@ -203,7 +203,9 @@ public final class BattleCapture {
                 readEnd(reply.fightEnd);
             }
         } finally {
-            host.releaseFightLock();
+            if (taken) {
+                host.releaseFightLock();
+            }
         }
     }
 
@@ -291,13 +293,15 @@ public final class BattleCapture {
 
     /**
      * Holds the lane as fight thread: waits for the lane's turn, then turns it into the fight hold
-     * and schedules the watchdog that frees a hold left behind.
+     * and schedules the watchdog that frees a hold left behind. False when this thread already
+     * holds the fight.
      */
-    private void takeFightLock() {
+    private boolean takeFightLock() {
         UserData userData = host.context.userData;
         TaskLane lane = AccountFightSupport.getSessionState(userData);
+        // A fight inside a fight keeps the outer hold; only the outer one releases it.
         if (lane.fightThread == Thread.currentThread()) {
-            return;
+            return false;
         }
         app.card.ProxyHolder turn = lane.acquireTurn("fight");
         ReentrantLock lock = lane.stateLock;
@@ -316,5 +320,6 @@ public final class BattleCapture {
             lock.unlock();
             lane.publishState();
         }
+        return true;
     }
 }
