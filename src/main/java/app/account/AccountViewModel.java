@@ -1,7 +1,7 @@
 package app.account;
 
-import app.task.AccountListener;
-import protocol.AccountManager;
+import app.task.PhysicianAction;
+import app.task.AccountManager;
 import app.task.AccountSkillStore;
 import app.task.AuthTask;
 import app.task.ConfigConverter;
@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class AccountViewModel extends ViewModel {
 
-    public final AccountListener manager;
+    public final PhysicianAction manager;
 
     public final MutableLiveData status;
 
@@ -48,7 +48,7 @@ public final class AccountViewModel extends ViewModel {
      * The listener is set under the manager's lock. cancelRefresh runs after the lock is released.
      */
     public final void bindCallback() {
-        AccountListener service = manager;
+        PhysicianAction service = manager;
         ProxyHolder listener = new ProxyHolder(this, 27);
         AccountManager am = (AccountManager) service;
         synchronized (am) {

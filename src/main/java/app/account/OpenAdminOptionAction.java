@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.task.AccountManager2;
 import app.task.AccountOptions;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 import app.task.ConfigConverter;
 import state.AnimationState;
 
@@ -98,7 +98,7 @@ public final class OpenAdminOptionAction implements Function0 {
          // On a finishing or destroyed activity nothing is shown, not even the empty-selection
          // message.
          if (!activity.isFinishing() && !activity.isDestroyed()) {
-            AccountSessionManager sessionManager = activity.desktopActionBridge;
+            RoleManager sessionManager = activity.desktopActionBridge;
             if (sessionManager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("desktopActionBridge");
                throw null;

@@ -18,8 +18,7 @@ import app.protocol.parse.StateSnapshot;
 import app.security.CacheHolder;
 import app.security.SecurityHelper;
 import app.task.AccountManager;
-import app.task.AccountServiceHolder;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 import app.task.ActionTask;
 import app.task.BatchTask;
 import app.task.MessageHandler;
@@ -135,7 +134,7 @@ public final class AccountLambda implements Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 // The captured context must be a MainActivity, or the cast throws.
                 MessageHandler messageHandler = new MessageHandler((MainActivity) ((Context) thirdValue), false);
-                AccountSessionManager accountSessionManager = (AccountSessionManager) ((AccountServiceHolder) firstValue);
+                RoleManager accountSessionManager = (RoleManager) ((RoleManager) firstValue);
                 accountSessionManager.getClass();
                 String str3 = (String) secondValue;
                 Intrinsics.checkNotNullParameter(str3, "accountKey");
@@ -144,7 +143,7 @@ public final class AccountLambda implements Function1 {
                 if (!AppHelpers.isUserReady(client)) {
                     accountSessionManager.postStatusMessage(messageHandler, "账号会话未建立，请先启动任务");
                 } else {
-                    int intValue = AccountSessionManager.DEFAULT_FLAG;
+                    int intValue = RoleManager.DEFAULT_FLAG;
                     // The batch runs through executeNamed, with the account key passed as the
                     // name.
                     ThreadUtils.executeNamed(str3, new BatchTask(client, booleanValue2, accountSessionManager, messageHandler));

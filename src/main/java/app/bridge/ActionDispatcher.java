@@ -30,7 +30,7 @@ import app.session.GameRequestHandler;
 import app.state.EntryListHolder;
 import app.task.AccountManager;
 import app.task.AccountManager2;
-import app.task.AccountServiceHolder;
+import app.task.RoleManager;
 import app.task.AccountSkillStore;
 import app.task.DraftLoader;
 import app.task.DraftProvider;
@@ -39,7 +39,6 @@ import app.task.MarketPageService;
 import app.task.BankPanel;
 import app.task.PageType;
 import app.task.SettingsComponents;
-import app.task.RoleManager;
 import app.task.TabListBuilder;
 import app.task.TaskRunnable3;
 
@@ -236,7 +235,7 @@ public final class ActionDispatcher implements Function1 {
                 Q.h0_2 textState = Q.d_2.N(new R0.B_2(u0.c_2.c(1, 1), 4, "1"), Q.T_2.f);
                 BulletinRegistry bulletinRegistry = BulletinRegistry.instance;
                 String accountKey = (String) this.payload;
-                RoleManager roleManager = (RoleManager) ((AccountServiceHolder) this.context);
+                RoleManager roleManager = (RoleManager) ((RoleManager) this.context);
                 DialogContent dialogContent = new DialogContent(idLabel, roleManager, accountKey, textState, 12);
                 BulletinRegistry.register(new Y.b_2(2065072853, dialogContent, true));
                 return Unit.INSTANCE;

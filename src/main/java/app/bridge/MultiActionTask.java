@@ -40,8 +40,7 @@ import app.api.ApiClient;
 import app.selection.RecordSelection;
 import app.task.AccountManager;
 import app.task.AccountManager2;
-import app.task.AccountServiceHolder;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 import app.task.AccountTask;
 import app.task.AddAccountRequest;
 import app.task.DialogLauncher;
@@ -312,8 +311,8 @@ public final class MultiActionTask implements B3.a_2 {
                 // The index is read before any checks, so it reflects the selection at the time of
                 // the tap.
                 int index = ((e0_2) callback).getValue();
-                AccountServiceHolder sessionHolder = (AccountServiceHolder) context;
-                AccountSessionManager self = (AccountSessionManager) sessionHolder;
+                RoleManager sessionHolder = (RoleManager) context;
+                RoleManager self = (RoleManager) sessionHolder;
                 self.getClass();
                 String key = (String) arg;
                 C3.k_2.e(key, "accountKey");
@@ -337,7 +336,7 @@ public final class MultiActionTask implements B3.a_2 {
                 }
                 AtomicInteger atomicInteger = IdCounter.counter;
                 SessionRecovery.prepare(user);
-                int i = AccountSessionManager.DEFAULT_FLAG;
+                int i = RoleManager.DEFAULT_FLAG;
                 // The session work is handed to executeNamed under the account key, not run inside
                 // this call.
                 ThreadUtils.executeNamed(key, new UserSessionTask(user, self, key, client, index));

@@ -30,8 +30,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import app.task.AccountManager2;
-import app.task.AccountServiceHolder;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 import protocol.ActionQueue;
 import app.task.ActionTask2;
 import app.task.GoodsManager;
@@ -163,7 +162,7 @@ public final class ClickAction implements Function0 {
                 int id = ((IdLabel) this.fourth).id;
                 String count = ((R0.B_2) ((Y_2) this.second).getValue()).a.a;
                 AccountScreen accountScreen = new AccountScreen();
-                AccountSessionManager accountSessionManager = (AccountSessionManager) (AccountServiceHolder) this.first;
+                RoleManager accountSessionManager = (RoleManager) (RoleManager) this.first;
                 accountSessionManager.getClass();
                 String accountKey = (String) this.third;
                 Intrinsics.checkNotNullParameter(accountKey, "accountKey");
@@ -174,7 +173,7 @@ public final class ClickAction implements Function0 {
                 if (!AppHelpers.isSessionReady(client)) {
                     accountSessionManager.reportError(accountScreen, "账号会话未建立，请先启动任务");
                 } else {
-                    int counter = AccountSessionManager.counter;
+                    int counter = RoleManager.counter;
                     ThreadUtils.enqueue(accountKey, new UserSessionTask(client, id, count, accountSessionManager, accountScreen));
                 }
                 return Unit.INSTANCE;

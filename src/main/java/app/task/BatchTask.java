@@ -28,7 +28,7 @@ public final class BatchTask implements Runnable {
     public final Object handler;
     public final Object target;
 
-    public BatchTask(ApiClient session, boolean proxy, AccountSessionManager sessionManager, MessageHandler messageHandler) {
+    public BatchTask(ApiClient session, boolean proxy, RoleManager sessionManager, MessageHandler messageHandler) {
         mode = 1;
         data = session;
         this.proxy = proxy;
@@ -131,7 +131,7 @@ public final class BatchTask implements Runnable {
                     message = null;
                 }
                 MessageCallback callback = (MessageCallback)target;
-                AccountSessionManager sessionManager = (AccountSessionManager)handler;
+                RoleManager sessionManager = (RoleManager)handler;
                 // A message in the response always takes precedence. Otherwise success is reported
                 // only when tabInfo is present.
                 if (bean != null && message != null) {

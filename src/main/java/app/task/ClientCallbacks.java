@@ -14,10 +14,10 @@ import session.SessionListener;
  * account.
  */
 public final class ClientCallbacks implements ReportCallback, SessionListener {
-    public final AccountSessionManager manager;
+    public final RoleManager manager;
     public final UserData userData;
 
-    public ClientCallbacks(AccountSessionManager accountSessionManager, UserData userData) {
+    public ClientCallbacks(RoleManager accountSessionManager, UserData userData) {
         this.manager = accountSessionManager;
         this.userData = userData;
     }
@@ -66,7 +66,7 @@ public final class ClientCallbacks implements ReportCallback, SessionListener {
         manager.messenger.postMessage(userData, text);
     }
 
-    public ClientCallbacks(UserData userData, AccountSessionManager accountSessionManager) {
+    public ClientCallbacks(UserData userData, RoleManager accountSessionManager) {
         this.userData = userData;
         this.manager = accountSessionManager;
     }

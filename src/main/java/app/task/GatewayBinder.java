@@ -1,7 +1,7 @@
 package app.task;
 
 import app.bridge.HandlerHolder;
-import app.bridge.SimContext;
+import app.bridge.HomeActions;
 import app.dispatch.MultiKindHolder;
 import app.transport.AccountBridge;
 
@@ -12,7 +12,7 @@ public final class GatewayBinder implements TaskSlot {
     public final MultiKindHolder gateway;
     public final HandlerHolder sink;
 
-    public GatewayBinder(AccountBridge gateways, SimContext context, HandlerHolder sink) {
+    public GatewayBinder(AccountBridge gateways, HomeActions context, HandlerHolder sink) {
         this.gateway = new MultiKindHolder(gateways, context, (short) 0);
         this.sink = sink;
     }

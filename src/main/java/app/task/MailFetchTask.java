@@ -7,7 +7,7 @@ import com.caltavik.xiyou.account.UserData;
 // 按 kind 执行：0 接取邮包，1 登录并保留队伍编号，2 检查角色选择
 public final class MailFetchTask implements Runnable {
     public final int kind;
-    public final AccountSessionManager manager;
+    public final RoleManager manager;
     public final ApiClient apiClient;
     public final UserData userData;
 
@@ -15,7 +15,7 @@ public final class MailFetchTask implements Runnable {
      * The three constructors differ only in parameter order, and that order picks the kind. This
      * one (manager, client, user) runs the role-selection check.
      */
-    public MailFetchTask(AccountSessionManager manager, ApiClient apiClient, UserData userData) {
+    public MailFetchTask(RoleManager manager, ApiClient apiClient, UserData userData) {
         kind = 2;
         this.manager = manager;
         this.apiClient = apiClient;
@@ -42,7 +42,7 @@ public final class MailFetchTask implements Runnable {
                     // restored only when positive, so an id of zero or less never overwrites what
                     // login set.
                     int previousRolesId = userData2.getRanksId();
-                    AccountSessionManager accountSessionManager = this.manager;
+                    RoleManager accountSessionManager = this.manager;
                     try {
                         accountSessionManager.loginWithGuard(this.apiClient, userData2);
                     } finally {
@@ -54,7 +54,7 @@ public final class MailFetchTask implements Runnable {
                 this.manager.scheduleRefresh();
                 return;
             default:
-                AccountSessionManager accountSessionManager = this.manager;
+                RoleManager accountSessionManager = this.manager;
                 // A null result means a role is selected, and nothing is shown.
                 String error = accountSessionManager.ensureRoleSelected(this.apiClient, this.userData);
                 if (error != null) {
@@ -65,14 +65,14 @@ public final class MailFetchTask implements Runnable {
         }
     }
 
-    public MailFetchTask(ApiClient apiClient, AccountSessionManager manager, UserData userData) {
+    public MailFetchTask(ApiClient apiClient, RoleManager manager, UserData userData) {
         kind = 0;
         this.apiClient = apiClient;
         this.manager = manager;
         this.userData = userData;
     }
 
-    public MailFetchTask(UserData userData, AccountSessionManager manager, ApiClient apiClient) {
+    public MailFetchTask(UserData userData, RoleManager manager, ApiClient apiClient) {
         kind = 1;
         this.userData = userData;
         this.manager = manager;

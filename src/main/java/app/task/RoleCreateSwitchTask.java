@@ -28,7 +28,7 @@ import java.util.Random;
 // 按 kind 执行：0 创建角色，1 切换角色，2 独占执行切换角色，3 跳转地图，其余跳转地图并保留队伍编号
 public final class RoleCreateSwitchTask implements Runnable {
     public final int kind;
-    public final AccountSessionManager manager;
+    public final RoleManager manager;
     public final ApiClient apiClient;
     public final UserData userData;
     public final int value;
@@ -36,7 +36,7 @@ public final class RoleCreateSwitchTask implements Runnable {
     /**
      * Both constructors take the same arguments in a different order. Each sets kind explicitly.
      */
-    public RoleCreateSwitchTask(AccountSessionManager accountSessionManager, ApiClient apiClient, UserData userData, int value, int kind) {
+    public RoleCreateSwitchTask(RoleManager accountSessionManager, ApiClient apiClient, UserData userData, int value, int kind) {
         this.kind = kind;
         this.manager = accountSessionManager;
         this.apiClient = apiClient;
@@ -49,11 +49,11 @@ public final class RoleCreateSwitchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    AccountSessionManager manager = this.manager;
+                    RoleManager manager = this.manager;
                     UserData userData = this.userData;
                     // Role ids known before creation. The new role is later found as an id missing
                     // from this set, so the set is rebuilt whenever the role list is replaced.
-                    HashSet knownIds = AccountSessionManager.collectRoleIds(userData.getUserList());
+                    HashSet knownIds = RoleManager.collectRoleIds(userData.getUserList());
                     int sidLength = userData.getSid().length();
                     ApiClient apiClient = this.apiClient;
                     String failure = "角色创建过程发生错误！";
@@ -87,7 +87,7 @@ public final class RoleCreateSwitchTask implements Runnable {
                             // unchanged.
                             if (!fetched.isEmpty()) {
                                 userData.setUserList(fetched);
-                                knownIds = AccountSessionManager.collectRoleIds(fetched);
+                                knownIds = RoleManager.collectRoleIds(fetched);
                             }
                         } else {
                             SecurityHelper.logInfo("desktop.create", "stale sid detected before create, relogin once");
@@ -101,7 +101,7 @@ public final class RoleCreateSwitchTask implements Runnable {
                             }
                             roles = CommonUtils.toArrayList(reloginBean.userList);
                             userData.setUserList(roles);
-                            knownIds = AccountSessionManager.collectRoleIds(roles);
+                            knownIds = RoleManager.collectRoleIds(roles);
                         }
                     } else if (userData.getSid().length() == 0) {
                         // WeChat sessions cannot be created here, so the user must log in first.
@@ -129,7 +129,7 @@ public final class RoleCreateSwitchTask implements Runnable {
                         }
                         userData.setUserList(CommonUtils.toArrayList(loginBean.userList));
                         roles = userData.getUserList();
-                        knownIds = AccountSessionManager.collectRoleIds(roles);
+                        knownIds = RoleManager.collectRoleIds(roles);
                     }
                     int value = this.value;
                     int roleClass;
@@ -170,10 +170,10 @@ public final class RoleCreateSwitchTask implements Runnable {
                                 return;
                             }
                             ArrayList refreshed = CommonUtils.toArrayList(bean.userList);
-                            if (AccountSessionManager.findNewRoleId(knownIds, refreshed) == null) {
+                            if (RoleManager.findNewRoleId(knownIds, refreshed) == null) {
                                 SecurityHelper.logInfo("desktop.create",
                                         "no new role after session-invalid; retry create once with fresh sid");
-                                knownIds = AccountSessionManager.collectRoleIds(refreshed);
+                                knownIds = RoleManager.collectRoleIds(refreshed);
                                 bean = apiClient.request(390, roleClass, appearance, 0, 0, 384, "", "", "");
                                 if (bean.message != null) {
                                     builder = new StringBuilder("角色创建失败 -》 ");
@@ -250,7 +250,7 @@ public final class RoleCreateSwitchTask implements Runnable {
                             userData.setSid(newSid == null ? "" : newSid);
                         }
                         // 优先选择新出现的角色，否则取列表中的第一个
-                        Integer newId = AccountSessionManager.findNewRoleId(knownIds, refreshed);
+                        Integer newId = RoleManager.findNewRoleId(knownIds, refreshed);
                         UserRole role = null;
                         // Matches by id, since list order is not relied on.
                         if (newId != null) {
@@ -310,13 +310,13 @@ public final class RoleCreateSwitchTask implements Runnable {
                 }
             case 1:
                 {
-                    AccountSessionManager manager = this.manager;
+                    RoleManager manager = this.manager;
                     AccountScreen screen = manager.messenger;
                     ApiClient apiClient = this.apiClient;
                     UserData userData = this.userData;
                     // The selection check runs only with a client and an active session. On error
                     // the role status is reset to its default.
-                    if (apiClient != null && AccountSessionManager.hasActiveSession(userData)) {
+                    if (apiClient != null && RoleManager.hasActiveSession(userData)) {
                         String error = manager.ensureRoleSelected(apiClient, userData);
                         if (error != null) {
                             RoleState state = RoleStates.of(userData);
@@ -325,7 +325,7 @@ public final class RoleCreateSwitchTask implements Runnable {
                             return;
                         }
                     }
-                    UserRole role = AccountSessionManager.findRole(userData, this.value);
+                    UserRole role = RoleManager.findRole(userData, this.value);
                     if (role == null) {
                         screen.showMessage(userData, "角色切换失败：未找到所选角色");
                     } else {
@@ -384,7 +384,7 @@ public final class RoleCreateSwitchTask implements Runnable {
                 }
             case 3:
                 {
-                    AccountSessionManager accountSessionManager = this.manager;
+                    RoleManager accountSessionManager = this.manager;
                     ApiClient prefetched = this.apiClient;
                     boolean ready = CommonUtils.isSessionReady(prefetched);
                     UserData userData = this.userData;
@@ -430,7 +430,7 @@ public final class RoleCreateSwitchTask implements Runnable {
         }
     }
 
-    public RoleCreateSwitchTask(UserData userData, AccountSessionManager accountSessionManager, ApiClient apiClient, int value, int kind) {
+    public RoleCreateSwitchTask(UserData userData, RoleManager accountSessionManager, ApiClient apiClient, int value, int kind) {
         this.kind = kind;
         this.userData = userData;
         this.manager = accountSessionManager;

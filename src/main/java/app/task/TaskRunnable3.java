@@ -373,7 +373,7 @@ public final class TaskRunnable3 implements Runnable {
             return;
          case 3: {
             String key = (String)this.arg1;
-            AccountSessionManager manager = (AccountSessionManager)this.arg0;
+            RoleManager manager = (RoleManager)this.arg0;
             try {
                UserData userData = (UserData)this.arg2;
                AppHelpers.ensureValidProxy(new ClientCallbacks(userData, manager));

@@ -14,8 +14,8 @@ public final class ThreadUtils {
     }
 
     public static final void post(String taskName, Runnable action) {
-        // Every task is submitted under AccountSessionManager's class name, with taskName telling
+        // Every task is submitted under RoleManager's class name, with taskName telling
         // them apart.
-        TaskRunners.shared().submit(new o3.h_2(AccountSessionManager.class.getName(), taskName), action);
+        TaskRunners.shared().submit(new o3.h_2(RoleManager.class.getName(), taskName), action);
     }
 }

@@ -12,13 +12,13 @@ public final class UserSessionTask implements Runnable {
     public final ApiClient apiClient;
     public final int value;
     public final String key;
-    public final AccountSessionManager manager;
+    public final RoleManager manager;
     public final Object target;
 
     /**
      * Kind 0. At run time the target is cast to StatusSink, so the panel passed here must be one.
      */
-    public UserSessionTask(ApiClient apiClient, int value, String key, AccountSessionManager manager, StatusPanel target) {
+    public UserSessionTask(ApiClient apiClient, int value, String key, RoleManager manager, StatusPanel target) {
         this.kind = 0;
         this.apiClient = apiClient;
         this.value = value;
@@ -47,7 +47,7 @@ public final class UserSessionTask implements Runnable {
                 }
                 return;
             default:
-                AccountSessionManager manager = this.manager;
+                RoleManager manager = this.manager;
                 UserData user = (UserData) userData;
 
                 // The released use and the removal of the pending key run even when the exclusive
@@ -67,7 +67,7 @@ public final class UserSessionTask implements Runnable {
      * Kind 1. The target must be a UserData, and the value is passed on as the role choice for
      * creation.
      */
-    public UserSessionTask(UserData target, AccountSessionManager manager, String key, ApiClient apiClient, int value) {
+    public UserSessionTask(UserData target, RoleManager manager, String key, ApiClient apiClient, int value) {
         this.kind = 1;
         this.target = target;
         this.manager = manager;

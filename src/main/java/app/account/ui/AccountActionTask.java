@@ -1,7 +1,6 @@
 package app.account.ui;
 
-import app.task.AccountServiceHolder;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 import app.task.RoleCreateSwitchTask;
 import app.task.ThreadUtils;
 import app.fight.IdCounter;
@@ -21,12 +20,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class AccountActionTask implements B3.a_2 {
    public final int mode;
-   public final AccountServiceHolder repository;
+   public final RoleManager repository;
    public final String accountKey;
    public final List items;
    public final Q.e0_2 selectedIndex;
 
-   public AccountActionTask(ArrayList items, AccountSessionManager repository, String accountKey, Q.e0_2 selectedIndex) {
+   public AccountActionTask(ArrayList items, RoleManager repository, String accountKey, Q.e0_2 selectedIndex) {
       this.mode = 1;
       this.items = items;
       this.repository = repository;
@@ -34,7 +33,7 @@ public final class AccountActionTask implements B3.a_2 {
       this.selectedIndex = selectedIndex;
    }
 
-   public AccountActionTask(AccountSessionManager repository, String accountKey, ArrayList items, Q.e0_2 selectedIndex) {
+   public AccountActionTask(RoleManager repository, String accountKey, ArrayList items, Q.e0_2 selectedIndex) {
       this.mode = 0;
       this.repository = repository;
       this.accountKey = accountKey;
@@ -46,14 +45,14 @@ public final class AccountActionTask implements B3.a_2 {
    public final Object e() {
       o3.p_2 unit = o3.p_2.a;
       String key = this.accountKey;
-      AccountServiceHolder holder = this.repository;
+      RoleManager holder = this.repository;
       Q.e0_2 selected = this.selectedIndex;
       List list = this.items;
       switch (this.mode) {
          case 0: {
             // The selected value must be a valid index into items.
             int roleId = ((Stats) list.get(selected.getValue())).id;
-            AccountSessionManager manager = (AccountSessionManager) holder;
+            RoleManager manager = (RoleManager) holder;
             manager.getClass();
             C3.k_2.e(key, "accountKey");
             ApiClient client = manager.proxyView.lookup(key);
@@ -63,7 +62,7 @@ public final class AccountActionTask implements B3.a_2 {
             if (data != null) {
                AtomicInteger nextId = SessionCounter.nextId;
                IdCounter.track(data);
-               int stability = AccountSessionManager.stability;
+               int stability = RoleManager.stability;
                // Operation code 2, queued under the account key.
                ThreadUtils.executeNamed(key, new RoleCreateSwitchTask(data, manager, client, roleId, 2));
             }
@@ -74,14 +73,14 @@ public final class AccountActionTask implements B3.a_2 {
             // An empty list does nothing.
             if (!list.isEmpty()) {
                int roleId = ((Info) list.get(selected.getValue())).id;
-               AccountSessionManager manager = (AccountSessionManager) holder;
+               RoleManager manager = (RoleManager) holder;
                manager.getClass();
                C3.k_2.e(key, "accountKey");
                ApiClient client = manager.proxyView.lookup(key);
                // This path needs a live client. It has no fallback to stored data.
                if (client != null) {
                   UserData data = client.getUserData();
-                  int stability = AccountSessionManager.stability;
+                  int stability = RoleManager.stability;
                   // Operation code 4, queued under the same account key.
                   ThreadUtils.executeNamed(key, new RoleCreateSwitchTask(data, manager, client, roleId, 4));
                }

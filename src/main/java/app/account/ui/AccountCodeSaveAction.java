@@ -4,8 +4,7 @@ import app.bridge.AppContext;
 import app.api.ApiClient;
 import app.keepalive.AppHelpers;
 import app.task.AccountManager;
-import app.task.AccountServiceHolder;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 import app.task.SubmitCodeTask;
 import app.task.TaskRunner;
 import com.caltavik.xiyou.account.UserData;
@@ -13,12 +12,12 @@ import com.caltavik.xiyou.account.UserData;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AccountCodeSaveAction implements B3.a_2 {
-    public final AccountServiceHolder repository;
+    public final RoleManager repository;
     public final String accountKey;
     public final int mode;
     public final Q.Y_2 valueState;
 
-    public AccountCodeSaveAction(AccountServiceHolder repository_ref, String accountKey_ref, Q.h0_2 valueState_ref, int mode) {
+    public AccountCodeSaveAction(RoleManager repository_ref, String accountKey_ref, Q.h0_2 valueState_ref, int mode) {
         this.mode = mode;
         this.repository = repository_ref;
         this.accountKey = accountKey_ref;
@@ -29,14 +28,14 @@ public final class AccountCodeSaveAction implements B3.a_2 {
     public final Object e() {
         o3.p_2 unit = o3.p_2.a;
         String key = this.accountKey;
-        AccountServiceHolder repo = this.repository;
+        RoleManager repo = this.repository;
         Q.O0_2 state = this.valueState;
         // Mode 0 submits the stored text as a code. Every other mode caches the text under the
         // account's key.
         switch (mode) {
             case 0: {
                 String code = (String) state.getValue();
-                AccountSessionManager manager = (AccountSessionManager) repo;
+                RoleManager manager = (RoleManager) repo;
                 C3.k_2.e(key, "accountKey");
                 C3.k_2.e(code, "code");
 
@@ -55,7 +54,7 @@ public final class AccountCodeSaveAction implements B3.a_2 {
                 } else {
                     UserData userData = userClient.getUserData();
                     // 读取静态字段，结果未使用
-                    int marker = AccountSessionManager.marker;
+                    int marker = RoleManager.marker;
                     // 按账号提交验证码任务
                     TaskRunner.runForAccount(key, new SubmitCodeTask(userClient, code, manager, userData));
                 }
@@ -63,7 +62,7 @@ public final class AccountCodeSaveAction implements B3.a_2 {
             }
             default: {
                 String value = (String) state.getValue();
-                AccountSessionManager manager = (AccountSessionManager) repo;
+                RoleManager manager = (RoleManager) repo;
                 C3.k_2.e(key, "accountKey");
                 UserData targetAccount = manager.findUserData(key);
                 // Nothing is cached when the account is unknown or when findKey returns null.

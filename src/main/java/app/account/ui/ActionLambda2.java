@@ -9,7 +9,7 @@ import app.bulletin.BulletinHandle;
 import app.cache.MetadataParser;
 import com.caltavik.xiyou.MainActivity;
 import app.keepalive.AppHelpers;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 import app.task.ActionTask2;
 import app.task.ItemActionTask;
 import app.task.LoadTask;
@@ -118,7 +118,7 @@ public final class ActionLambda2 implements B3.n_2 {
                 boolean z2 = ((Boolean) o1);
                 C3.k_2.e(roleId, "roleId");
                 MessageHandler accountMessageHandler = new MessageHandler((MainActivity) opcode, false);
-                AccountSessionManager accountSessionManager = (AccountSessionManager) accountKeyRef;
+                RoleManager accountSessionManager = (RoleManager) accountKeyRef;
                 C3.k_2.e(name, "accountKey");
                 ApiClient client3 = accountSessionManager.proxyView.getClient(name);
                 if (!AppHelpers.isUserReady(client3)) {
@@ -134,7 +134,7 @@ public final class ActionLambda2 implements B3.n_2 {
                         // range), is dropped without a message.
                         return unit;
                     }
-                    int i2 = AccountSessionManager.DEFAULT_FLAG;
+                    int i2 = RoleManager.DEFAULT_FLAG;
                     ThreadUtils.executeNamed(name, new LoadTask(client3, parseInt, z2, accountSessionManager, accountMessageHandler));
                 }
                 return unit;

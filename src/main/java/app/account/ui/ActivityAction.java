@@ -3,8 +3,7 @@ package app.account.ui;
 import android.content.Context;
 import com.caltavik.xiyou.MainActivity;
 import data.ClickAction;
-import app.task.AccountServiceHolder;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 
 /**
  * Every variant makes the same call, opening the selection dialog for title with the given session
@@ -13,14 +12,14 @@ import app.task.AccountSessionManager;
 public final class ActivityAction implements ClickAction {
     public final int variant;
     public final Context activity;
-    public final AccountServiceHolder listener;
+    public final RoleManager listener;
     public final String title;
 
-    public ActivityAction(MainActivity mainActivity, String str, AccountSessionManager accountSessionManager, int i) {
+    public ActivityAction(MainActivity mainActivity, String str, RoleManager accountSessionManager, int i) {
         this.variant = i;
         this.activity = mainActivity;
         this.title = str;
-        // Stored under the AccountServiceHolder type but always an AccountSessionManager, which
+        // Stored under the RoleManager type but always an RoleManager, which
         // run() casts back to.
         this.listener = accountSessionManager;
     }
@@ -29,10 +28,10 @@ public final class ActivityAction implements ClickAction {
     public final Object run() {
         switch (this.variant) {
             case 0:
-                AccountScreens.showSelectionDialog((MainActivity) this.activity, this.title, (AccountSessionManager) this.listener);
+                AccountScreens.showSelectionDialog((MainActivity) this.activity, this.title, (RoleManager) this.listener);
                 return o3.p_2.a;
             default:
-                AccountScreens.showSelectionDialog((MainActivity) this.activity, this.title, (AccountSessionManager) this.listener);
+                AccountScreens.showSelectionDialog((MainActivity) this.activity, this.title, (RoleManager) this.listener);
                 return o3.p_2.a;
         }
     }

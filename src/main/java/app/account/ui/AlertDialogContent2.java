@@ -5,8 +5,7 @@ import app.bridge.DialogContent;
 import app.bulletin.BulletinHandle;
 import app.bulletin.DialogComponents;
 import app.dispatch.MultiKindHolder;
-import app.task.AccountServiceHolder;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 import java.util.List;
 
 /**
@@ -17,12 +16,12 @@ public final class AlertDialogContent2 implements B3.o_2 {
     public final B3.a_2 $onDismiss;
     public final MultiKindHolder $passwordInput;
     public final Q.Y_2 $withdrawAction;
-    public final AccountServiceHolder $withdrawFee;
+    public final RoleManager $withdrawFee;
     public final List $withdrawPassword;
     public final int $withdrawDay;
     public final int changedFlags;
 
-    public AlertDialogContent2(int i, Q.h0_2 mutableState, List list, AccountSessionManager accountSessionManager, B3.a_2 clickAction, MultiKindHolder multiKindHolder, int i2) {
+    public AlertDialogContent2(int i, Q.h0_2 mutableState, List list, RoleManager accountSessionManager, B3.a_2 clickAction, MultiKindHolder multiKindHolder, int i2) {
         this.$withdrawDay = i;
         this.$withdrawAction = mutableState;
         this.$withdrawPassword = list;
@@ -66,7 +65,7 @@ public final class AlertDialogContent2 implements B3.o_2 {
             c.q(false);
             c.Y(-1275620084);
             boolean g = z2 | c.g(this.$withdrawAction) | c.i(this.$withdrawPassword);
-            AccountServiceHolder accountServiceHolder = this.$withdrawFee;
+            RoleManager accountServiceHolder = this.$withdrawFee;
             boolean i2 = g | c.i(accountServiceHolder) | c.g(this.$onDismiss);
             if ((i & 14) != 4) {
                 z = false;
@@ -77,7 +76,7 @@ public final class AlertDialogContent2 implements B3.o_2 {
                 // The confirm action keeps the captures it was built with. It is rebuilt only when
                 // a check above is true, so a new list or session that isn't flagged is not picked
                 // up.
-                N2 = new PriorityKeyFn((Q.h0_2) this.$withdrawAction, this.$withdrawPassword, (AccountSessionManager) accountServiceHolder, this.$onDismiss, bulletinHandle, 0);
+                N2 = new PriorityKeyFn((Q.h0_2) this.$withdrawAction, this.$withdrawPassword, (RoleManager) accountServiceHolder, this.$onDismiss, bulletinHandle, 0);
                 c.i0(N2);
             }
             functions.ClickAction clickAction2 = (functions.ClickAction) N2;

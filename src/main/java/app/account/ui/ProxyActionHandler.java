@@ -16,8 +16,7 @@ import logging.LoggerFactoryA;
 
 import app.proxy.ProbeInfo;
 
-import app.task.AccountServiceHolder;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 import app.task.ModifierChain;
 import protocol.ProxyRepository;
 import app.task.TaskRunnable3;
@@ -69,7 +68,7 @@ public final class ProxyActionHandler implements Function0 {
                 String currentValue = (String) ((Q.Y_2) this.first).getValue();
                 List keys = (List) this.second;
                 int size = keys.size();
-                AccountServiceHolder serviceHolder = (AccountServiceHolder) this.third;
+                RoleManager serviceHolder = (RoleManager) this.third;
                 String resultMessage;
                 // The first failing bind leaves its error message in resultMessage
                 bound: {
@@ -77,13 +76,13 @@ public final class ProxyActionHandler implements Function0 {
                     // keys, the P0 result is used.
                     if (size == 1) {
                         String key = (String) keys.get(0);
-                        AccountSessionManager accountSessionManager = (AccountSessionManager) serviceHolder;
+                        RoleManager accountSessionManager = (RoleManager) serviceHolder;
                         resultMessage = accountSessionManager.bindProxy(key, currentValue);
                         if (resultMessage == null && !S4.i_2.u0(currentValue)) {
                             accountSessionManager.onProxyBound((String) keys.get(0));
                         }
                     } else {
-                        AccountSessionManager accountSessionManager = (AccountSessionManager) serviceHolder;
+                        RoleManager accountSessionManager = (RoleManager) serviceHolder;
                         if (!keys.isEmpty()) {
                             String trimmed = S4.i_2.P0(currentValue).toString();
                             // Binding stops at the first error. Keys bound before it stay bound,

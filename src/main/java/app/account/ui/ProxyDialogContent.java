@@ -14,8 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.task.AccountServiceHolder;
-import app.task.AccountSessionManager;
+import app.task.RoleManager;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ public final class ProxyDialogContent implements Function3 {
     public final int type;
     public final boolean enabled;
     public final Object primary;
-    public final AccountServiceHolder store;
+    public final RoleManager store;
     public final String key;
     public final Object secondary;
     public final boolean flag;
@@ -38,7 +37,7 @@ public final class ProxyDialogContent implements Function3 {
      * With type 0, primary and secondary hold the two Q.h0_2 arguments, extra holds the download
      * directory string and payload holds the ContentCommitter.
      */
-    public ProxyDialogContent(boolean enabled, Q.h0_2 context, AccountSessionManager store, String host, Q.h0_2 works, boolean autoStart, String downloadDirectory, ContentCommitter progress) {
+    public ProxyDialogContent(boolean enabled, Q.h0_2 context, RoleManager store, String host, Q.h0_2 works, boolean autoStart, String downloadDirectory, ContentCommitter progress) {
         this.type = 0;
         this.enabled = enabled;
         this.primary = context;
@@ -54,7 +53,7 @@ public final class ProxyDialogContent implements Function3 {
      * With type 1, primary holds the activity, secondary the list, extra the Q.e0_2 value and
      * payload the directory array. Any type other than 0 takes the default branch of invoke.
      */
-    public ProxyDialogContent(boolean enabled, boolean autoRemove, MainActivity activity, String targetDir, AccountSessionManager store, ArrayList works, Q.e0_2 work, String[] outputDirs) {
+    public ProxyDialogContent(boolean enabled, boolean autoRemove, MainActivity activity, String targetDir, RoleManager store, ArrayList works, Q.e0_2 work, String[] outputDirs) {
         this.type = 1;
         this.enabled = enabled;
         this.flag = autoRemove;
@@ -109,7 +108,7 @@ public final class ProxyDialogContent implements Function3 {
                     boolean changed3 = changed2 | composer.g(obj4) | composer.h(this.flag);
                     Object rememberedValue2 = composer.N();
                     if (changed3 || rememberedValue2 == empty) {
-                        rememberedValue2 = new AccountOrderSync(enabled, (Q.h0_2) primary, (AccountSessionManager) store, key, (Q.h0_2) obj4, flag);
+                        rememberedValue2 = new AccountOrderSync(enabled, (Q.h0_2) primary, (RoleManager) store, key, (Q.h0_2) obj4, flag);
                         composer.i0(rememberedValue2);
                     }
                     Function0 clickAction2 = (Function0) rememberedValue2;
@@ -152,7 +151,7 @@ public final class ProxyDialogContent implements Function3 {
                         boolean changed4 = composer.i(primary) | composer.g(key) | composer.i(store);
                         Object rememberedValue3 = composer.N();
                         if (changed4 || rememberedValue3 == empty) {
-                            rememberedValue3 = new ActivityAction((MainActivity) primary, key, (AccountSessionManager) store, 1);
+                            rememberedValue3 = new ActivityAction((MainActivity) primary, key, (RoleManager) store, 1);
                             composer.i0(rememberedValue3);
                         }
                         clickAction = (Function0) rememberedValue3;
@@ -175,7 +174,7 @@ public final class ProxyDialogContent implements Function3 {
                     boolean changed6 = composer.i(store) | composer.g(key) | composer.i(secondary) | composer.g(extra);
                     Object rememberedValue5 = composer.N();
                     if (changed6 || rememberedValue5 == empty) {
-                        rememberedValue5 = new AccountActionTask((AccountSessionManager) store, key, (ArrayList) secondary, (Q.e0_2) extra);
+                        rememberedValue5 = new AccountActionTask((RoleManager) store, key, (ArrayList) secondary, (Q.e0_2) extra);
                         composer.i0(rememberedValue5);
                     }
                     Function0 clickAction5 = (Function0) rememberedValue5;

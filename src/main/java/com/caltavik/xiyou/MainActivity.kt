@@ -34,7 +34,7 @@ import bridge.FileCacheBridge
 import app.task.BankPanel
 import app.task.SettingsComponents
 import bridge.ItemLoadTask
-import bridge.LivePageBridge
+import app.task.GatewayBinder
 import bridge.SessionTask
 import app.task.GoodsManager
 import channel.SealedChannel
@@ -169,7 +169,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     lateinit var authRepository: SecureCardStore
     lateinit var desktopActionBridge: RoleManager
     lateinit var goodsBridge: GoodsManager
-    lateinit var livePageBridge: LivePageBridge
+    lateinit var livePageBridge: GatewayBinder
     lateinit var accountAdminBridge: AccountManager2
     lateinit var gameGateways: AccountBridge
     lateinit var homePorts: AccountSkillStore
@@ -836,7 +836,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         GateWorker.homeActions = HomeActions(this)
 
         characterBridge = SettingsComponents(gameGateways, HomeActions(this), workerPool, mainExecutor)
-        livePageBridge = LivePageBridge(gameGateways, HomeActions(this), mainExecutor)
+        livePageBridge = GatewayBinder(gameGateways, HomeActions(this), mainExecutor)
         goodsBridge = GoodsManager(gameGateways, HomeActions(this), mainExecutor)
         itemActionBridge = BankPanel(gameGateways, HomeActions(this), mainExecutor, AuthAccess(authRepository))
 
