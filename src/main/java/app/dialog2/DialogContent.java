@@ -24,7 +24,7 @@ import app.dialog.MenuItemClick;
 import app.dialog.TextContent;
 import app.model.AccountRecord;
 import app.model.Controller;
-import app.model.DefaultManager;
+import app.task.BankPanel;
 import app.model.Manager;
 import app.model.Preferences;
 import app.model.ServiceImpl;
@@ -302,7 +302,7 @@ public final class DialogContent implements B3.o_2 {
                         String messageText = E3.a_2.T0(2131755355, composer);
                         h0_2 state = (h0_2) this.first;
                         MainActivity activity = (MainActivity) this.second;
-                        DefaultManager manager = (DefaultManager) this.third;
+                        BankPanel manager = (BankPanel) this.third;
                         String text = (String) payload;
                         // The body content is created on every non-skipped pass, not cached, and
                         // receives the handle directly. Only the dismiss action is reused between
@@ -365,7 +365,7 @@ public final class DialogContent implements B3.o_2 {
                         boolean anyChanged = textChanged | composer.g(handle);
                         Object select = composer.N();
                         if (anyChanged || select == Q.m_2.a) {
-                            DefaultManager defaultManager = (DefaultManager) manager;
+                            BankPanel defaultManager = (BankPanel) manager;
                             select = new ItemCallback(defaultManager, text, handle, 1);
                             composer.i0(select);
                         }
@@ -865,7 +865,7 @@ public final class DialogContent implements B3.o_2 {
      * Kind 2 layout: the text goes to payload and the manager to third. The activity is read from
      * second.
      */
-    public DialogContent(h0_2 state, MainActivity activity, String text, DefaultManager manager) {
+    public DialogContent(h0_2 state, MainActivity activity, String text, BankPanel manager) {
         kind = 2;
         this.first = state;
         this.second = activity;

@@ -29,13 +29,13 @@ import app.task.RequestRunner
 import bridge.BridgeTask
 import app.task.MarketPageService
 import app.task.RoleManager
-import bridge.DesktopOpenTask
+import app.task.ActionTask as DesktopOpenTask
 import bridge.FileCacheBridge
 import app.task.BankPanel
 import app.task.SettingsComponents
-import bridge.ItemLoadTask
-import app.task.GatewayBinder
-import bridge.SessionTask
+import app.task.TabLoadTask as ItemLoadTask
+import app.task.GatewayBinder as LivePageBridge
+import app.task.MailFetchTask as SessionTask
 import app.task.GoodsManager
 import channel.SealedChannel
 import com.caltavik.xiyou.security.NativeData
@@ -169,7 +169,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
     lateinit var authRepository: SecureCardStore
     lateinit var desktopActionBridge: RoleManager
     lateinit var goodsBridge: GoodsManager
-    lateinit var livePageBridge: GatewayBinder
+    lateinit var livePageBridge: LivePageBridge
     lateinit var accountAdminBridge: AccountManager2
     lateinit var gameGateways: AccountBridge
     lateinit var homePorts: AccountSkillStore
@@ -393,7 +393,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val session = bridge.gateways.sessionFor(accountKey)
                 // With no active session the dialog is given an empty list instead of a load task.
                 if (!AppRuntime.isActive(session)) {
-                    bridge.deliverItems(sink, ArrayList<Any?>())
+                    bridge.postListResult(sink, ArrayList<Any?>())
                 } else {
                     val user = session!!.user()
                     ThreadUtils.post(accountKey, ItemLoadTask(session, bridge, user, sink))
@@ -836,7 +836,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
         GateWorker.homeActions = HomeActions(this)
 
         characterBridge = SettingsComponents(gameGateways, HomeActions(this), workerPool, mainExecutor)
-        livePageBridge = GatewayBinder(gameGateways, HomeActions(this), mainExecutor)
+        livePageBridge = LivePageBridge(gameGateways, HomeActions(this), mainExecutor)
         goodsBridge = GoodsManager(gameGateways, HomeActions(this), mainExecutor)
         itemActionBridge = BankPanel(gameGateways, HomeActions(this), mainExecutor, AuthAccess(authRepository))
 
