@@ -50,7 +50,7 @@ import dialogs.ItemDialogContent
 import dialogs.ItemLoader
 import app.account.ui.ListDialogContent
 import dialogs.OptionDialogContent
-import dialogs.OrderDialogContent
+import app.account.ui.ProxyDialogContent as OrderDialogContent
 import dialogs.PickerDialogContent
 import engine.EventHooks
 import app.fight.GateWorker
@@ -70,7 +70,7 @@ import host.DefaultHook
 import host.DesktopHostHooks
 import host.DialogBody
 import app.bridge.UserDataMapper
-import host.HostListener
+import app.bridge.ContentCommitter as HostListener
 import app.bridge.AccountRemover
 import host.ScreenContent
 import host.TransportHook
