@@ -1,7 +1,7 @@
 package runtime
 
 import android.app.Activity
-import app.transport.AccountBridge
+import app.api.ApiClient
 
 /** The running host: the activity attached last and the sink that shows its messages (string ids). */
 object AppRuntime {
@@ -15,7 +15,7 @@ object AppRuntime {
         this.activity = activity
     }
 
-    /** True only for an account's gateway whose request slot is active. */
+    /** True only for an account's session whose gateway's request slot is active. */
     @JvmStatic
-    fun isActive(session: AccountBridge?): Boolean = session?.slot?.isActive() == true
+    fun isActive(session: ApiClient?): Boolean = session?.gameGateway?.slot?.isActive() == true
 }

@@ -40,6 +40,11 @@ public class ApiClient {
         return gameGateway.userData;
     }
 
+    /** The account this session belongs to. */
+    public UserData user() {
+        return gameGateway.userData;
+    }
+
     public UnpackBean send(StateSnapshot snapshot) {
         ensureReady();
         return gameGateway.send(snapshot);

@@ -67,13 +67,13 @@ public class AccountBridge extends GameGateway {
 
     /** The client of the account registered under key, or null. */
     public ApiClient clientFor(String key) {
-        AccountBridge session = sessionFor(key);
+        AccountBridge session = key == null ? null : (AccountBridge) bridges.get(key);
         return session != null ? session.apiClient : null;
     }
 
-    /** The account form registered under key, or null. */
-    public AccountBridge sessionFor(String key) {
-        return key == null ? null : (AccountBridge) bridges.get(key);
+    /** The session (client) of the account registered under key, or null; the tasks take it. */
+    public ApiClient sessionFor(String key) {
+        return clientFor(key);
     }
 
     public UserData user() {
