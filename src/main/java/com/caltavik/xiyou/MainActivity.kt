@@ -29,13 +29,13 @@ import app.task.RequestRunner
 import bridge.BridgeTask
 import app.task.MarketPageService
 import app.task.RoleManager
-import bridge.DesktopOpenTask
+import app.task.ActionTask as DesktopOpenTask
 import bridge.FileCacheBridge
 import app.task.BankPanel
 import app.task.SettingsComponents
-import bridge.ItemLoadTask
-import bridge.LivePageBridge
-import bridge.SessionTask
+import app.task.TabLoadTask as ItemLoadTask
+import app.task.GatewayBinder as LivePageBridge
+import app.task.MailFetchTask as SessionTask
 import app.task.GoodsManager
 import channel.SealedChannel
 import com.caltavik.xiyou.security.NativeData
@@ -50,7 +50,7 @@ import dialogs.ItemDialogContent
 import dialogs.ItemLoader
 import app.account.ui.ListDialogContent
 import dialogs.OptionDialogContent
-import dialogs.OrderDialogContent
+import app.account.ui.ProxyDialogContent as OrderDialogContent
 import dialogs.PickerDialogContent
 import engine.EventHooks
 import app.fight.GateWorker
@@ -70,7 +70,7 @@ import host.DefaultHook
 import host.DesktopHostHooks
 import host.DialogBody
 import app.bridge.UserDataMapper
-import host.HostListener
+import app.bridge.ContentCommitter as HostListener
 import app.bridge.AccountRemover
 import host.ScreenContent
 import host.TransportHook
@@ -393,7 +393,7 @@ class MainActivity : AppCompatActivity(), ActionListener, ProxyAction {
                 val session = bridge.gateways.sessionFor(accountKey)
                 // With no active session the dialog is given an empty list instead of a load task.
                 if (!AppRuntime.isActive(session)) {
-                    bridge.deliverItems(sink, ArrayList<Any?>())
+                    bridge.postListResult(sink, ArrayList<Any?>())
                 } else {
                     val user = session!!.user()
                     ThreadUtils.post(accountKey, ItemLoadTask(session, bridge, user, sink))
