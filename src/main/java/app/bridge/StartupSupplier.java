@@ -103,7 +103,7 @@ public final class StartupSupplier implements Function0, B3.a_2 {
                 }
                 return AppHelpers.parseLogConfig(hashMap);
             case 8:
-                DrugChoice drugChoice = DiagUploader.session;
+                AppContext drugChoice = DiagUploader.session;
                 Function0 clock = drugChoice != null ? (Function0) drugChoice.clock : null;
                 // Uses the session's clock when one is set, otherwise wall-clock time.
                 long longValue = clock != null ? ((Number) clock.invoke()).longValue() : System.currentTimeMillis();
@@ -113,12 +113,12 @@ public final class StartupSupplier implements Function0, B3.a_2 {
                     DiagUploader.rollDailyCounters(longValue);
                     map = new LinkedHashMap(3);
                     map.put("uploadAttempts", Long.valueOf(DiagUploader.uploadsToday));
-                    map.put("uploadSucceeded", Long.valueOf(DiagUploader.failuresToday));
+                    map.put("uploadSucceeded", Long.valueOf(DiagUploader.successesToday));
                     long attempts = DiagUploader.uploadsToday;
                     // Integer division keeps one decimal, truncated. For example, 2 over 3
                     // attempts gives 2000 / 3 = 666, then 66.6. The rate is null when there were
                     // no attempts.
-                    map.put("uploadSuccessRate", attempts > 0 ? Double.valueOf((DiagUploader.failuresToday * 1000) / attempts / 10.0d) : null);
+                    map.put("uploadSuccessRate", attempts > 0 ? Double.valueOf((DiagUploader.successesToday * 1000) / attempts / 10.0d) : null);
                 }
                 return map;
             case 9:
@@ -174,7 +174,7 @@ public final class StartupSupplier implements Function0, B3.a_2 {
                 BulletinRegistry.register(DialogComposables.messageLambda);
                 return Unit.INSTANCE;
             case 25:
-                LocalColorKey localKey = AppStateStore.localKey;
+                LocalColorKey localKey = AppStateStore.appStateStore;
                 // Always returns null.
                 return null;
             case 26:

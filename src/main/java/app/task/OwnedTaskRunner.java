@@ -2,8 +2,9 @@ package app.task;
 
 import app.bridge.DispatchTask;
 import app.bridge.StartupSupplier;
-import app.compose.util.LazyHelper;
-import common.LazyValue;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,7 +22,7 @@ public final class OwnedTaskRunner {
     public final ExecutorService executor;
     public final Map handles;
     public static final AtomicInteger taskCount = new AtomicInteger();
-    public static final LazyValue lazyInstance = LazyHelper.lazy(new StartupSupplier(2));
+    public static final Lazy lazyInstance = LazyKt.lazy(new StartupSupplier(2));
 
     public OwnedTaskRunner(ExecutorService executorService) {
         super();
