@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import state.LocalColorKey;
 
-import app.account.DialogComposables;
 import app.account.ui.AccountScreen;
+import app.account.ui.DialogComposable;
 import app.account.ui.HandleContentLambda;
 import app.assistant.AssistantUtils;
 import app.auth.OnlineAuthGuard;
@@ -171,7 +171,7 @@ public final class StartupSupplier implements Function0, B3.a_2 {
                 return Unit.INSTANCE;
             case 24:
                 BulletinRegistry bulletinRegistry3 = BulletinRegistry.instance;
-                BulletinRegistry.register(DialogComposables.messageLambda);
+                BulletinRegistry.register(DialogComposable.DIALOG_LAMBDA);
                 return Unit.INSTANCE;
             case 25:
                 LocalColorKey localKey = AppStateStore.appStateStore;
