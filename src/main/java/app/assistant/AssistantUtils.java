@@ -78,6 +78,7 @@ import java.net.Socket;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -417,6 +418,16 @@ public class AssistantUtils implements TypefaceFactory, LogSink, StringSupplier{
         // A daemon thread does not keep the process alive on exit.
         watchdog.setDaemon(true);
         watchdog.start();
+    }
+
+    /**
+     * Adds the pending text as one entry, when there is any, and clears the builder for the next.
+     */
+    public static void flushText(List<String> list, StringBuilder sb) {
+        if (sb.length() > 0) {
+            list.add(sb.toString());
+            sb.setLength(0);
+        }
     }
 
     public static void appendSegment(String str, StringBuilder sb) {

@@ -19,7 +19,7 @@ import app.fairy.Progress
 import app.fight.AccountFightSupport
 import app.fight.DungeonRunJob
 import app.fight.FightStates
-import app.fight.RetryGate
+import app.fight.TimeScale
 import app.fight.TaskRunner2
 import app.link.DownloadUrls
 import app.list.ActionList
@@ -27,7 +27,6 @@ import app.account.ui.IndexedItem
 import app.account.ui.ListUpdater
 import app.log.CrashState
 import app.proxy.ProxyPool
-import app.runtime.RuntimeLog
 import app.security.SecurityHelper
 import app.security.UrlChecks
 import app.ui.Notices
@@ -100,7 +99,7 @@ class TipTask(
                     name as String?
                     if (name != null && name.isNotEmpty() && name != "\u5237\u65b0") {
                         // A header flushes the pending text and is itself dropped.
-                        if (MenuLabels.headers.contains(name)) {
+                        if (MenuLabels.LABELS.contains(name)) {
                             AssistantUtils.flushText(newEggList, titleBuilder)
                             continue
                         }
@@ -123,20 +122,20 @@ class TipTask(
             9 -> {
                 val handler = argument as Handler
                 // Main-thread watchdog: posts a heartbeat and reports once when it stays unanswered too long
-                while (CrashState.watching) {
+                while (CrashState.installed) {
                     val sentAt = SystemClock.elapsedRealtime()
                     try {
                         handler.post(StartupTask(2))
                         Thread.sleep(3000L)
-                        val delay = SystemClock.elapsedRealtime() - CrashState.lastBeat
+                        val delay = SystemClock.elapsedRealtime() - CrashState.lastReportTime
                         // Reports only when no beat has arrived since this round's post and the
                         // last beat is at least 8000 ms old. Example: lastBeat 10000, sentAt
                         // 17000, check at 20000 gives delay 10000, so it reports. The flag stays
                         // set, so this loop reports at most once.
-                        if (CrashState.lastBeat < sentAt && delay >= 8000L && !CrashState.stallReported) {
-                            CrashState.stallReported = true
-                            val stack = RuntimeLog.stackOf(target as Thread?)
-                            RuntimeLog.error(
+                        if (CrashState.lastReportTime < sentAt && delay >= 8000L && !CrashState.reporting) {
+                            CrashState.reporting = true
+                            val stack = AssistantUtils.describeThreadStack(target as Thread?)
+                            AssistantUtils.logError(
                                 "runtime.anr",
                                 "\u4e3b\u7ebf\u7a0b\u7591\u4f3c\u5361\u987f delayMs=$delay\n$stack",
                                 null,
@@ -144,7 +143,7 @@ class TipTask(
                             try {
                                 // Failures of the diagnostic logger are swallowed so the watchdog
                                 // keeps looping.
-                                DiagLogger.instance?.record(
+                                DiagLogger.instance?.logError(
                                     "runtime.anr",
                                     "\u4e3b\u7ebf\u7a0b\u7591\u4f3c\u5361\u987f delayMs=$delay",
                                     null,
@@ -160,8 +159,8 @@ class TipTask(
                         return
                     } catch (throwable: Throwable) {
                         // Any other failure is logged and the loop goes on while
-                        // CrashState.watching holds.
-                        RuntimeLog.error("runtime.anr", "\u4e3b\u7ebf\u7a0b\u770b\u95e8\u72d7\u5f02\u5e38", throwable)
+                        // CrashState.installed holds.
+                        AssistantUtils.logError("runtime.anr", "\u4e3b\u7ebf\u7a0b\u770b\u95e8\u72d7\u5f02\u5e38", throwable)
                     }
                 }
             }
@@ -445,7 +444,7 @@ class TipTask(
                             var created = transport.request(390, 1, Random().nextInt(3) + 1, 0, 0, 384, "", "")
                             if (created.message == null) {
                                 try {
-                                    Thread.sleep(RetryGate.jittered(3000L))
+                                    Thread.sleep(TimeScale.scale(3000L))
                                 } catch (ignored: InterruptedException) {
                                     // An interrupt here is kept as a flag and the flow continues
                                     // without the full wait.
@@ -485,7 +484,7 @@ class TipTask(
             }
             LoginType.ROLE_ONLINE -> {
                 val unpackBean = controller.context.getAccountService(userData).request(5, userData.userId, 0, 71, 0, 362, "", "")
-                SecurityHelper.info(
+                SecurityHelper.logInfo(
                     "game.login",
                     "\u89d2\u8272\u4e0a\u7ebf\u54cd\u5e94 roleId=" + userData.userId +
                         " unpack=true status=" + unpackBean.status +
