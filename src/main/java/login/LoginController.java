@@ -11,7 +11,7 @@ import app.fight.RunOutcome;
 import app.ui.actions.ProxyAction;
 import app.assistant.AssistantUtils;
 import app.game.util.GameNetworkUtils;
-import data.ClickAction;
+import app.task.DeferredAction;
 
 import com.caltavik.xiyou.MainActivity;
 import com.caltavik.xiyou.account.UserData;
@@ -35,7 +35,7 @@ public final class LoginController {
     public volatile UserData userData;
 
     public volatile List roles;
-    public volatile ClickAction pendingTask;
+    public volatile DeferredAction pendingTask;
 
     public volatile String sessionToken = "";
     public volatile String accountName = "";
@@ -92,9 +92,9 @@ public final class LoginController {
     public final void failLogin(String str) {
         listener.onError(str);
         userData = null;
-        ClickAction clickAction = pendingTask;
+        DeferredAction clickAction = pendingTask;
         if(clickAction != null) {
-            clickAction.cancel();
+            clickAction.e();
         }
     }
 }

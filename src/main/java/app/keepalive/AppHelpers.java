@@ -47,6 +47,11 @@ public final class AppHelpers {
         startService(context, KeepAliveGuardService.class);
     }
 
+    /** Called from the keep-alive services' own loops: starts again whichever has been stopped. */
+    public static void ensureRunning(Context context) {
+        startKeepAliveServices(context);
+    }
+
     private static void startService(Context context, Class<?> serviceClass) {
         Intent intent = new Intent(context, serviceClass);
         try {

@@ -58,7 +58,7 @@ public final class AccountTask implements Runnable {
                 // step does nothing.
                 LoginController loginController = addAccountRequest2.listener;
                 if (loginController != null) {
-                    loginController.pendingTask = new FullCombatState(addAccountRequest2.userData.getRanksId(), addAccountRequest2);
+                    loginController.pendingTask = new DeferredAction(addAccountRequest2.userData.getRanksId(), addAccountRequest2);
                     List<Area> list = loginController.roles;
                     // The index defaults to 0. When the name is null, roles is null, or no role
                     // name matches, the first role is used.

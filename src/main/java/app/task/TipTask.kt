@@ -20,6 +20,7 @@ import app.fight.AccountFightSupport
 import app.fight.DungeonRunJob
 import app.fight.FightStates
 import app.fight.TimeScale
+import app.keepalive.AppHelpers
 import app.fight.TaskRunner2
 import app.link.DownloadUrls
 import app.list.ActionList
@@ -252,7 +253,7 @@ class TipTask(
                                 service.startForeground(1, service.buildNotification())
                             } catch (ignored: RuntimeException) {
                             }
-                            TaskService.keepAlive(service)
+                            AppHelpers.ensureRunning(service)
                         }
                     } catch (ignored: InterruptedException) {
                         // Re-setting the flag makes the while condition false, which ends the
@@ -262,7 +263,7 @@ class TipTask(
                     }
                 }
             }
-            12 -> (argument as T4.e_2).w(target as U4.c_2?)
+            12 -> (argument as T4.e_2<*>).w(target as U4.c_2?)
             13 -> TaskRunner2.execute(
                 DungeonRunJob(argument as AccountFightSupport?, target as DungeonExecutionContext?, null)
             )
@@ -272,7 +273,7 @@ class TipTask(
                 val userData = controller.userData
                 // With no pending user, the callback is finished and no request is sent.
                 if (userData == null) {
-                    controller.pendingTask?.finish()
+                    controller.pendingTask?.e()
                 } else {
                     // Only a proxied account login needs a usable proxy. Without one, login stops
                     // before any request.
@@ -506,7 +507,7 @@ class TipTask(
                     // Clearing the pending user makes a later kind 14 run just finish the
                     // callback.
                     controller.userData = null
-                    controller.pendingTask?.finish()
+                    controller.pendingTask?.e()
                     return null
                 }
                 controller.failLogin(
