@@ -35,7 +35,8 @@ public final class F_2 {
     }
 
     /** toMutableList() */
-    public static ArrayList v0(Collection items) {
+    @SuppressWarnings("unchecked")
+    public static <T> ArrayList<T> v0(Collection<?> items) {
         return new ArrayList(items);
     }
 }
