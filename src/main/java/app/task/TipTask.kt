@@ -16,8 +16,8 @@ import app.fairy.BankBalances
 import app.fairy.MenuLabels
 import app.fairy.MenuRow
 import app.fairy.Progress
-import app.fight.AccountFightSupport
-import app.fight.DungeonRunJob
+import app.fight.AssistantTaskRunner
+import app.fight.DungeonRunner
 import app.fight.FightStates
 import app.fight.TimeScale
 import app.keepalive.AppHelpers
@@ -264,8 +264,8 @@ class TipTask(
                 }
             }
             12 -> (argument as T4.e_2<*>).w(target as U4.c_2?)
-            13 -> TaskRunner2.execute(
-                DungeonRunJob(argument as AccountFightSupport?, target as DungeonExecutionContext?, null)
+            13 -> DungeonRunner.runDungeon(
+                TaskRunner2(argument as AssistantTaskRunner?, target as DungeonExecutionContext?, null)
             )
             14 -> {
                 val controller = argument as LoginController
