@@ -14,7 +14,7 @@ import app.diag.DiagLogger
 import app.dialog2.StateHolder
 import app.fairy.BankBalances
 import app.fairy.MenuLabels
-import app.fairy.MenuRow
+import app.fairy.ActionItem
 import app.fairy.Progress
 import app.fight.AssistantTaskRunner
 import app.fight.DungeonRunner
@@ -84,7 +84,7 @@ class TipTask(
                 // A null list throws here. Rows that are null or have value 0 are skipped, and a
                 // null text becomes "".
                 for (label in labels!!) {
-                    label as MenuRow?
+                    label as ActionItem?
                     if (label != null && label.value != 0) {
                         labelList.add(label.text ?: "")
                     }
