@@ -3,10 +3,12 @@ package account;
 import app.dialog.AlertDialogs;
 import app.dialog.DialogHandle;
 import app.dialog.TextContent;
+import app.account.ImportClickAction;
 
 /**
  * The account admin dialog (MainActivity.showAccountAdmin): from step 1, four text fields and
- * the option switches and counts; confirm adds the account through the admin bridge.
+ * the option switches and counts; confirm is the admin's ImportClickAction (mode from step: single
+ * account from first/second, batch text from third), closing the dialog on success.
  */
 public final class AdminDialogContent implements B3.o_2 {
     public final app.task.AccountManager2 bridge;
@@ -71,13 +73,15 @@ public final class AdminDialogContent implements B3.o_2 {
             return o3.p_2.a;
         }
         String text = first.getValue() + " " + step.getValue();
+        ImportClickAction onImport = new ImportClickAction(activity, bridge, host, new Dismiss(handle), step, first, second, third,
+                optionA, optionB, countA, countB, optionC);
         AlertDialogs.alertDialog(new Dismiss(handle), E3.a_2.T0(2131755533, composer), E3.a_2.T0(2131755356, composer), null,
-                E3.a_2.T0(2131755541, composer), new Dismiss(handle), false, false, null, null, false, false, null,
+                E3.a_2.T0(2131755541, composer), new Dismiss(null, onImport::invoke), false, false, null, null, false, false, null,
                 Y.g_2.c(1179637536, new TextContent(text, 9), composer), composer, 0, 3072, 8136);
         return o3.p_2.a;
     }
 
-    /** Closes the dialog; with a follow-up, runs it first. */
+    /** Closes the dialog (when given); with a follow-up, runs it first. */
     static final class Dismiss implements B3.a_2 {
         final DialogHandle handle;
         final Runnable then;
@@ -96,7 +100,9 @@ public final class AdminDialogContent implements B3.o_2 {
             if (then != null) {
                 then.run();
             }
-            handle.remove();
+            if (handle != null) {
+                handle.remove();
+            }
             return o3.p_2.a;
         }
     }
