@@ -156,7 +156,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         extra = o3
     }
 
-    fun getViewModel(modelClass: ClassRef, key: String): androidx.lifecycle.T_2 {
+    fun getViewModel(modelClass: ClassRef<*>, key: String): androidx.lifecycle.T_2 {
         val store = (state as androidx.lifecycle.W_2)
         val viewModels = store.a
         val viewModel = viewModels.get(key) as androidx.lifecycle.T_2?
