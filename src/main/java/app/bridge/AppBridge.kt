@@ -595,9 +595,9 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         val runner = getOrCreateSession(data, scope)
         val reference = AtomicReference<Any?>()
         val reference1 = AtomicReference<Any?>()
-        val powerResult = PowerResult(runner, enabled, reference, reference1, 1)
+        val powerResult = UpdateDownloadAction(runner, enabled, reference, reference1, 1)
         val runnable = TaskRunnable3(runner, this, powerResult, 16)
-        val reader = ReferenceReader(reference, 13)
+        val reader = RunnableDispatcher(reference, 13)
         val result = TaskRunner5(runner, runnable, reader, reference1)
         return result
     }
