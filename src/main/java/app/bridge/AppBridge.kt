@@ -354,7 +354,7 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
         val activity = state as MainActivity
         // Nothing is shown once the activity is finishing or destroyed.
         if (!activity.isFinishing && !activity.isDestroyed) {
-            val currentPort = activity.currentPort
+            val currentPort = activity.pendingRef
             val ports = activity.homePorts.copyAccounts()
             val portName = holder as String
             // The current port is set before the screen is shown, from a copy of the accounts read
