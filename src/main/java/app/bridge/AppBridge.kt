@@ -360,9 +360,9 @@ class AppBridge : ContentInfo, LoginSuccessListener, TaskSource, ActionFetcher, 
             // The current port is set before the screen is shown, from a copy of the accounts read
             // at this moment.
             currentPort.set(ports.get(portName))
-            val portAction = PortAction(activity, portName)
-            val slotAction = PortAction(activity, portName)
-            val closeAction = PortAction(activity, portName)
+            val portAction = AccountActions(activity, portName)
+            val slotAction = AccountActions(activity, portName)
+            val closeAction = AccountActions(activity, portName)
             val functionState = extra as FunctionState
             val dialogHost = DialogContent(activity, dialogState)
             val slot = TaskSlot(activity, functionState, slotAction)
