@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import app.assistant.AssistantUtils
+import app.bridge.AccountActions
 import app.bridge.HomeActions
 import app.bridge.StartupTask
 import app.diag.DiagLogger
@@ -68,7 +69,7 @@ class TipTask(
 
     override fun run() {
         when (kind) {
-            0 -> (argument as HomeActions).showAgeRatingDialog(target as Progress?)
+            0 -> (argument as AccountActions).showProgressDialog(target as Progress?)
             1 -> (argument as StateHolder).state.value = target as BankBalances
             2 -> Notices.show(target as String)
             3 -> (argument as StateHolder).state.value = target as List<*>
