@@ -10,6 +10,10 @@ import app.transport.AccountBridge;
 import com.caltavik.xiyou.account.UserData;
 
 import java.util.ArrayList;
+
+import kotlin.Pair;
+import proxy.util.ProxyPoolUtil;
+import runtime.AppRuntime;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -61,5 +65,22 @@ public final class RoleManager {
     /** Hands the finished list to holder on the main thread (ActionTask kind 15). */
     public void postListResult(StateHolder holder, ArrayList items) {
         handler.handler.postDelayed(new ActionTask(holder, 15, items), 0L);
+    }
+
+    /** The account's user and its proxy text (host:port while its proxy is on, else ""). */
+    public Pair proxyInfo(String accountKey) {
+        UserData user = findUser(accountKey);
+        String text = user != null && user.isProxy() && user.getProxyItem() != null ? ProxyPoolUtil.proxyKey(user.getProxyItem()) : "";
+        return new Pair(user, text);
+    }
+
+    /** Tells that the account's session is not set up yet. */
+    public void showNoSession() {
+        host.showToast(null, "账号会话未建立，请先启动任务");
+    }
+
+    /** True when the account's session is active. */
+    public boolean isReady(String accountKey) {
+        return AppRuntime.isActive(gateways.clientFor(accountKey));
     }
 }
