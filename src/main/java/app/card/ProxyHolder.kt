@@ -11,7 +11,7 @@ import app.bridge.StopSupplyAction
 import app.dialog.ProxyConfig
 import dungeon.DungeonExecutionContext
 import app.fairy.AnchorInfo
-import app.fairy.AppSettings
+import app.fairy.ActionModeCallback
 import app.fairy.IntFlagPair
 import app.fairy.ItemLoadout
 import app.fight.AssistantTaskRunner
@@ -82,7 +82,7 @@ class ProxyHolder(
     /** A lane turn (TaskLane.acquireTurn): the delegate is its CallKind; the action names the request. */
     constructor(holder: Any?, action: String) : this(holder, 11)
 
-    constructor(context: Context, settings: AppSettings?) : this(ProxySettingsState(context, settings), 26)
+    constructor(context: Context, settings: ItemLoadout?) : this(ProxySettingsState(context, settings), 26)
 
     constructor(model: SettingsModel?, context: Context?) : this(model, 25)
 
@@ -234,10 +234,10 @@ class ProxyHolder(
 
 
     /**
-     * Values are read once, so the returned AppSettings is a snapshot and later edits to the state
+     * Values are read once, so the returned ItemLoadout is a snapshot and later edits to the state
      * do not reach it.
      */
-    fun buildConfig(): AppSettings {
+    fun buildConfig(): ItemLoadout {
         val state = this.delegate as ProxySettingsState
         val proxy = ProxyConfig(
             state.enabledState.value,
@@ -268,12 +268,12 @@ class ProxyHolder(
             state.anchorEndState.e(),
             state.anchorTextState.value
         )
-        val loadout = ItemLoadout(
+        val loadout = ActionModeCallback(
             state.loadoutValueState.e(),
             state.loadoutEnabledState.value,
             state.loadoutItems
         )
-        return AppSettings(proxy, firstOption, secondOption, anchor, loadout)
+        return ItemLoadout(proxy, firstOption, secondOption, anchor, loadout)
     }
 
     /**
