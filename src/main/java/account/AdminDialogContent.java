@@ -4,6 +4,7 @@ import app.dialog.AlertDialogs;
 import app.dialog.DialogHandle;
 import app.dialog.TextContent;
 import app.account.ImportClickAction;
+import dialogs.DialogActions;
 
 /**
  * The account admin dialog (MainActivity.showAccountAdmin): from step 1, four text fields and
@@ -73,37 +74,11 @@ public final class AdminDialogContent implements B3.o_2 {
             return o3.p_2.a;
         }
         String text = first.getValue() + " " + step.getValue();
-        ImportClickAction onImport = new ImportClickAction(activity, bridge, host, new Dismiss(handle), step, first, second, third,
+        ImportClickAction onImport = new ImportClickAction(activity, bridge, host, new DialogActions.Dismiss(handle), step, first, second, third,
                 optionA, optionB, countA, countB, optionC);
-        AlertDialogs.alertDialog(new Dismiss(handle), E3.a_2.T0(2131755533, composer), E3.a_2.T0(2131755356, composer), null,
-                E3.a_2.T0(2131755541, composer), new Dismiss(null, onImport::invoke), false, false, null, null, false, false, null,
+        AlertDialogs.alertDialog(new DialogActions.Dismiss(handle), E3.a_2.T0(2131755533, composer), E3.a_2.T0(2131755356, composer), null,
+                E3.a_2.T0(2131755541, composer), new DialogActions.Dismiss(null, onImport::invoke), false, false, null, null, false, false, null,
                 Y.g_2.c(1179637536, new TextContent(text, 9), composer), composer, 0, 3072, 8136);
         return o3.p_2.a;
-    }
-
-    /** Closes the dialog (when given); with a follow-up, runs it first. */
-    static final class Dismiss implements B3.a_2 {
-        final DialogHandle handle;
-        final Runnable then;
-
-        Dismiss(DialogHandle handle) {
-            this(handle, null);
-        }
-
-        Dismiss(DialogHandle handle, Runnable then) {
-            this.handle = handle;
-            this.then = then;
-        }
-
-        @Override
-        public Object e() {
-            if (then != null) {
-                then.run();
-            }
-            if (handle != null) {
-                handle.remove();
-            }
-            return o3.p_2.a;
-        }
     }
 }

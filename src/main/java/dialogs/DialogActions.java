@@ -71,16 +71,16 @@ public final class DialogActions {
         }
     }
 
-    /** Closes the dialog; with a follow-up, runs it first. */
-    static final class Dismiss implements B3.a_2 {
+    /** Closes the dialog; with a follow-up, runs it first. The added dialogs of MainActivity share it. */
+    public static final class Dismiss implements B3.a_2 {
         final DialogHandle handle;
         final Runnable then;
 
-        Dismiss(DialogHandle handle) {
+        public Dismiss(DialogHandle handle) {
             this(handle, null);
         }
 
-        Dismiss(DialogHandle handle, Runnable then) {
+        public Dismiss(DialogHandle handle, Runnable then) {
             this.handle = handle;
             this.then = then;
         }

@@ -41,33 +41,9 @@ public final class OptionDialogContent implements B3.o_2 {
             return o3.p_2.a;
         }
         String text = String.join("/", options) + " " + values;
-        AlertDialogs.alertDialog(new Dismiss(handle), E3.a_2.T0(2131755465, composer), E3.a_2.T0(2131755356, composer), null,
-                E3.a_2.T0(2131755357, composer), new Dismiss(handle), false, false, null, null, false, false, null,
+        AlertDialogs.alertDialog(new DialogActions.Dismiss(handle), E3.a_2.T0(2131755465, composer), E3.a_2.T0(2131755356, composer), null,
+                E3.a_2.T0(2131755357, composer), new DialogActions.Dismiss(handle), false, false, null, null, false, false, null,
                 Y.g_2.c(89314789, new TextContent(text, 9), composer), composer, 0, 3072, 8136);
         return o3.p_2.a;
-    }
-
-    /** Closes the dialog; with a follow-up, runs it first. */
-    static final class Dismiss implements B3.a_2 {
-        final DialogHandle handle;
-        final Runnable then;
-
-        Dismiss(DialogHandle handle) {
-            this(handle, null);
-        }
-
-        Dismiss(DialogHandle handle, Runnable then) {
-            this.handle = handle;
-            this.then = then;
-        }
-
-        @Override
-        public Object e() {
-            if (then != null) {
-                then.run();
-            }
-            handle.remove();
-            return o3.p_2.a;
-        }
     }
 }

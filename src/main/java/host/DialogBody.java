@@ -3,6 +3,7 @@ package host;
 import app.dialog.AlertDialogs;
 import app.dialog.DialogHandle;
 import app.dialog.TextContent;
+import dialogs.DialogActions;
 
 /**
  * Account dialogs MainActivity opens by kind: 6 the option names of array 2130903043 for the item
@@ -37,45 +38,21 @@ public final class DialogBody implements B3.o_2 {
         }
         switch (kind) {
             case 6:
-                AlertDialogs.alertDialog(new Dismiss(handle), E3.a_2.T0(2131755043, composer), E3.a_2.T0(2131755356, composer), null,
-                        E3.a_2.T0(2131755357, composer), new Dismiss(handle), false, false, null, null, false, false, null,
+                AlertDialogs.alertDialog(new DialogActions.Dismiss(handle), E3.a_2.T0(2131755043, composer), E3.a_2.T0(2131755356, composer), null,
+                        E3.a_2.T0(2131755357, composer), new DialogActions.Dismiss(handle), false, false, null, null, false, false, null,
                         Y.g_2.c(118062657, new TextContent(String.join("/", (String[]) first), 9), composer), composer, 0, 3072, 8136);
                 break;
             case 9:
-                AlertDialogs.alertDialog(new Dismiss(handle), E3.a_2.T0(2131755447, composer), E3.a_2.T0(2131755356, composer), null,
-                        E3.a_2.T0(2131755358, composer), new Dismiss(handle), false, false, null, null, false, false, null,
+                AlertDialogs.alertDialog(new DialogActions.Dismiss(handle), E3.a_2.T0(2131755447, composer), E3.a_2.T0(2131755356, composer), null,
+                        E3.a_2.T0(2131755358, composer), new DialogActions.Dismiss(handle), false, false, null, null, false, false, null,
                         Y.g_2.c(599993834, new TextContent(String.valueOf(second), 9), composer), composer, 0, 3072, 8136);
                 break;
             default:
-                AlertDialogs.alertDialog(new Dismiss(handle), E3.a_2.T0(2131755915, composer), E3.a_2.T0(2131755356, composer), null,
-                        E3.a_2.T0(2131755357, composer), new Dismiss(handle), false, false, null, null, false, false, null,
+                AlertDialogs.alertDialog(new DialogActions.Dismiss(handle), E3.a_2.T0(2131755915, composer), E3.a_2.T0(2131755356, composer), null,
+                        E3.a_2.T0(2131755357, composer), new DialogActions.Dismiss(handle), false, false, null, null, false, false, null,
                         Y.g_2.c(2039841284, new TextContent((String) ((Q.h0_2) third).getValue(), 9), composer), composer, 0, 3072, 8136);
                 break;
         }
         return o3.p_2.a;
-    }
-
-    /** Closes the dialog; with a follow-up, runs it first. */
-    static final class Dismiss implements B3.a_2 {
-        final DialogHandle handle;
-        final Runnable then;
-
-        Dismiss(DialogHandle handle) {
-            this(handle, null);
-        }
-
-        Dismiss(DialogHandle handle, Runnable then) {
-            this.handle = handle;
-            this.then = then;
-        }
-
-        @Override
-        public Object e() {
-            if (then != null) {
-                then.run();
-            }
-            handle.remove();
-            return o3.p_2.a;
-        }
     }
 }

@@ -8,6 +8,7 @@ import app.dialog.TextContent;
 import app.task.GatewayBinder;
 
 import com.caltavik.xiyou.MainActivity;
+import dialogs.DialogActions;
 
 /** Account screens MainActivity opens from the account menu: the live page (ids 2, 3) and the task log (1009). */
 public final class AccountScreens {
@@ -48,33 +49,9 @@ public final class AccountScreens {
                 composer.S();
                 return o3.p_2.a;
             }
-            AlertDialogs.alertDialog(new Dismiss(handle), E3.a_2.T0(titleRes, composer), E3.a_2.T0(2131755356, composer), null,
-                    E3.a_2.T0(2131755358, composer), new Dismiss(handle), false, false, null, null, false, false, null,
+            AlertDialogs.alertDialog(new DialogActions.Dismiss(handle), E3.a_2.T0(titleRes, composer), E3.a_2.T0(2131755356, composer), null,
+                    E3.a_2.T0(2131755358, composer), new DialogActions.Dismiss(handle), false, false, null, null, false, false, null,
                     Y.g_2.c(-1049208525, new TextContent(accountKey, 9), composer), composer, 0, 3072, 8136);
-            return o3.p_2.a;
-        }
-    }
-
-    /** Closes the dialog; with a follow-up, runs it first. */
-    static final class Dismiss implements B3.a_2 {
-        final DialogHandle handle;
-        final Runnable then;
-
-        Dismiss(DialogHandle handle) {
-            this(handle, null);
-        }
-
-        Dismiss(DialogHandle handle, Runnable then) {
-            this.handle = handle;
-            this.then = then;
-        }
-
-        @Override
-        public Object e() {
-            if (then != null) {
-                then.run();
-            }
-            handle.remove();
             return o3.p_2.a;
         }
     }
