@@ -82,10 +82,6 @@ public class ApiClient {
         return request(act, p1, p2, p3, p4, p5, ps1, ps2, ps3);
     }
 
-    public UnpackBean fetchGameInfo(int act, int p1, int p2, int p3, int p4, int p5, String ps1, String ps2, String ps3) {
-        return request(act, p1, p2, p3, p4, p5, ps1, ps2, ps3);
-    }
-
     /** Login with the account's saved name and password; the reply carries the sid. */
     public UnpackBean fetchUserInfo() {
         UserData user = getUserData();
@@ -110,10 +106,6 @@ public class ApiClient {
         return request(100, id, 0, 0, 0, 0, "", "", "");
     }
 
-    public UnpackBean findBean(int id) {
-        return fetchBean(id);
-    }
-
     public UnpackBean latestBean() {
         return fetchBean(0);
     }
@@ -127,20 +119,8 @@ public class ApiClient {
         return request(1437, mapId, 0, 0, 0, 0, "", "", "");
     }
 
-    public UnpackBean setTarget(int mapId) {
-        return fetchMapInfo(mapId);
-    }
-
     /** Takes an item out of the 童子 warehouse (act 1511); count is the text parameter. */
     public UnpackBean operate(int id, int otherId, String count, boolean bound) {
         return request(1511, id, otherId, bound ? 1 : 0, 0, 0, count, "", "");
-    }
-
-    public UnpackBean takeOutItem(int id, int otherId, String count, boolean bound) {
-        return operate(id, otherId, count, bound);
-    }
-
-    public UnpackBean sendExtract(int id, int otherId, String count, boolean bound) {
-        return operate(id, otherId, count, bound);
     }
 }

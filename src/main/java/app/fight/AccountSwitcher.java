@@ -121,7 +121,7 @@ public abstract class AccountSwitcher {
         // message.
         if (user.getUserId() > 0 && user.getSid().length() != 0) {
             LoginType loginType = LoginType.ACCOUNT_LOGIN;
-            UnpackBean gameBean = apiClient.fetchGameInfo(5, user.getUserId(), 0, 71, 0, 362, "", "", "");
+            UnpackBean gameBean = apiClient.request(5, user.getUserId(), 0, 71, 0, 362, "", "", "");
             String gameMessage = gameBean.message;
             // A server message still counts as success when isAllowedForMode3 accepts it. A null
             // or blank map leaves the region unchanged.

@@ -154,7 +154,7 @@ public final class DrugStockup {
                     String region = user.getRegion();
                     restoreTarget = MapRegistry.Companion.firstIdOfRegion(region);
                 }
-                gameBridge.context.getApi().setTarget(16);
+                gameBridge.context.getApi().fetchMapInfo(16);
                 switchedTarget = true;
             } else {
                 restoreTarget = 0;
@@ -178,7 +178,7 @@ public final class DrugStockup {
             // The target is restored before the reply is inspected, so the failure, reconnect and
             // success paths all leave it as it was.
             if (switchedTarget) {
-                gameBridge.context.getApi().setTarget(restoreTarget);
+                gameBridge.context.getApi().fetchMapInfo(restoreTarget);
             }
             if (sendRequest != null
                     && (FightSupply.checkFightSupply(4, sendRequest)
@@ -561,7 +561,7 @@ public final class DrugStockup {
                 "boy-extract-pick");
         // The reply drives everything below. It is read in this order: load, reconnect, success,
         // load-full, then the fight-enter case.
-        UnpackBean pick = player.context.getApi().sendExtract(id1, 1, String.valueOf(num), bound);
+        UnpackBean pick = player.context.getApi().operate(id1, 1, String.valueOf(num), bound);
         String msg = pick == null ? null : pick.message;
         player.sendMessage(msg);
         o3.h_2 ldp = BurdenHelper.parseBurden(msg);

@@ -1191,7 +1191,7 @@ public abstract class DungeonRunner {
                 dialogMessage.append(" name=").append(dialogNpc.name);
                 RunOutcome.logWarn("dungeon.interact", "talk", dialogMessage.toString());
 
-                UnpackBean dialogBean = context.getRequestApi().findBean(dialogNpc.id);
+                UnpackBean dialogBean = context.getRequestApi().fetchBean(dialogNpc.id);
                 RewardInfo rewardInfo = dialogBean.rewardInfo;
                 String rewardMessage = rewardInfo != null ? rewardInfo.text : null;
                 if (rewardMessage != null) {
@@ -1274,7 +1274,7 @@ public abstract class DungeonRunner {
                     StringBuilders.appendAndLog(new StringBuilder("entityId="), dialogNpc.id, "dungeon.fight.start", "talk-fight");
                     fightAttempts = handleFightResult(taskRunner, taskRunner.routeBean(dialogBean), fightAttempts);
                     if (fightAttempts >= 0) {
-                        UnpackBean afterFightBean = context.getRequestApi().findBean(dialogNpc.id);
+                        UnpackBean afterFightBean = context.getRequestApi().fetchBean(dialogNpc.id);
                         RewardInfo afterFightReward = afterFightBean.rewardInfo;
                         String afterFightRewardMessage = afterFightReward != null ? afterFightReward.text : null;
                         if (afterFightRewardMessage != null) {

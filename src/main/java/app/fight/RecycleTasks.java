@@ -114,7 +114,7 @@ public abstract class RecycleTasks {
         boolean tradable = name != null && S4.i_2.l0(name, "绑", false);
         // The cap is 10, the same as for drugs.
         int count = amount <= 10 ? amount : 10;
-        UnpackBean unpackResp = notifier.context.getGameApi().takeOutItem(id, 4, String.valueOf(count), tradable);
+        UnpackBean unpackResp = notifier.context.getGameApi().operate(id, 4, String.valueOf(count), tradable);
         String msg = unpackResp != null ? unpackResp.message : null;
         if (msg != null && !S4.i_2.u0(msg)) {
             notifier.sendMessage(unpackResp != null ? unpackResp.message : null);
